@@ -142,7 +142,8 @@ object ItineraryRoutes {
             val after = list.indexOfFirst { t -> t.asJsonObject.s("id") == r.str("addWhereId") }
             if (after >= 0 || r.str("addWhereId") == "start") { list.remove(list.size() - 1); list.asList().add(after + 1, stop); renumber(it) }
             touch(r, it)
-            detail(r, it).apply { add("tsd", stop) }
+            // the app keeps the itinerary's new updateTime from data.travelScheduleUpdateTime (CallTravelScheduleAddPOIApiSuccess)
+            detail(r, it).apply { add("tsd", stop); add("travelScheduleUpdateTime", it.get("updateTime")) }
         }
         b.route("POST", "TravelScheduleDetail/AddByFavoritePoi") { r ->
             val it = editable(r, r.str("travelScheduleId"), r.long("travelScheduleUpdateTime"))
@@ -248,7 +249,8 @@ object ItineraryRoutes {
             copy.addProperty("stayTime", r.int("stayTime"))
             if (r.str("arrivalTrafficType").isNotEmpty()) copy.addProperty("routeMode", r.str("arrivalTrafficType"))
             touch(r, it)
-            detail(r, it)
+            // as for Add: PostTravelScheduleTsdCopyUpdateTimeCoroutine reads data.travelScheduleUpdateTime
+            detail(r, it).apply { add("travelScheduleUpdateTime", it.get("updateTime")) }
         }
         // where the map to add stops opens (getAddTsdGpsApiSuccess): after the day's last stop, or, for an empty day, at the
         // itinerary's first stop or first destination

@@ -94,7 +94,8 @@ class ShareJobsTest {
 
     /**
      * I3: a shared place's "add to itinerary" opens the itinerary chooser; opening an itinerary shows its days with
-     * the recommended one marked (the day whose stops lie nearest), and tapping another day adds the place there.
+     * the recommended one marked (the day whose stops lie nearest), and tapping another day adds the place there. A
+     * second place shared into the same itinerary finds its days listed again.
      */
     @Test
     fun I3_sharedPlaceIsAddedToTheChosenItineraryDay() {
@@ -105,16 +106,20 @@ class ShareJobsTest {
         val trip = state.newItinerary(state.members.getValue(memberId), "Taipei weekend", "2026/12/19", 2, "driving", "cover-1", listOf("TW-TPE"))
         state.addStop(trip, 1, state.pois.getValue("poi-ssl"), "")
 
+        /** The shared place [name]'s row opens the itinerary chooser, where the member opens Taipei weekend's days. */
+        fun days(activity: ShareExtensionActivity, name: String): List<ItineraryOptionDayItemViewHolder> {
+            val row = awaitValue { holders<PoiListViewHolder>(activity.binding.recyclerView).singleOrNull() }
+            assertTrue(shownTexts(row.itemView).toString(), name in shownTexts(row.itemView))
+            tap(row.binding.actionButton, 3000)
+            val options = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListOptionsFragment>().last()
+            val item = awaitValue { holders<ItineraryListOptionItemViewHolder>(options.mBinding.recyclerView).singleOrNull { it.binding.nameText.text.contains("Taipei weekend") } }
+            tap(item.binding.expandImage)
+            settleUntil { item.binding.dayListView.binding.dayList.adapter?.itemCount == 2 }
+            settle(500)
+            return holders<ItineraryOptionDayItemViewHolder>(item.binding.dayListView.binding.dayList).filter { onScreen(it.itemView) }
+        }
         val activity = share("Taipei 101\nhttps://maps.app.goo.gl/Zr8o2QZxT")
-        val row = awaitValue { holders<PoiListViewHolder>(activity.binding.recyclerView).singleOrNull() }
-        assertTrue(shownTexts(row.itemView).toString(), "Taipei 101" in shownTexts(row.itemView))
-        tap(row.binding.actionButton, 3000)
-        val options = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListOptionsFragment>().last()
-        val item = awaitValue { holders<ItineraryListOptionItemViewHolder>(options.mBinding.recyclerView).singleOrNull { it.binding.nameText.text.contains("Taipei weekend") } }
-        tap(item.binding.expandImage)
-        settleUntil { item.binding.dayListView.binding.dayList.adapter?.itemCount == 2 }
-        settle(500)
-        val days = holders<ItineraryOptionDayItemViewHolder>(item.binding.dayListView.binding.dayList)
+        val days = days(activity, "Taipei 101")
         assertEquals(listOf(1, 2), days.map { it.mItem.day })
         assertEquals(listOf(true, false), days.map { it.binding.isChese.isShown && onScreen(it.binding.isChese) })
 
@@ -124,6 +129,8 @@ class ShareJobsTest {
         assertEquals(listOf("poi-ssl"), tsds(1))
         assertEquals(listOf("poi-101"), tsds(2))
         assertTrue(activity.isFinishing)
+
+        assertEquals(listOf(1, 2), days(share("Dumpling House Xinyi\nhttps://maps.app.goo.gl/Yq2mXbK7s"), "Dumpling House Xinyi").map { it.mItem.day })
     }
 
     /**

@@ -37,10 +37,17 @@ internal object ItineraryListDataService {
      */
      internal fun setItineraryList(jsonArray: JSONArray, dayListJsonArray: JSONArray) {
         val itineraryListDataModel = mutableListOf<ItineraryDataModel>()
+        val stored = _mItineraryListData.value.orEmpty()
         for (i in 0 until jsonArray.length()) {
             val itineraryDataJson = jsonArray.getJSONObject(i)
             itineraryListDataModel.add(
-                ItineraryDataModel().setJsonToModel(itineraryDataJson, dayListJsonArray)
+                ItineraryDataModel().setJsonToModel(itineraryDataJson, dayListJsonArray).also { model ->
+                    // A list without days keeps those already loaded of an itinerary unchanged since
+                    // (same updateTime), as updateItineraryByJson does, so a list that finds the
+                    // itinerary unchanged does not lose the days it shows.
+                    stored.find { it.id == model.id && it.updateTime == model.updateTime && model.dayList.isEmpty() }
+                        ?.let { model.dayList = it.dayList }
+                }
             )
         }
         // This replaces the whole list. Every itinerary is parsed against the same
