@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
+import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2
 import com.dalvoza.chicTrip.DataBase.Table.AppConfig.AppConfigDao
 import com.dalvoza.chicTrip.DataBase.RealmService.RealmService
@@ -84,11 +85,12 @@ class BackgroundJobsTest {
         assertEquals(config.deviceId, AppConfigDao(RealmService.openRealm()).getAppConfig()!!.deviceId)
     }
 
-    /** A push shows a notification; its tap starts MainActivity with the push's link, which opens the POI after the splash. */
+    /**
+     * A push shows a notification; its tap starts MainActivity with the push's link, which on a new install waits while
+     * the onboarding shows (its close pops the top page) and opens the POI once the onboarding is skipped.
+     */
     @Test
     fun S6_pushNotificationTapOpensItsLinkAfterTheStart() {
-        // an installed app whose onboarding has been run
-        AppConfigDao(RealmService.openRealm()).updateIsNewInstallAppCreate(true)
         val service = Robolectric.setupService(MessagingService::class.java)
         service.onMessageReceived(RemoteMessage(Bundle().apply {
             putString("url", "https://chictrip.page.link/?action=poiInfo&poiId=poi-101")
@@ -98,6 +100,9 @@ class BackgroundJobsTest {
         assertEquals(MainActivity::class.java.name, tap.component?.className)
 
         val activity = launchApp(tap)
+        assertTrue(activity.supportFragmentManager.fragments.any { it is OobeDialogFragment })
+        assertTrue(activity.supportFragmentManager.fragments.none { it is POIInfoDialogFragmentV2 })
+        skipOnboarding(activity)
         val poi = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<POIInfoDialogFragmentV2>().firstOrNull() }
         // the POI page shows the linked place
         awaitValue { shownTexts(poi.requireView()).takeIf { "Taipei 101" in it } }

@@ -19,6 +19,8 @@ class BackStackChangeListener(private val activity: MainActivity) : FragmentMana
 
         // 回到首頁
         else {
+            // a link that waited while the onboarding showed opens once it has gone
+            activity.handleDeepLinks()
             val homeFragmentViewModel = activity.homeFragmentViewModel
             // Resets only after a finished load, so repeated empty-stack events mark home as
             // loading once.

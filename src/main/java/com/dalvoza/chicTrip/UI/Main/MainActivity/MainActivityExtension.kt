@@ -20,6 +20,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.OobeDialogFragment
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostRefreshTokenRequest
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PutUpdateMemberLanguageRequest
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.UpdateDeviceTokenRequest
@@ -224,8 +225,9 @@ fun MainActivity.getTravelScheduleId(request: Request): String {
 
 fun MainActivity.handleDeepLinks() {
     // Until both the data and the splash animation are done, nothing is read or cleared, so stored
-    // links stay pending for a later call.
-    if (!isInterestChecked || !splashEnded) return
+    // links stay pending for a later call; so too while the onboarding shows, whose close pops the
+    // top page (BackStackChangeListener calls this again once the onboarding has gone).
+    if (!isInterestChecked || !splashEnded || supportFragmentManager.fragments.any { it is OobeDialogFragment }) return
     val deepLink = DynamicLinksService(this).sharedPreferencesAction
     // 讀取 Branch.io 的 App Link
     val appLink = BranchIoAppLinkService(this).getSharedPreferencesAction()
