@@ -142,7 +142,8 @@ object ItineraryRoutes {
             val after = list.indexOfFirst { t -> t.asJsonObject.s("id") == r.str("addWhereId") }
             if (after >= 0 || r.str("addWhereId") == "start") { list.remove(list.size() - 1); list.asList().add(after + 1, stop); renumber(it) }
             touch(r, it)
-            detail(r, it).apply { add("tsd", stop) }
+            // the app keeps the itinerary's new updateTime from data.travelScheduleUpdateTime (CallTravelScheduleAddPOIApiSuccess)
+            detail(r, it).apply { add("tsd", stop); add("travelScheduleUpdateTime", it.get("updateTime")) }
         }
         b.route("POST", "TravelScheduleDetail/AddByFavoritePoi") { r ->
             val it = editable(r, r.str("travelScheduleId"), r.long("travelScheduleUpdateTime"))
@@ -248,7 +249,8 @@ object ItineraryRoutes {
             copy.addProperty("stayTime", r.int("stayTime"))
             if (r.str("arrivalTrafficType").isNotEmpty()) copy.addProperty("routeMode", r.str("arrivalTrafficType"))
             touch(r, it)
-            detail(r, it)
+            // as for Add: PostTravelScheduleTsdCopyUpdateTimeCoroutine reads data.travelScheduleUpdateTime
+            detail(r, it).apply { add("travelScheduleUpdateTime", it.get("updateTime")) }
         }
         // where the map to add stops opens (getAddTsdGpsApiSuccess): after the day's last stop, or, for an empty day, at the
         // itinerary's first stop or first destination
@@ -301,7 +303,11 @@ object ItineraryRoutes {
             touch(r, it)
             it.get("updateTime")
         }
-        b.route("GET", "GetTravelScheduleDashboard") { r -> dashboard(r, find(r, r.str("travelScheduleId")), r.int("day")) }
+        // the home asks again as the member's itineraries change; with no trip ahead (state new) it names none: a card without one
+        b.route("GET", "GetTravelScheduleDashboard") { r ->
+            if (r.str("travelScheduleId").isEmpty()) obj("travelStatus" to r.str("travelStatus"))
+            else dashboard(r, find(r, r.str("travelScheduleId")), r.int("day"))
+        }
         b.route("PUT", "UpdateSelectTsd") { r ->
             val it = find(r, r.str("travelScheduleId"))
             r.member.add("selectedTsd", obj("travelScheduleId" to it.s("id"), "tsdId" to r.str("tsdId"), "day" to r.int("day"),
