@@ -61,11 +61,7 @@ public final class SearchDestinationEmptyItemBinding implements DialogViewBindin
         break missingId;
       }
 
-      id = R.id.mainConstraintLayout;
-      ConstraintLayout mainConstraintLayout = ViewBindings.findChildViewById(rootView, id);
-      if (mainConstraintLayout == null) {
-        break missingId;
-      }
+      ConstraintLayout mainConstraintLayout = (ConstraintLayout) rootView;
 
       return new SearchDestinationEmptyItemBinding((ConstraintLayout) rootView, emptyLinearLayout, mainConstraintLayout);
     }

@@ -27,14 +27,14 @@ import com.dalvoza.chicTrip.databinding.SearchDestinationEmptyItemBinding
             // notifyItemChanged to reach the view.
             with(binding){
                 emptyLinearLayout.visibility = when (viewType) {
-                    DATA_EMPTY -> View.GONE
-                    DATA_NOT_EMPTY -> View.VISIBLE
+                    DATA_EMPTY -> View.VISIBLE
+                    DATA_NOT_EMPTY -> View.GONE
                     else -> View.INVISIBLE
                 }
                 // -2 and -1 are WRAP_CONTENT and MATCH_PARENT, so the row wraps its content only
-                // for DATA_EMPTY and fills the list otherwise.
+                // for DATA_NOT_EMPTY (under the results) and fills the list otherwise.
                 mainConstraintLayout.layoutParams = (mainConstraintLayout.layoutParams as RecyclerView.LayoutParams)
-                    .apply { height = if ( viewType== DATA_EMPTY )-2 else -1 }
+                    .apply { height = if ( viewType== DATA_NOT_EMPTY )-2 else -1 }
             }
         }
     }
