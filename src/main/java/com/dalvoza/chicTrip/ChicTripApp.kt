@@ -6,6 +6,7 @@ import coil.ImageLoader
 import coil.ImageLoaderFactory
 import coil.decode.SvgDecoder
 import coil.request.CachePolicy
+import com.google.android.libraries.places.api.Places
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.crashlytics.ktx.crashlytics
@@ -96,6 +97,8 @@ class ChicTripApp : Hilt_ChicTripApp(), ImageLoaderFactory {
 
         // MARK: 初始化Google Map
         GoogleMapService.initMapFragment()
+        // Places before any PlacesAutocompleteServiceBuilder (the ride's destination search) creates its client
+        Places.initializeWithNewPlacesApiEnabled(this, getString(R.string.google_api_key))
 
         //MARK:語言設定
         SharedPreferencesService.init(this)

@@ -99,6 +99,9 @@ import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragmen
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.CancelRideDialogFragment.CancelRideDialogFragment
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.CancelRideDialogFragment.CancelRideCauseAdapter.CancelRideCauseViewHolder
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment.RideServiceTripStateFragment
+import com.dalvoza.chicTrip.UI.RideHailing.yoxi.SearchDestinationFragment.SearchDestinationFragment
+import com.dalvoza.chicTrip.UI.RideHailing.yoxi.SearchDestinationFragment.SearchDestinationAdapter.SearchDestinationItemViewHolder
+import android.widget.EditText
 import com.dalvoza.chicTrip.backend.s
 import com.dalvoza.chicTrip.backend.d
 import java.util.Locale
@@ -112,7 +115,7 @@ class OrdersAndTransportJobsTest {
     /**
      * The device's geocoder (a platform service, absent here): a point's address is that of the nearest place the
      * backend stand-in knows (its seed POIs), with the city (the address's last part) as admin area and the place's
-     * name as district.
+     * name as district; a named place's point is that of the place whose address the name holds.
      */
     @Implements(Geocoder::class)
     class GeocoderStandIn {
@@ -123,6 +126,12 @@ class OrdersAndTransportJobsTest {
 
         @Implementation
         fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = listOfNotNull(addressAt(latitude, longitude))
+
+        @Implementation
+        fun getFromLocationName(locationName: String, maxResults: Int, listener: Geocoder.GeocodeListener) {
+            listener.onGeocode(BackendStandIn.state.pois.values.filter { locationName.contains(it.s("address")) }.take(maxResults)
+                .mapNotNull { addressAt(it.d("latitude"), it.d("longitude")) })
+        }
 
         companion object {
             @JvmStatic @Implementation fun isPresent() = true
@@ -484,11 +493,12 @@ class OrdersAndTransportJobsTest {
 
     /**
      * T3: on a POI's page the ride tool opens the transport hub; its YOXI taxi row opens the hailing screen with the
-     * pick-up where the member stands and the POI as drop-off; a phone number and confirm order the taxi, and the
-     * trip's page opens.
+     * pick-up where the member stands and the POI as drop-off; the drop-off opens the destination search, where another
+     * place's address, typed, is answered and, tapped, becomes the drop-off; a phone number and confirm order the taxi
+     * there, and the trip's page opens.
      */
     @Test
-    fun T3_yoxiTaxiFromAPoiOrdersARideToIt() {
+    fun T3_yoxiTaxiFromAPoiOrdersARideToASearchedAddress() {
         val activity = start()
         val memberId = login()
         val (poiPage, poi) = openHomePoiAwayFrom101(activity)
@@ -508,13 +518,24 @@ class OrdersAndTransportJobsTest {
         assertEquals(stops, map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).position })
         assertEquals(stops.e5(), (map.last { it.first == "addPolyline" }.second as PolylineOptions).points.e5())
         assertEquals(stops[1], ((map.last { it.first == "animateCamera" }.second as MapStandIn.CameraMove).args[0] as CameraPosition).target)
+        // the drop-off opens the destination search: another place's address typed, its one answer tapped, is the drop-off
+        val place = BackendStandIn.state.pois.values.first { it.s("locationKey").startsWith("TW-") && it.s("id") !in setOf("poi-101", poi.s("id")) }
+        tap(hailing.binding.endAddressTextView)
+        val search = shown<SearchDestinationFragment>(activity)
+        search.binding.searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text).setText(place.s("address").substringBeforeLast(", "))
+        val answer = awaitValue { holders<SearchDestinationItemViewHolder>(search.binding.recyclerView).filter { onScreen(it.itemView) }
+            .takeIf { rows -> rows.map { shownTexts(it.itemView) } == listOf(listOf(place.s("name") + ", " + place.s("address"))) }?.single() }
+        tap(answer.itemView)
+        val route = listOf(stops[0], LatLng(place.d("latitude"), place.d("longitude"))).e5()
+        awaitValue { Unit.takeIf { (map.last { it.first == "addPolyline" }.second as PolylineOptions).points.e5() == route } }
+        assertTrue(shownTexts(hailing.binding.endAddressTextView).single().contains(place.s("name")))
         hailing.binding.phoneNumberEditText.also { assertTrue(onScreen(it)) }.setText("0912345678")
         tap(hailing.binding.confirmMaterialButton, 0)
         settleUntil(10) { activity.supportFragmentManager.fragments.any { it is RideServiceTripStateFragment } }
 
         val ride = BackendStandIn.state.members.getValue(memberId).arr("rides").single().asJsonObject
         assertEquals("0912345678", ride.s("riderPhone"))
-        assertEquals(poi.d("latitude") to poi.d("longitude"), ride.d("destLat") to ride.d("destLng"))
+        assertEquals(place.d("latitude") to place.d("longitude"), ride.d("destLat") to ride.d("destLng"))
         assertEquals(25.0339 to 121.5645, ride.d("lat") to ride.d("lng"))
         val trip = shown<RideServiceTripStateFragment>(activity)
         assertEquals(ride.s("hashId"), trip.tripViewModel.message)
