@@ -225,6 +225,7 @@ class HomeJobsTest {
         val activity = launchApp()
         val home = homeTab(activity)
         val st = BackendStandIn.state
+        st.seed.arr("products").add(obj("id" to "prod-boat", "name" to "Harbour boat tour", "price" to 500, "currency" to "TWD", "ecCategoryId" to "tour"))
         val products = st.seed.getAsJsonArray("products").map { it.asJsonObject }
         val shop = swipeUntil(home.binding.scrollView) { home.binding.exclusiveRecommendationView.takeIf { products[0].get("name").asString in shownTexts(it) } }
 
@@ -241,9 +242,14 @@ class HomeJobsTest {
         products.forEach { p ->
             assertEquals(listed.toString(), p.get("ecCategoryId").asString == "tour", p.get("name").asString in listed)
         }
-        // the sort button offers the sort conditions
+        // the sort button offers the sort conditions; "Price low to high" lists each of the category's products once, cheapest first
         tap(filter.binding.filterButtons.findViewById(R.id.sortFilterTextView))
-        awaitValue { filter.childFragmentManager.fragments.filterIsInstance<FilterSheetFragment>().singleOrNull() }
+        val sort = awaitValue { filter.childFragmentManager.fragments.filterIsInstance<FilterSheetFragment>().singleOrNull() }
+        tap(awaitValue { allViews(sort.mBinding.recyclerView).firstOrNull { it.parent === sort.mBinding.recyclerView && "Price low to high" in shownTexts(it) } })
+        tap(sort.mBinding.confirmButton, 2000)
+        val tours = products.filter { it.get("ecCategoryId").asString == "tour" }.sortedBy { it.get("price").asInt }.map { it.get("name").asString }
+        assertEquals(tours, shownTexts(filter.binding.recyclerView).filter { name -> products.any { it.get("name").asString == name } })
+        assertEquals("Price low to high", filter.binding.filterButtons.findViewById<TextView>(R.id.sortFilterTextView).text.toString())
     }
 
     /** The views of type [V] under [v], [v] included. */

@@ -63,10 +63,6 @@ class ECProductFilterObserverTask(
             .onEach {
                 //更新排序按鈕
                 SortConditionButtonUpdater(fragment)(it)
-                //reset product object list
-                fragment.viewModel.resetProductSearch()
-                //do product search
-                EcProductApiTrigger(fragment)()
             }
             .launchIn(fragment.lifecycleScope)
     }//end of initProductSearchSortCondition
