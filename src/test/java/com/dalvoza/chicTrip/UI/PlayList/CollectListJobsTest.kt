@@ -27,6 +27,7 @@ import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.SimpleNew
 import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.ExpertCollectListDetailFragment
 import com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail.OthersCollectListDetailFragment
 import com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail.CollectListDetailMoreDialogFragment.CollectListDetailMoreDialogFragment
+import com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail.Adapter.PoiListOptionViewHolder
 import com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail.SelfCollectListDetailFragment
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.backend.arr
@@ -40,6 +41,7 @@ import com.dalvoza.chicTrip.settle
 import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.shownTexts
+import com.dalvoza.chicTrip.snackbars
 import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.swipeUntil
 import com.dalvoza.chicTrip.tap
@@ -256,7 +258,16 @@ class CollectListJobsTest {
         // share: the tools bar's share button sends the list's link
         tap(detail.mBinding.toolsBarView.findViewById(R.id.shareImageView))
         assertEquals("http://127.0.0.1/playlist/pl-mine", sharedText(activity))
-        // map: the switch lowers the sheet to show the map
+        // remove a POI from the list: select → the POI's row button (its selection) → the bottom bar's delete → confirm
+        tap(detail.mBinding.toolsBarView.findViewById(R.id.selectButton), 500)
+        tap(awaitValue { holders<PoiListOptionViewHolder>(detail.mBinding.recyclerView).singleOrNull { it.mPoi.id == "poi-ssl" } }.binding.actionButton, 500)
+        assertTrue("1 selected" in shownTexts(detail.mBinding.editPanel))
+        tap(detail.mBinding.editPanel.findViewById(R.id.secondaryButton), 500)
+        tap(detail.alertDialog!!.getButton(AlertDialog.BUTTON_POSITIVE), 2000)
+        assertEquals(listOf("poi-101"), BackendStandIn.state.playlists.getValue("pl-mine").arr("poiIds").map { it.asString })
+        assertEquals(listOf("poi-101"), detail.viewModel.poiList.value.map { it.id })
+        // map (once the notice over the switch has gone): the switch lowers the sheet to show the map
+        awaitValue { Unit.takeIf { snackbars(activity.window.decorView).none { it.isShown } } }
         tap(detail.mBinding.switchFloatingButton, 300)
         awaitValue { detail.viewModel.sheetViewStateFlow.replayCache.lastOrNull()?.takeIf { it == SheetViewStateEnum.COLLAPSE_VIEW } }
         // there: each POI marked at its place with its name, the camera on the first (selected) one
@@ -265,13 +276,6 @@ class CollectListJobsTest {
         val map = MapStandIn.drawn.getValue(detail.mMapFragment.mMap!!)
         assertEquals(places, map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).let { m -> m.title to m.position } })
         assertEquals(places[0].second, ((map.last { it.first == "animateCamera" }.second as MapStandIn.CameraMove).args[0] as CameraPosition).target)
-        // remove POIs: select → select all → the bottom bar's delete → confirm
-        tap(detail.mBinding.toolsBarView.findViewById(R.id.selectButton), 500)
-        tap(detail.mBinding.toolsBarView.findViewById(R.id.selectAllOrCancelAllButton), 500)
-        tap(detail.mBinding.editPanel.findViewById(R.id.secondaryButton), 500)
-        tap(detail.alertDialog!!.getButton(AlertDialog.BUTTON_POSITIVE), 2000)
-        assertEquals(0, BackendStandIn.state.playlists.getValue("pl-mine").arr("poiIds").size())
-        assertEquals(emptyList<String>(), detail.viewModel.poiList.value.map { it.id })
         // more → delete the list → confirm
         tap(detail.mBinding.toolsBarView.findViewById(R.id.menuImageView), 500)
         val more = shown<CollectListDetailMoreDialogFragment>(detail.childFragmentManager.fragments)
@@ -323,10 +327,10 @@ class CollectListJobsTest {
         myList("pl-mine", memberId, "Taipei", listOf("poi-101", "poi-ssl"))
         myList("pl-other", memberId, "Later", listOf())
         val detail = openMyList(activity, 2)
-        // select → select all → the bottom bar's "add to" → "another list" → confirm
+        // select → the second POI's row button → the bottom bar's "add to" → "another list" → confirm
         val toolsBar = detail.mBinding.toolsBarView
         tap(toolsBar.findViewById(R.id.selectButton), 500)
-        tap(toolsBar.findViewById(R.id.selectAllOrCancelAllButton), 500)
+        tap(awaitValue { holders<PoiListOptionViewHolder>(detail.mBinding.recyclerView).singleOrNull { it.mPoi.id == "poi-ssl" } }.binding.actionButton, 500)
         tap(detail.mBinding.editPanel.findViewById(R.id.primaryButton), 500)
         val addTo = shown<CollectListDetailAddToFragment>(detail.childFragmentManager.fragments)
         tap(addTo.mBinding.layoutAddToItinerary, 300)
@@ -336,7 +340,7 @@ class CollectListJobsTest {
         tap(awaitValue { holders<RecyclerView.ViewHolder>(lists.mBinding.collectListRv).firstOrNull { it.absoluteAdapterPosition == row } }.itemView, 300)
         // the sheet's add button (CollectListClickListener action 0)
         tap(lists.mBinding.selectAll, 1500)
-        assertEquals(listOf("poi-101", "poi-ssl"), BackendStandIn.state.playlists.getValue("pl-other").arr("poiIds").map { it.asString })
+        assertEquals(listOf("poi-ssl"), BackendStandIn.state.playlists.getValue("pl-other").arr("poiIds").map { it.asString })
         assertEquals(listOf("poi-101", "poi-ssl"), BackendStandIn.state.playlists.getValue("pl-mine").arr("poiIds").map { it.asString })
     }
 }

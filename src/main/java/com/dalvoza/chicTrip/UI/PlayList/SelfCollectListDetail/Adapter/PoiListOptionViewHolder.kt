@@ -29,7 +29,14 @@ class PoiListOptionViewHolder(
     init {
         // Set click listeners once on init
         itemView.setOnClickListener { onItemClick(it, mPoi) }
-        binding.actionButton.setOnClickListener { onFirstAction(it, mPoi) }
+        // In select mode the action button shows the POI's selection: a touch toggles it and the
+        // fragment recounts; otherwise it adds the POI to an itinerary.
+        binding.actionButton.setOnClickListener {
+            if (mPoi.isEditState.value == true) {
+                mPoi.isSelected.onNext(mPoi.isSelected.value != true)
+                onThirdAction(it, mPoi)
+            } else onFirstAction(it, mPoi)
+        }
         binding.trailingButton.setOnClickListener { onSecondAction(it, mPoi) }
     }
 }
