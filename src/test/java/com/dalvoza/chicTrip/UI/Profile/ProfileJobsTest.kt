@@ -187,7 +187,7 @@ class ProfileJobsTest {
         // the expert follows the member before she signs in (the guest that logs in becomes the member)
         val activity = start()
         val guestId = BackendStandIn.state.members.values.single { it.has("isGuest") }.s("id")
-        BackendStandIn.state.members.getValue("m-expert").arr("following").add(guestId)
+        BackendStandIn.state.members.getValue("m-expert").apply { arr("following").add(guestId); addProperty("bookCount", 2) }
         logIn(activity)
         assertEquals(guestId, BackendStandIn.state.logins.getValue("google:g-ann"))
         val profile = openMyProfile(activity)
@@ -197,6 +197,8 @@ class ProfileJobsTest {
         val rows = awaitValue { holders<FanAndTrackingItemViewHolder>(fans.binding.recyclerView).ifEmpty { null } }
         // the list shortens a name of ten letters or more
         assertEquals(listOf("Travel Ex...・"), rows.map { it.binding.nameText.also { v -> assertTrue(onScreen(v)) }.text.toString() })
+        // his row's counts: his fans and his travel books
+        assertEquals(listOf("0 fans · 2 books"), rows.map { it.binding.countText.text.toString() })
     }
 
     @Test

@@ -130,10 +130,10 @@ class FanAndTrackingAdapter(
                         .placeholder(2131231858).error(2131231858).into(itemBinding.avatarImage)
                 }
                 val fanCount = FunctionService.countViews(getItem(position).followerCount)
-                val followingCount = FunctionService.countViews(getItem(position).bookCount)
-                // %i gets the fan count and %j the following count, both as formatted by
-                // countViews.
-                itemBinding.countText.text = holder.context.getString(2131952215).replace("%i", fanCount).replace("%j", followingCount)
+                val bookCount = FunctionService.countViews(getItem(position).bookCount)
+                // %i gets the fan count and %j the member's travel book count (FollowerTable's
+                // bookCount), both as formatted by countViews.
+                itemBinding.countText.text = holder.context.getString(2131952215).replace("%i", fanCount).replace("%j", bookCount)
 
                 // Names of 10 or more characters keep the first 9 plus "...", so a 12-character
                 // name shows 9 characters then "...".
