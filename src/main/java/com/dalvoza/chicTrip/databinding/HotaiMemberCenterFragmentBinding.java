@@ -74,20 +74,21 @@ public final class HotaiMemberCenterFragmentBinding implements DialogViewBinding
 
   /** Finds each view of hotai_member_center_fragment in rootView; throws NullPointerException naming the first one missing. */
   public static HotaiMemberCenterFragmentBinding bind(View rootView) {
-    // id is set before each lookup, so on a break it names the view that was missing.
+    // id is set before each lookup, so on a break it names the view that was missing. The eight views
+    // that take the page's clicks are its link rows, looked up by the ids its onClick tells apart.
     int id;
     missingId: {
-      id = R.id.avatarImage;
+      id = R.id.helpClickText;
       ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
-      id = R.id.bannerImage;
+      id = R.id.policyClickText;
       ShapeableImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
-      id = R.id.emailText;
+      id = R.id.memberText;
       MaterialTextView emailText = ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
@@ -107,22 +108,22 @@ public final class HotaiMemberCenterFragmentBinding implements DialogViewBinding
       if (infoDivider == null) {
         break missingId;
       }
-      id = R.id.levelImage;
+      id = R.id.servicePrivacyClickText;
       ShapeableImageView levelImage = ViewBindings.findChildViewById(rootView, id);
       if (levelImage == null) {
         break missingId;
       }
-      id = R.id.nameText;
+      id = R.id.helpText;
       MaterialTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
-      id = R.id.phoneText;
+      id = R.id.policyText;
       MaterialTextView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
-      id = R.id.pointsText;
+      id = R.id.servicePrivacyText;
       MaterialTextView pointsText = ViewBindings.findChildViewById(rootView, id);
       if (pointsText == null) {
         break missingId;
@@ -133,7 +134,7 @@ public final class HotaiMemberCenterFragmentBinding implements DialogViewBinding
         break missingId;
       }
       ToolsBarViewBinding toolsBarBinding = ToolsBarViewBinding.bind(toolsBarView);
-      id = R.id.vipImage;
+      id = R.id.memberClickText;
       ShapeableImageView vipImage = ViewBindings.findChildViewById(rootView, id);
       if (vipImage == null) {
         break missingId;

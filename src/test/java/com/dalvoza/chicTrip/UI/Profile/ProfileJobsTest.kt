@@ -29,6 +29,7 @@ import com.dalvoza.chicTrip.UI.Profile.EditProfileItemDialogFragment.EditProfile
 import com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment.FanAndTrackingDialogFragment
 import com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment.OtherProfileDialogFragment
 import com.dalvoza.chicTrip.UI.RateAnswers.RateAnswersFragment
+import com.dalvoza.chicTrip.UI.SystemSetting.HotaiMemberCenterDialogFragment.HotaiMemberCenterDialogFragment
 import com.dalvoza.chicTrip.UI.SystemSetting.SystemSettingDialogFragment
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.backend.arr
@@ -214,6 +215,18 @@ class ProfileJobsTest {
         // the server ended the login's session and the app forgot the member
         assertTrue(BackendStandIn.state.tokens.none { (token, id) -> id == memberId && token.startsWith("at-") })
         assertTrue(!activity.viewModel.checkIsLogin())
+    }
+
+    @Test
+    fun A2_memberCentreLinkOpensItsPage() {
+        val activity = start()
+        logIn(activity)
+        tap(openMyProfile(activity).mBinding.profileInfo.toolbar.settingButton, 500)
+        tap(shown<SystemSettingDialogFragment>(activity.supportFragmentManager.fragments).binding.label4, 500)
+        val centre = shown<HotaiMemberCenterDialogFragment>(activity.supportFragmentManager.fragments)
+        // the help row's arrow
+        tap(centre.mBinding.avatarImage, 500)
+        assertEquals("https://docs.example/privacy/help", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
