@@ -114,9 +114,12 @@ class ShareJobsTest {
             val options = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListOptionsFragment>().last()
             val item = awaitValue { holders<ItineraryListOptionItemViewHolder>(options.mBinding.recyclerView).singleOrNull { it.binding.nameText.text.contains("Taipei weekend") } }
             tap(item.binding.expandImage)
-            settleUntil { item.binding.dayListView.binding.dayList.adapter?.itemCount == 2 }
+            val list = item.binding.dayListView.binding.dayList
+            settleUntil { list.adapter?.itemCount == 2 }
             settle(500)
-            return holders<ItineraryOptionDayItemViewHolder>(item.binding.dayListView.binding.dayList).filter { onScreen(it.itemView) }
+            // the rows at rest (a reload's answer that comes late binds them anew, the old rows fading out)
+            return awaitValue { holders<ItineraryOptionDayItemViewHolder>(list).filter { onScreen(it.itemView) }
+                .takeIf { list.itemAnimator?.isRunning != true && !list.hasPendingAdapterUpdates() } }
         }
         val activity = share("Taipei 101\nhttps://maps.app.goo.gl/Zr8o2QZxT")
         val days = days(activity, "Taipei 101")
