@@ -182,10 +182,10 @@ class HorizontalTSDItemAdapter (private val context: Context, private val mItems
                     // hour_format.
                     val h = arrivalTrafficTime / 60
                     val m = arrivalTrafficTime % 60
-                    val trafficTime = AdPopupWindowUtils.formatAndReplace(arrayOf(h),1,"%02d",context.getString(R.string.hour_format),"%i")
+                    val trafficTime = context.getString(R.string.hour_format).replace("%i", "%02d".format(h))
 
                     tvTrafficTime.text =
-                        AdPopupWindowUtils.formatAndReplace(arrayOf(m),1,"%02d",trafficTime,"%y")
+                        trafficTime.replace("%y", "%02d".format(m))
 
                     // A positive value is a drawable to show. Anything else means there is no
                     // icon, and the no-action text is shown instead.
