@@ -11,6 +11,8 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.dalvoza.chicTrip.e5
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.ItineraryDetailDayFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.VerticalTSDAdapter.ViewGroup.VerticalTSDCardView
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
@@ -119,7 +121,17 @@ class ItineraryDetailJobsTest {
         tap(detail.binding.dayTabLayoutView.binding.rightButton, 3000)
         assertEquals(3, BackendStandIn.state.itineraries.getValue("ts-amy").getAsJsonArray("days").size())
         assertEquals(3, days(detail).count { it.pageType == "DAY_VIEW" })
+        // day 1's page numbers its stops from 1
+        tapDay(detail, 1)
+        val page = awaitValue { detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailDayFragment>().firstOrNull { it.requireArguments().getInt("mDay") == 1 } }
+        fun card(name: String) = descendants(page.mBinding.recyclerView).filterIsInstance<VerticalTSDCardView>()
+            .firstOrNull { it.binding.nameTextView.text.toString() == name && onScreen(it) }
+        assertEquals(listOf("1", "2"), listOf("Taipei 101", "Dumpling House Xinyi")
+            .map { name -> swipeUntil(page.mBinding.recyclerView) { card(name) }.binding.sortTextView.text.toString() })
     }
+
+    private fun descendants(v: View): List<View> =
+        listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { descendants(v.getChildAt(it)) } else emptyList()
 
     /** I7: on day 2 the day tabs' reduce button offers that day; confirming the alert deletes it on the server and in the detail. */
     @Test

@@ -444,6 +444,8 @@ class PoiJobsTest {
             .flatMap { day -> descendants(day.mBinding.recyclerView) }
             .filterIsInstance<com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.VerticalTSDAdapter.ViewGroup.VerticalTSDCardView>()
             .singleOrNull { onScreen(it) } }
+        // the day's first stop is numbered 1
+        assertEquals("1", card.binding.sortTextView.text.toString())
         tap(card.binding.categoryFrameImageView, 2000)
         val info = shown<com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoDialogFragment>(activity)
         assertTrue(shownTexts(info.requireView()).toString(), poi.get("name").asString in shownTexts(info.requireView()))

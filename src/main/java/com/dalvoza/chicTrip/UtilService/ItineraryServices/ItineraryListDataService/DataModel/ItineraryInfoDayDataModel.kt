@@ -37,7 +37,9 @@ data class ItineraryInfoDayDataModel(
     /**
      * Updates this instance in place from one dayList entry and returns it. dateSeconds is the day's date in
      * epoch seconds (ItineraryDataModel passes startDate + (i * 86400)); each stop gets the day, its
-     * position in the list as tsdSort and the day's date.
+     * place among the day's stops as tsdSort (0 for the first: the cards show tsdSort + 1, and the day's
+     * first stop, tsdSort 0, has no arrival leg) and the day's date. The day's header row (viewType 0),
+     * which the list opens with, is not counted.
      */
     fun setJsonToModel(jsonObject: JSONObject, dateSeconds: Long): ItineraryInfoDayDataModel {
         day = JsonObjectService.getInt(jsonObject, "day")
@@ -49,7 +51,7 @@ data class ItineraryInfoDayDataModel(
         for (i in 0 until tsdArr.length()) {
             list.add(ItineraryInfoTsdDataModel().setJsonToModel(tsdArr.getJSONObject(i)).also {
                 it.day = day
-                it.tsdSort = i
+                it.tsdSort = list.count { stop -> stop.viewType == 1 }
                 it.dayByDate = dayByDate
             })
         }
