@@ -103,6 +103,18 @@ class ItineraryListJobsTest {
     private fun shownNames(list: ItineraryListFragment) =
         holders<ItineraryListItemViewHolder>(list.mBinding.recyclerView).flatMap { shownTexts(it.binding.nameText) }
 
+    /** The itinerary names the list shows, top to bottom. */
+    private fun shownNamesInOrder(list: ItineraryListFragment) =
+        holders<ItineraryListItemViewHolder>(list.mBinding.recyclerView).sortedBy { it.absoluteAdapterPosition }.flatMap { shownTexts(it.binding.nameText) }
+
+    /** Waits for the list's header to name the sort [label] and its rows to stand as [names] (the sort sheet's choice comes in 250 ms after its confirm: SortChangeAction). */
+    private fun sorted(list: ItineraryListFragment, header: android.widget.TextView, label: Int, names: List<String>) {
+        val text = header.context.getString(label)
+        runCatching { awaitValue(5000) { Unit.takeIf { shownTexts(header) == listOf(text) && shownNamesInOrder(list) == names } } }
+        assertEquals(listOf(text), shownTexts(header))
+        assertEquals(names, shownNamesInOrder(list))
+    }
+
     private fun confirmAlert() = tap((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE), 2000)
 
     /** The options sheet of the row that shows [name] (its more button). */
@@ -114,6 +126,10 @@ class ItineraryListJobsTest {
     /** L1: the member's own and co-edited itineraries; sort, copy, delete, quit and open from the list. */
     @Test
     fun L1_myAndCoEditedItinerariesCopyDeleteQuitSortOpen() {
+        // Amy's own itinerary was made first and changed last
+        val st = BackendStandIn.state
+        st.itineraries.getValue("ts-amy").apply { addProperty("createTime", 1_000L); addProperty("updateTime", 3_000L) }
+        st.itineraries.getValue("ts-khh").apply { addProperty("createTime", 2_000L); addProperty("updateTime", 2_500L) }
         val (activity, list) = openList()
         awaitValue { shownNames(list).takeIf { it.toSet() == setOf("Taipei weekend", "Kaohsiung food") } }
 
@@ -126,6 +142,16 @@ class ItineraryListJobsTest {
         val amy = BackendStandIn.state.members.getValue("m-amy")
         assertEquals("createtime", amy.s("orderByColumn"))
         assertEquals("desc", amy.s("sort"))
+        val header = awaitValue { holders<ItineraryListHeaderViewHolder>(rv).singleOrNull() }.binding.titleText
+        sorted(list, header, R.string.MyItinerarySort_CreateDsec, listOf("Kaohsiung food", "Taipei weekend"))
+
+        // sort: last updated first
+        tap(header, 500)
+        val sortAgain = activity.supportFragmentManager.fragments.filterIsInstance<MyItinerarySortDialogFragment>().last()
+        tap(sortAgain.mBinding.thirdCard, 300)
+        tap(sortAgain.mBinding.button, 1500)
+        assertEquals("updatetime", amy.s("orderByColumn"))
+        sorted(list, header, R.string.MyItinerarySort_UpdateTiming, listOf("Taipei weekend", "Kaohsiung food"))
 
         // copy my itinerary
         tap(options(list, "Taipei weekend").mBinding.fourthLabel)
