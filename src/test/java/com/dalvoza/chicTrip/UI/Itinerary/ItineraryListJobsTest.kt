@@ -391,6 +391,19 @@ class ItineraryListJobsTest {
         assertEquals("Viewer", st.itineraries.getValue("ts-amy").getAsJsonObject("permissions").s("m-bob"))
         assertEquals("Viewer", co.viewModel.collaborationData.collaborationMemberList.filterIsInstance<com.dalvoza.chicTrip.UI.Itinerary.ItineraryShareJoinFragment.DataModel.CollaborationMemberDataModel>()
             .single { it.memberId == "m-bob" }.permission)
+        // Amy's row names her the owner; Bob's reads his permission
+        val rows = holders<CollaborationTravelItemHolder>(co.mBinding.rvList)
+        val amyTexts = shownTexts(rows.single { it.binding.e.text.toString() == "Amy" }.itemView)
+        assertTrue(amyTexts.toString(), activity.getString(R.string.collaborator_view_owner) in amyTexts && activity.getString(R.string.permission_member_viewer) !in amyTexts)
+        assertTrue(activity.getString(R.string.permission_member_viewer) in shownTexts(rows.single { it.binding.e.text.toString() == "Bob" }.itemView))
+
+        // Bob's permission button again: remove him, and confirm
+        tap(rows.single { it.binding.e.text.toString() == "Bob" }.binding.g)
+        tap(co.childFragmentManager.fragments.filterIsInstance<CollaborationSettingMemberPermissionDialogFragment>().last().mBinding.d, 500)
+        confirmAlert()
+        assertTrue(st.itineraries.getValue("ts-amy").arr("collaborators").none { it.asString == "m-bob" })
+        settle(3000)
+        assertEquals(listOf("Amy"), holders<CollaborationTravelItemHolder>(co.mBinding.rvList).filter { onScreen(it.itemView) }.flatMap { shownTexts(it.binding.e) })
     }
 
     /**

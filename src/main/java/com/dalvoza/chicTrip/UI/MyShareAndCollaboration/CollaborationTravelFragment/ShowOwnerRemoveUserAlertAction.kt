@@ -28,7 +28,10 @@ internal class ShowOwnerRemoveUserAlertAction(
             // IndexOutOfBoundsException. The member is removed locally without waiting for a
             // delete result.
             collaborationData.collaborationMemberList.removeAt(index)
+            // The adapter shows its own copy of the list (a ListAdapter): it is handed the list
+            // without the member, as RELOAD_ALL does, and the member count row is bound again.
+            fragment.adapter?.submitList(collaborationData.collaborationMemberList.toMutableList())
         }
-        fragment.adapter?.notifyItemChanged(index)
+        fragment.adapter?.notifyItemChanged(1)
     }
 }
