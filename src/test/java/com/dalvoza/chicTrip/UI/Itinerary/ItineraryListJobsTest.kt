@@ -103,6 +103,18 @@ class ItineraryListJobsTest {
     private fun shownNames(list: ItineraryListFragment) =
         holders<ItineraryListItemViewHolder>(list.mBinding.recyclerView).flatMap { shownTexts(it.binding.nameText) }
 
+    /** The itinerary names the list shows, top to bottom. */
+    private fun shownNamesInOrder(list: ItineraryListFragment) =
+        holders<ItineraryListItemViewHolder>(list.mBinding.recyclerView).sortedBy { it.absoluteAdapterPosition }.flatMap { shownTexts(it.binding.nameText) }
+
+    /** Waits for the list's header to name the sort [label] and its rows to stand as [names] (the sort sheet's choice comes in 250 ms after its confirm: SortChangeAction). */
+    private fun sorted(list: ItineraryListFragment, header: android.widget.TextView, label: Int, names: List<String>) {
+        val text = header.context.getString(label)
+        runCatching { awaitValue(5000) { Unit.takeIf { shownTexts(header) == listOf(text) && shownNamesInOrder(list) == names } } }
+        assertEquals(listOf(text), shownTexts(header))
+        assertEquals(names, shownNamesInOrder(list))
+    }
+
     private fun confirmAlert() = tap((ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE), 2000)
 
     /** The options sheet of the row that shows [name] (its more button). */
@@ -114,6 +126,10 @@ class ItineraryListJobsTest {
     /** L1: the member's own and co-edited itineraries; sort, copy, delete, quit and open from the list. */
     @Test
     fun L1_myAndCoEditedItinerariesCopyDeleteQuitSortOpen() {
+        // Amy's own itinerary was made first and changed last
+        val st = BackendStandIn.state
+        st.itineraries.getValue("ts-amy").apply { addProperty("createTime", 1_000L); addProperty("updateTime", 3_000L) }
+        st.itineraries.getValue("ts-khh").apply { addProperty("createTime", 2_000L); addProperty("updateTime", 2_500L) }
         val (activity, list) = openList()
         awaitValue { shownNames(list).takeIf { it.toSet() == setOf("Taipei weekend", "Kaohsiung food") } }
 
@@ -126,6 +142,16 @@ class ItineraryListJobsTest {
         val amy = BackendStandIn.state.members.getValue("m-amy")
         assertEquals("createtime", amy.s("orderByColumn"))
         assertEquals("desc", amy.s("sort"))
+        val header = awaitValue { holders<ItineraryListHeaderViewHolder>(rv).singleOrNull() }.binding.titleText
+        sorted(list, header, R.string.MyItinerarySort_CreateDsec, listOf("Kaohsiung food", "Taipei weekend"))
+
+        // sort: last updated first
+        tap(header, 500)
+        val sortAgain = activity.supportFragmentManager.fragments.filterIsInstance<MyItinerarySortDialogFragment>().last()
+        tap(sortAgain.mBinding.thirdCard, 300)
+        tap(sortAgain.mBinding.button, 1500)
+        assertEquals("updatetime", amy.s("orderByColumn"))
+        sorted(list, header, R.string.MyItinerarySort_UpdateTiming, listOf("Taipei weekend", "Kaohsiung food"))
 
         // copy my itinerary
         tap(options(list, "Taipei weekend").mBinding.fourthLabel)
@@ -365,6 +391,19 @@ class ItineraryListJobsTest {
         assertEquals("Viewer", st.itineraries.getValue("ts-amy").getAsJsonObject("permissions").s("m-bob"))
         assertEquals("Viewer", co.viewModel.collaborationData.collaborationMemberList.filterIsInstance<com.dalvoza.chicTrip.UI.Itinerary.ItineraryShareJoinFragment.DataModel.CollaborationMemberDataModel>()
             .single { it.memberId == "m-bob" }.permission)
+        // Amy's row names her the owner; Bob's reads his permission
+        val rows = holders<CollaborationTravelItemHolder>(co.mBinding.rvList)
+        val amyTexts = shownTexts(rows.single { it.binding.e.text.toString() == "Amy" }.itemView)
+        assertTrue(amyTexts.toString(), activity.getString(R.string.collaborator_view_owner) in amyTexts && activity.getString(R.string.permission_member_viewer) !in amyTexts)
+        assertTrue(activity.getString(R.string.permission_member_viewer) in shownTexts(rows.single { it.binding.e.text.toString() == "Bob" }.itemView))
+
+        // Bob's permission button again: remove him, and confirm
+        tap(rows.single { it.binding.e.text.toString() == "Bob" }.binding.g)
+        tap(co.childFragmentManager.fragments.filterIsInstance<CollaborationSettingMemberPermissionDialogFragment>().last().mBinding.d, 500)
+        confirmAlert()
+        assertTrue(st.itineraries.getValue("ts-amy").arr("collaborators").none { it.asString == "m-bob" })
+        settle(3000)
+        assertEquals(listOf("Amy"), holders<CollaborationTravelItemHolder>(co.mBinding.rvList).filter { onScreen(it.itemView) }.flatMap { shownTexts(it.binding.e) })
     }
 
     /**
@@ -387,6 +426,14 @@ class ItineraryListJobsTest {
         tap(join.requireView().findViewById(R.id.joinButton)!!, 2000)
         assertTrue(khh.arr("collaborators").any { it.asString == "m-amy" })
         assertTrue(activity.supportFragmentManager.fragments.none { it is ItineraryShareJoinDialogFragment })
+        // right after the join, while its notice shows, the tabs take the member's taps
+        val pager = activity.binding.viewPager
+        val nav = activity.binding.bottomNav
+        assertTrue(snackbars(activity.window.decorView).any { it.isShown })
+        tap(nav.findViewById(nav.menu.getItem(0).itemId), 500)
+        assertEquals(0, pager.currentItem)
+        tap(nav.findViewById(nav.menu.getItem(2).itemId), 500)
+        assertEquals(2, pager.currentItem)
     }
 
     /**
