@@ -51,7 +51,7 @@ class InterestedChoiceDialogFragment : BaseDialogFragment(), ApiStatusListener {
         setSystemBarSetting(mBinding.mainConstraintLayout, rgb, true, true)
         // 設定確認按鈕。
         mBinding.tvOK.isSelected = true
-        mBinding.tvOK.text = ""
+        mBinding.tvOK.text = requireContext().getText(R.string.confirm)
         // 選項按鈕顯示。
         if (mViewType == SystemSettingDialogFragment::class.java.name) {
             // INVISIBLE keeps the skip button's space in the layout, while GONE removes the back

@@ -87,7 +87,7 @@ class BasicInformationAdapter(
 					binding.genderHelpTextView.layoutParams = param
 				}
 				val highStrokeWidth =
-					context.resources.getDimensionPixelSize(R.dimen.button_height)
+					context.resources.getDimensionPixelSize(R.dimen.basic_info_picked_stroke)
 				val lowStrokeWidth =
 					context.resources.getDimensionPixelSize(R.dimen.button_border_with)
 				// Exactly one button gets the thick stroke and the highlight tint. NOT_SELECT, or

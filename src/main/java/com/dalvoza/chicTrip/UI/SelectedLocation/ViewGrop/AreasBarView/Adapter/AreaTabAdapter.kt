@@ -45,6 +45,8 @@ class AreaTabAdapter(
                     .subscribeOn(Schedulers.io())
             ).subscribe({ isSelected ->
                 val binding = holder.binding
+                // The selected tab's pill (area_tab_background) lies under its white text.
+                binding.areaNameTextView.isSelected = isSelected
                 if (isSelected) {
                     with(binding) {
                         areaNameTextView.setTextColor(Color.parseColor("#FFFFFF"))
