@@ -140,7 +140,8 @@ object PoiRoutes {
             val p = mine(r, r.str("playlistId"))
             if (r.bool("isSelectedAll")) p.add("poiIds", JsonArray())
             else r.list("poiIds").forEach { id -> p.arr("poiIds").remove(json(id)) }
-            playlist(r, p, "")
+            // data is the number of POIs the list still holds (both callers read it as the list's new count)
+            json(p.arr("poiIds").size())
         }
         b.route("POST", "Playlist/SetPoisToPlaylists") { r ->
             // maintainPlaylistIds are the lists the member was shown (none named: all of them): among them the

@@ -145,12 +145,6 @@ public final class SelfCollectListDetailFragmentBinding implements DialogViewBin
         break missingId;
       }
 
-      id = R.id.mapCardView;
-      MaterialCardView mapCardView = ViewBindings.findChildViewById(rootView, id);
-      if (mapCardView == null) {
-        break missingId;
-      }
-
       id = R.id.valriNixRecyclerView;
       RecyclerView valriNixRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (valriNixRecyclerView == null) {
@@ -241,7 +235,9 @@ public final class SelfCollectListDetailFragmentBinding implements DialogViewBin
         break missingId;
       }
 
-      return new SelfCollectListDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, toolsBarView, mapFragmentContainerView, mapCardView, valriNixRecyclerView, swipeRefreshLayout, switchFloatingButton, locationFloatingButton, editPanel, bottomPanel, cardView, contentLayout, emptyView, overlayView, fabPrimary, fabSecondary, recyclerView, anchorView, headerLayout);
+      // mapCardView is the list's card over the map (cardView): DropSheetTouchListener drags it between the map's top
+      // and bottom, and the sheet states slide the same card (slideInCard)
+      return new SelfCollectListDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, toolsBarView, mapFragmentContainerView, cardView, valriNixRecyclerView, swipeRefreshLayout, switchFloatingButton, locationFloatingButton, editPanel, bottomPanel, cardView, contentLayout, emptyView, overlayView, fabPrimary, fabSecondary, recyclerView, anchorView, headerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.PlayList
 
 import android.content.Intent
+import android.graphics.PointF
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +44,7 @@ import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.shownTexts
 import com.dalvoza.chicTrip.snackbars
 import com.dalvoza.chicTrip.skipOnboarding
+import com.dalvoza.chicTrip.swipe
 import com.dalvoza.chicTrip.swipeUntil
 import com.dalvoza.chicTrip.tap
 import com.google.android.gms.maps.model.CameraPosition
@@ -266,6 +268,13 @@ class CollectListJobsTest {
         tap(detail.alertDialog!!.getButton(AlertDialog.BUTTON_POSITIVE), 2000)
         assertEquals(listOf("poi-101"), BackendStandIn.state.playlists.getValue("pl-mine").arr("poiIds").map { it.asString })
         assertEquals(listOf("poi-101"), detail.viewModel.poiList.value.map { it.id })
+        // select again → select all: every POI left is picked, the button offers to take the picks back
+        val toolsBar = detail.mBinding.toolsBarView
+        tap(toolsBar.findViewById(R.id.selectButton), 500)
+        tap(toolsBar.findViewById(R.id.selectAllOrCancelAllButton), 500)
+        assertEquals("Deselect all", toolsBar.findViewById<android.widget.TextView>(R.id.selectAllOrCancelAllButton).text.toString())
+        assertEquals("1 selected", awaitValue { shownTexts(detail.mBinding.editPanel).firstOrNull { it.endsWith(" selected") } })
+        tap(toolsBar.findViewById(R.id.cancelButton), 500)
         // map (once the notice over the switch has gone): the switch lowers the sheet to show the map
         awaitValue { Unit.takeIf { snackbars(activity.window.decorView).none { it.isShown } } }
         tap(detail.mBinding.switchFloatingButton, 300)
@@ -276,6 +285,12 @@ class CollectListJobsTest {
         val map = MapStandIn.drawn.getValue(detail.mMapFragment.mMap!!)
         assertEquals(places, map.filter { it.first == "addMarker" }.map { (it.second as MarkerOptions).let { m -> m.title to m.position } })
         assertEquals(places[0].second, ((map.last { it.first == "animateCamera" }.second as MapStandIn.CameraMove).args[0] as CameraPosition).target)
+        // the lowered list comes back as a finger drags its header (the handle showing at the screen's bottom) up over the map
+        val header = detail.mBinding.headerLayout
+        val handle = IntArray(2).also { header.getLocationInWindow(it) }.let { PointF(it[0] + header.width / 4f, it[1] + header.height / 2f) }
+        swipe(header, 0f, -500f, handle)
+        awaitValue { detail.viewModel.sheetViewStateFlow.replayCache.lastOrNull()?.takeIf { it == SheetViewStateEnum.FILL_VIEW } }
+        awaitValue { holders<PoiListOptionViewHolder>(detail.mBinding.recyclerView).singleOrNull { it.mPoi.id == "poi-101" && onScreen(it.itemView) } }
         // more → delete the list → confirm
         tap(detail.mBinding.toolsBarView.findViewById(R.id.menuImageView), 500)
         val more = shown<CollectListDetailMoreDialogFragment>(detail.childFragmentManager.fragments)
