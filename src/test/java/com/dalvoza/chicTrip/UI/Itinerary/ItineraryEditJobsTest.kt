@@ -29,6 +29,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDOptionSheetFragment.Itinera
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.ItineraryTSDEditFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.TSDEditCategorySheetFragment.TSDEditCategorySheetFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.TSDEditNameSheetFragment.TSDEditNameSheetFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.TSDEditTimeSheetFragment.TSDEditTimeSheetFragment
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.ItineraryOneClickSortingFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.Adapter.OneClickSortingFooterAdapter.OneClickSortingFooterViewHolder
@@ -185,8 +186,27 @@ class ItineraryEditJobsTest {
         // the sheet has closed over the edit page, which is still shown; its save button is below the rows
         val page = activity.shown<ItineraryTSDEditFragment>().mBinding.recyclerView
         rest(page)
+        // the custom arrival: its mark chooses it, then its button opens the time sheet, turned to 10:30 and confirmed
+        fun timeRow(id: Int) = swipeUntil(page) { holders<RecyclerView.ViewHolder>(page).firstNotNullOfOrNull { it.itemView.findViewById<View>(id) }?.takeIf { onScreen(it) } }
+        tap(timeRow(R.id.arrivalToggleRight), 500)
+        rest(page)
+        tap(timeRow(R.id.customArrivalButton), 800)
+        activity.shown<TSDEditTimeSheetFragment>().mBinding.run { turn(hourPicker, 10); turn(minutePicker, 30); tap(confirmButton, 800) }
+        rest(page)
+        assertEquals("10:30", (timeRow(R.id.customArrivalButton) as android.widget.TextView).text.toString())
         tap(swipeUntil(page) { holders<RecyclerView.ViewHolder>(page).firstNotNullOfOrNull { it.itemView.findViewById<View>(R.id.confirmButton) }?.takeIf { onScreen(it) } }, 3000)
         assertEquals("Observatory" to "c-food", stops(itinerary, 1)[0].let { it.s("name") to it.s("categoryId") })
+        assertEquals(true to "0001-01-01 10:30:00", stops(itinerary, 1)[0].let { it.get("isUseCustomArrivalTime").asBoolean to it.s("customArrivalTime") })
+    }
+
+    /** Turns the shown wheel [picker] to [value] as a finger does: drags of a few rows at a time, down to go back, up to go on. */
+    private fun turn(picker: android.widget.NumberPicker, value: Int) {
+        repeat(40) {
+            val rows = value - picker.value
+            if (rows == 0) return
+            swipe(picker, 0f, -Integer.signum(rows) * minOf(Math.abs(rows), 3) * picker.height / 3f)
+        }
+        assertEquals(value, picker.value)
     }
 
     /** I6: a day's one-click sorting previews the shortest order from its first stop; applying it re-orders the day on the server. */
