@@ -38,6 +38,8 @@ class Req(
     /** A list field: repeated keys, or name[] keys, or a JSON array. */
     fun list(name: String): List<String> = form[name] ?: form["$name[]"] ?: query[name]
         ?: json?.get(name)?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString } ?: emptyList()
+    /** The bytes of an uploaded file part ([name] as <part>.content). */
+    fun bytes(name: String): ByteArray = str(name).toByteArray(Charsets.ISO_8859_1)
     /** The member that the Authorization header names. */
     val member: JsonObject get() = state.memberForToken(token)
 }
@@ -62,6 +64,13 @@ object BackendStandIn {
     fun rawRoute(method: String, path: String, handler: (Req) -> JsonObject) {
         route(method, path, handler)
         rawRoutes.add("$method ${path.lowercase()}")
+    }
+
+    private val fileRoutes = HashMap<String, (Req) -> ByteArray>()
+
+    /** A route whose answer is a file: its bytes go out as they are (a member file the app downloads). */
+    fun fileRoute(method: String, path: String, handler: (Req) -> ByteArray) {
+        fileRoutes["$method ${path.lowercase()}"] = handler
     }
 
     init {
@@ -116,28 +125,31 @@ object BackendStandIn {
         } catch (e: Exception) {
             500 to envelope(999, "stand-in error: $e", JsonNull.INSTANCE)
         }
-        val bytes = body.toString().toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = if (body is ByteArray) body else body.toString().toByteArray(Charsets.UTF_8)
+        exchange.responseHeaders.add("Content-Type", if (body is ByteArray) "application/octet-stream" else "application/json; charset=utf-8")
         exchange.sendResponseHeaders(code, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
 
-    private fun answer(exchange: HttpExchange): Pair<Int, JsonObject> {
+    private fun answer(exchange: HttpExchange): Pair<Int, Any> {
         val method = exchange.requestMethod.uppercase()
         val path = exchange.requestURI.path.trim('/')
+        val fileHandler = fileRoutes["$method ${path.lowercase()}"]
         val handler = routes["$method ${path.lowercase()}"]
-            ?: return 404 to envelope(2, "not served by the stand-in: $method /$path", JsonNull.INSTANCE)
-        val raw = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        if (fileHandler == null && handler == null) return 404 to envelope(2, "not served by the stand-in: $method /$path", JsonNull.INSTANCE)
+        val body = exchange.requestBody.readBytes()
+        val raw = body.toString(Charsets.UTF_8)
         val type = exchange.requestHeaders.getFirst("Content-Type") ?: ""
         val form = when {
             type.startsWith("application/x-www-form-urlencoded") -> parseQuery(raw)
-            type.startsWith("multipart/form-data") -> parseMultipart(raw, type.substringAfter("boundary=").trim('"'))
+            type.startsWith("multipart/form-data") -> parseMultipart(body, type.substringAfter("boundary=").trim('"'))
             else -> emptyMap()
         }
         val json = if (raw.trimStart().startsWith("{")) JsonParser.parseString(raw).asJsonObject else null
         val token = (exchange.requestHeaders.getFirst("Authorization") ?: "").removePrefix("Bearer ").trim()
         val req = Req(method, path, parseQuery(exchange.requestURI.rawQuery ?: ""), form, json, token, state)
-        val data = synchronized(this) { handler(req) }
+        if (fileHandler != null) return 200 to synchronized(this) { fileHandler(req) }
+        val data = synchronized(this) { handler!!(req) }
         if ("$method ${path.lowercase()}" in rawRoutes) return 200 to data.asJsonObject
         return 200 to envelope(1, "", data)
     }
@@ -148,15 +160,22 @@ object BackendStandIn {
         add("data", data)
     }
 
-    /** The text parts of a multipart body (the app's @PartMap fields); of a file part only its name is kept, as <part>.fileName. */
-    private fun parseMultipart(raw: String, boundary: String): Map<String, List<String>> {
+    /**
+     * The text parts of a multipart body (the app's @PartMap fields); of a file part its name, as <part>.fileName, and
+     * its bytes, as <part>.content (one char a byte: ISO-8859-1, read back by Req.bytes).
+     */
+    private fun parseMultipart(body: ByteArray, boundary: String): Map<String, List<String>> {
         val map = LinkedHashMap<String, MutableList<String>>()
-        raw.split("--$boundary").forEach { part ->
+        String(body, Charsets.ISO_8859_1).split("--$boundary").forEach { part ->
             val head = part.substringBefore("\r\n\r\n", "")
             val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@forEach
             val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)
-            if (file != null) map.getOrPut("$name.fileName") { mutableListOf() }.add(file)
-            else map.getOrPut(name) { mutableListOf() }.add(part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+            val content = part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+            if (file != null) {
+                map.getOrPut("$name.fileName") { mutableListOf() }.add(String(file.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8))
+                map.getOrPut("$name.content") { mutableListOf() }.add(content)
+            }
+            else map.getOrPut(name) { mutableListOf() }.add(String(content.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8))
         }
         return map
     }

@@ -30,6 +30,8 @@ class BackendState(val seed: JsonObject) {
     val locations = LinkedHashMap<String, JsonObject>()
     /** uploaded photos and films (metadata) */
     val media = LinkedHashMap<String, JsonObject>()
+    /** the bytes of the itineraries' member files (privateFileId -> what the app uploaded) */
+    val fileContents = HashMap<String, ByteArray>()
     /** what the app logs (clicks, shares, GPS) */
     val log = JsonArray()
     /** the booked adverts (id, title, position, startTime, endTime, appAction, webUrl, media, seqNo) */

@@ -74,10 +74,14 @@ object TravelRoutes {
                 "fileExtension" to name.substringAfterLast('.', "").let { if (it.isEmpty()) "" else ".$it" }, "previewUrl" to "http://127.0.0.1/files/$id",
                 "memberId" to r.member.s("id"), "createTime" to r.state.now())
             it.arr("files").add(file)
+            r.state.fileContents[id] = r.bytes("File.content")
             file
         }
-        // the file itself, streamed without the envelope: the stand-in keeps no uploaded bytes, so the file's record stands for them
-        b.rawRoute("GET", "TravelScheduleMemberFile/GetFile") { r -> file(r, r.str("privateFileId")) }
+        // the file itself, streamed without the envelope: the bytes the app uploaded (a file kept with none, its record)
+        b.fileRoute("GET", "TravelScheduleMemberFile/GetFile") { r ->
+            val file = file(r, r.str("privateFileId"))
+            r.state.fileContents[file.s("privateFileId")] ?: file.toString().toByteArray(Charsets.UTF_8)
+        }
         b.route("PUT", "TravelScheduleMemberFile/UpdateFileName") { r ->
             file(r, r.str("privateFileId")).apply { addProperty("fileName", r.str("name")) }
         }

@@ -51,6 +51,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.TravelScheduleMembe
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile.Adapter.TravelScheduleMemberFileItemViewHolder
 import org.junit.Before
 import com.dalvoza.chicTrip.UI.PreviewMedia.PreviewPdfFragment.PreviewPdfFragment
+import com.dalvoza.chicTrip.UI.PreviewMedia.PreviewImageFragment.PreviewImageFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -217,8 +218,13 @@ class ItineraryRouteAndFilesJobsTest {
             shadowOf(activity).nextStartedActivity.action)
     }
 
-    /** I8 (preview): tapping a file row fetches the file and previews it; a PDF opens in the PDF preview under its name. */
+    /**
+     * I8 (preview): tapping a file row fetches the file and previews it; a PDF opens in the PDF preview under its name, a
+     * photo in the image preview (its image view decodes the file with the platform's ImageDecoder, which Robolectric
+     * runs in its native graphics only).
+     */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun I8_tappingAFileOpensItsPreview() {
         val st = BackendStandIn.state
         st.members["m-amy"] = obj("id" to "m-amy", "name" to "Amy", "introduction" to "", "photoUrl" to "", "isHotaiBind" to true)
@@ -226,8 +232,12 @@ class ItineraryRouteAndFilesJobsTest {
         val activity = launchApp().also { skipOnboarding(it) }
         val (trip, detail) = openTrip(activity)
         listOf("Boarding pass" to ".pdf", "Hotel voucher" to ".jpg").forEach { (name, ext) ->
-            trip.arr("files").add(obj("privateFileId" to st.nextId("file"), "fileName" to name, "fileExtension" to ext,
+            val id = st.nextId("file")
+            trip.arr("files").add(obj("privateFileId" to id, "fileName" to name, "fileExtension" to ext,
                 "previewUrl" to "", "memberId" to "m-amy", "createTime" to st.now()))
+            // the voucher was uploaded as a photo: its bytes are a JPEG picture
+            if (ext == ".jpg") st.fileContents[id] = java.io.ByteArrayOutputStream().also {
+                javax.imageio.ImageIO.write(java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
         }
         val files = openFiles(activity, detail)
         fun rows() = holders<TravelScheduleMemberFileItemViewHolder>(files.mBinding.recyclerview)
@@ -235,6 +245,18 @@ class ItineraryRouteAndFilesJobsTest {
         tap(rows()[0].binding.rootLayout, 300)
         val pdf = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<PreviewPdfFragment>().lastOrNull() }
         assertEquals("Boarding pass.pdf", pdf.requireArguments().getString("mTitleName"))
+        // the viewer fills the page under the file's name and opens the file once it has that size; its spinner goes when
+        // it is done (here in its error: the PDF renderer's native library is not on the JVM, so no page is drawn)
+        assertTrue(pdf.mBinding.pdfView.isShown && pdf.mBinding.pdfView.height > pdf.requireView().height / 2)
+        awaitValue { pdf.mBinding.pbPdfView.takeIf { it.visibility == View.GONE } }
+        // its close button closes it; the photo then opens in the image preview, under its name, with its image
+        tap(pdf.requireView().findViewById(R.id.ibviCloseBar), 1000)
+        assertTrue(pdf.isRemoving || !pdf.isAdded)
+        tap(rows()[1].binding.rootLayout, 300)
+        val image = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<PreviewImageFragment>().lastOrNull() }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is PreviewPdfFragment })
+        assertEquals("Hotel voucher.jpg", image.mBinding.toolsBar.titleText.text.toString())
+        assertTrue(image.mBinding.previewImage.drawable != null && onScreen(image.mBinding.previewImage))
     }
 
     /**
