@@ -40,6 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookOptionsAdapter.TravelBookOptionsViewHolder
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookNewPagesDialogFragment.TravelBookNewPagesDialogFragment
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookEditSortDialogFragment.TravelBookEditSortDialogFragment
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookRouteOverviewDialogFragment.TravelBookRouteOverviewDialogFragment
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateDayOverviewViewHolder.TemplateDayOverviewViewHolder
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.BookPageTemplate
@@ -191,6 +192,10 @@ class TravelBookJobsTest {
         val book = shown<TravelBookDialogFragment>(activity)
         assertEquals(stamp, book.requireArguments().getLong("mTravelBookTimestamp"))
 
+        // each tool's label, as the strip is swiped along, names what the tool does
+        assertEquals(listOf("Pages", "Share", "Stickers", "Photo", "Sort pages", "Delete page", "Copy page", "Add pages"),
+            listOf(2131232155, 2131232152, 2131232164, 2131232158, 2131232161, 2131232149, 2131232146, 2131232143).map { toolLabel(book, it) })
+
         // the tools strip swiped on to its last tool, "add"
         tap(tool(book, 2131232143))
         val sheet = book.childFragmentManager.fragments.filterIsInstance<TravelBookNewPagesDialogFragment>().single()
@@ -288,8 +293,16 @@ class TravelBookJobsTest {
     fun B3_shareHandsOnTheBookAsAPdf() {
         val activity = start()
         val memberId = login()
-        MyProfileDao(RealmService.openRealm()).updateHotaiBindStatus()
         val book = newBook(activity, memberId, "Taipei day")
+        // with no Hotai account bound, the share tool asks the member to bind one first; the member cancels, binds it
+        assertEquals("Share", toolLabel(book, 2131232152))
+        tap(tool(book, 2131232152), 1000)
+        val ask = book.alertDialog!!
+        assertTrue(ask.isShowing)
+        assertTrue(shownTexts(ask.window!!.decorView).toString(), "Bind your Hotai account to share travel books" in shownTexts(ask.window!!.decorView))
+        assertEquals("Bind Hotai", ask.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+        tap(ask.getButton(AlertDialog.BUTTON_NEGATIVE), 500)
+        MyProfileDao(RealmService.openRealm()).updateHotaiBindStatus()
         tap(tool(book, 2131232152), 2000)
 
         val stored = TravelBookDao(RealmService.openRealm()).travelBooks.single { it.name == "Taipei day" }
@@ -304,6 +317,15 @@ class TravelBookJobsTest {
         assertEquals("content://${activity.packageName}.provider/files/Bookcase/Books/${stored.fileUrl}/Taipei%20day.pdf",
             share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
         assertEquals("%PDF", java.io.File(activity.filesDir, "Bookcase/Books/${stored.fileUrl}/Taipei day.pdf").readBytes().take(4).toByteArray().decodeToString())
+
+        // the tool further on whose label reads "Sort pages" opens the page sorter over the book; back closes it
+        assertEquals("Sort pages", toolLabel(book, 2131232161))
+        tap(tool(book, 2131232161), 1500)
+        val sorter = shown<TravelBookEditSortDialogFragment>(activity)
+        assertTrue(onScreen(sorter.requireView()))
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(1500)
+        assertTrue(sorter.isRemoving || !sorter.isAdded)
     }
 
     /** Makes a book of a new one-stop itinerary [name] of the member through the shelf's create button (B2's way); returns it opened. */
@@ -352,9 +374,17 @@ class TravelBookJobsTest {
         activity.supportFragmentManager.fragments.filterIsInstance<ItineraryTransferSmallBookFragment>().lastOrNull()?.let { tap(it.mBinding.toolsBar.backIcon) }
     }
 
-    /** The editor's tool with [icon] in its tools strip, swiped to as a user does. */
+    /** The label under the editor's tool with [icon], as the tools strip shows it swiped to. */
+    private fun toolLabel(book: TravelBookDialogFragment, icon: Int): String {
+        val tools = book.binding.optionsList
+        tool(book, icon)
+        return holders<TravelBookOptionsViewHolder>(tools).single { it.mItem.icon == icon }.binding.nameTextView.text.toString()
+    }
+
+    /** The editor's tool with [icon] in its tools strip, swiped to as a user does once the strip is still (a tool marked or unmarked fades anew). */
     private fun tool(book: TravelBookDialogFragment, icon: Int): android.view.View {
         val tools = book.binding.optionsList
+        awaitValue { tools.takeIf { it.itemAnimator?.isRunning != true && !it.hasPendingAdapterUpdates() } }
         return pageUntil(tools) { holders<TravelBookOptionsViewHolder>(tools).singleOrNull { it.mItem.icon == icon && onScreen(it.binding.tagLayout) } }.binding.tagLayout
     }
 
