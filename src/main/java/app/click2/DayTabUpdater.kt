@@ -20,7 +20,7 @@ class DayTabUpdater(
                 val context: Context = holder.context
                 val title = try {
                     // Day 0 gets the plain title. Other days pass the day-title text, "%i" and the
-                    // number as a string, e.g. 3 gives "3".
+                    // number as a string, e.g. 3 gives "Day 3".
                     if (number == 0) {
                         ColorResources.getString(context, R.string.itinerary_detail_daytab_title)
                     } else {

@@ -83,7 +83,7 @@ class ItineraryDetailJobsTest {
     /** Taps the day tab of [day] (0 is the overview). */
     private fun tapDay(detail: ItineraryDetailFragment, day: Int) {
         val tabs = detail.binding.dayTabLayoutView.binding.recyclerView
-        tap(swipeUntil(tabs) { holders<DayTabLayoutViewHolder>(tabs).firstOrNull { it.binding.dayText.text.toString() == "$day" && onScreen(it.itemView) } }.itemView, 1500)
+        tap(swipeUntil(tabs) { holders<DayTabLayoutViewHolder>(tabs).firstOrNull { it.binding.dayText.text.toString() == (if (day == 0) "Overview" else "Day $day") && onScreen(it.itemView) } }.itemView, 1500)
     }
 
     /** Holds [view] until a long press, then drags it by [dx] and lets go, as a finger does; the touch goes to its window's root. */
@@ -221,7 +221,7 @@ class ItineraryDetailJobsTest {
         val (_, detail) = openTrip()
         // the member holds day 2's tab, drags it over day 1's and lets go
         val tabs = holders<DayTabLayoutViewHolder>(detail.binding.dayTabLayoutView.binding.recyclerView)
-        val (from, to) = listOf("2", "1").map { d -> tabs.single { it.binding.dayText.text.toString() == d }.itemView }
+        val (from, to) = listOf("Day 2", "Day 1").map { d -> tabs.single { it.binding.dayText.text.toString() == d }.itemView }
         drag(from, (IntArray(2).also { to.getLocationInWindow(it) }[0] - IntArray(2).also { from.getLocationInWindow(it) }[0]).toFloat() - 2f)
         settle(3000)
         assertEquals(listOf(listOf("Chiang Kai-shek Memorial Hall"), listOf("Taipei 101", "Dumpling House Xinyi")),

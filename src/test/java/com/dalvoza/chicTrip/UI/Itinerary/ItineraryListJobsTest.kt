@@ -365,7 +365,7 @@ class ItineraryListJobsTest {
         val detail = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryDetailFragment>().single()
         // the detail opens at its first day: the overview's tab (day 0) first
         val tabs = detail.binding.dayTabLayoutView.binding.recyclerView
-        tap(swipeUntil(tabs) { holders<DayTabLayoutViewHolder>(tabs).firstOrNull { it.binding.dayText.text.toString() == "0" && onScreen(it.itemView) } }.itemView, 1500)
+        tap(swipeUntil(tabs) { holders<DayTabLayoutViewHolder>(tabs).firstOrNull { it.binding.dayText.text.toString() == "Overview" && onScreen(it.itemView) } }.itemView, 1500)
 
         // the overview page's Invite tool
         val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()

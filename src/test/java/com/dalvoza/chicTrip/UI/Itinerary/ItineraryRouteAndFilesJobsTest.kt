@@ -84,7 +84,7 @@ class ItineraryRouteAndFilesJobsTest {
     /** Taps the day tab of [day] and swipes its page's list to the route button of its stop at [row] (row 0 is the day's header). */
     private fun routeButton(detail: ItineraryDetailFragment, day: Int, row: Int): View {
         val tabs = detail.binding.dayTabLayoutView.binding.recyclerView
-        tap(holders<DayTabLayoutViewHolder>(tabs).single { it.binding.dayText.text.toString() == "$day" }.itemView, 1500)
+        tap(holders<DayTabLayoutViewHolder>(tabs).single { it.binding.dayText.text.toString() == "Day $day" }.itemView, 1500)
         val list = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailDayFragment>().first { it.requireArguments().getInt("mDay") == day }.mBinding.recyclerView
         return swipeUntil(list) { list.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<View>(R.id.btnRouteEditing)?.takeIf { onScreen(it) } }
     }

@@ -436,7 +436,7 @@ class PoiJobsTest {
         closePromos()
         // the member taps day 1's tab
         val tabs = detail.binding.dayTabLayoutView.binding.recyclerView
-        tap(swipeUntil(tabs) { holders<DayTabLayoutViewHolder>(tabs).firstOrNull { it.binding.dayText.text.toString() == "1" && onScreen(it.itemView) } }.itemView, 2000)
+        tap(swipeUntil(tabs) { holders<DayTabLayoutViewHolder>(tabs).firstOrNull { it.binding.dayText.text.toString() == "Day 1" && onScreen(it.itemView) } }.itemView, 2000)
         assertEquals(1, detail.binding.viewPager.currentItem)
         // the day page's card of the stop
         val card = awaitValue { detail.childFragmentManager.fragments

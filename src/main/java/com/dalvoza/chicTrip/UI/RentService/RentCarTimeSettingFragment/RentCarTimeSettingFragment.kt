@@ -92,11 +92,12 @@ class RentCarTimeSettingFragment : BaseBottomSheetDialogFragment() {
     /**
      * This is lazy because requireContext throws before the fragment is attached. The month and
      * day strings go into the pattern quoted, as literal text: their letters are no pattern letters.
+     * The day string is the "Day %i" format used elsewhere; here only its word is the unit.
      */
     val mDisplayFormat by lazy {
         val context = requireContext()
         val month = ContextCompat.getString(context, R.string.month)
-        val day = ContextCompat.getString(context, R.string.day)
+        val day = ContextCompat.getString(context, R.string.day).replace("%i", "").trim()
         "MM'$month' dd'$day' HH:mm"
     }
 
@@ -169,8 +170,8 @@ class RentCarTimeSettingFragment : BaseBottomSheetDialogFragment() {
      */
     fun formatDateLabels(dateMillis: List<Long>): ArrayList<String> {
         val month = ContextCompat.getString(requireContext(), R.string.month)
-        val day = ContextCompat.getString(requireContext(), R.string.day)
-        // Quoted as in mDisplayFormat.
+        val day = ContextCompat.getString(requireContext(), R.string.day).replace("%i", "").trim()
+        // Quoted as in mDisplayFormat, the day word without its mark as there.
         val pattern = "MM'${month}'dd'$day' E"
         val displayFormat = SimpleDateFormat(pattern, locale)
         val today = Calendar.getInstance(locale)

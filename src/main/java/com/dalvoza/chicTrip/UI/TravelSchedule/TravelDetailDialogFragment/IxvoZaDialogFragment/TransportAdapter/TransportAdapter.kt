@@ -122,7 +122,7 @@ class TransportAdapter(
                 val hour = item.hour
                 val minutes = item.minutes
 
-                val hourFormat = holder.mContext.resources.getString(R.string.hour)
+                val hourFormat = holder.mContext.resources.getString(R.string.traffic_time_hour_minute)
                 // "%i" becomes the hour and "%y" the minutes, each zero-padded to two digits. Hour
                 // 1, minutes 5 gives "01" and "05"; values above 99 keep all their digits.
                 var hourMinutesTimeString = hourFormat.replace("%i", "%02d".format(hour)).replace("%y", "%02d".format(minutes))

@@ -207,7 +207,7 @@ class TrafficRouteDetailAdapter(context: Context,
                             .replace("%i", leftDistance.toString())
                     }
                     else{
-                        leftWrapper.getString(2131951967)
+                        leftWrapper.getString(R.string.ixvoZaFragment_adapter_filter_content_rout_duration)
                             .replace("%i", leftDistance.toString())
                     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.click2.DayTabUpdater
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.observeOnMainDistinct
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.ItineraryDestinationAdapter.ItineraryDestinationDiffCallback
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
@@ -81,11 +82,11 @@ class DayTabLayoutAdapter(
         // These subscriptions last until onViewRecycled clears them. Without that, a reused holder
         // would still be updated by the day it showed before.
         viewHolder.disposables.add(
-            // day
+            // day: the overview's title for day 0, "Day 1", "Day 2"… for the others
             viewHolder.dayData.dayObservable
                 .subscribeOn(Schedulers.io())
                 .observeOnMainDistinct()
-                .subscribe({ day -> viewHolder.binding.dayText.text = day.toString() }, { it.printStackTrace() })
+                .subscribe(DayTabUpdater(viewHolder, 0), { it.printStackTrace() })
         )
         viewHolder.disposables.add(
             // is select

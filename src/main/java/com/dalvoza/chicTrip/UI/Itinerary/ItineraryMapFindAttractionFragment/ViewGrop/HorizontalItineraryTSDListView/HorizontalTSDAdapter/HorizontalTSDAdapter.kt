@@ -151,7 +151,7 @@ class HorizontalTSDAdapter(
                         val arrivalTrafficTime = itineraryInfoTsdDataModel.arrivalTrafficTime
                         // The traffic time is split by 60 into two-digit parts: 135 gives "02" for
                         // %i and "15" for %y, and 5 gives "00" and "05".
-                        val priceString = holder.mContext.getString(R.string.minute)
+                        val priceString = holder.mContext.getString(R.string.traffic_time_hour_minute)
                             .replace("%i", String.format("%02d", arrivalTrafficTime / 60))
                             .replace("%y", String.format("%02d", arrivalTrafficTime % 60))
                         
