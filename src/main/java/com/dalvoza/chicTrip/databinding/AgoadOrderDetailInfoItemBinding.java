@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ public final class AgoadOrderDetailInfoItemBinding implements DialogViewBinding 
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout paymentDetailsLayout;
+  public final LinearLayout paymentDetailsLayout;
 
   @NonNull
   public final TextView nameText;
@@ -36,7 +37,7 @@ public final class AgoadOrderDetailInfoItemBinding implements DialogViewBinding 
   @NonNull
   public final TextView inclusiveTitleText;
 
-  private AgoadOrderDetailInfoItemBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout paymentDetailsLayout, @NonNull TextView nameText, @NonNull TextView amountText, @NonNull TextView inclusivePriceText, @NonNull TextView confirmedNoteText, @NonNull TextView inclusiveTitleText) {
+  private AgoadOrderDetailInfoItemBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout paymentDetailsLayout, @NonNull TextView nameText, @NonNull TextView amountText, @NonNull TextView inclusivePriceText, @NonNull TextView confirmedNoteText, @NonNull TextView inclusiveTitleText) {
     this.rootView = rootView;
     this.paymentDetailsLayout = paymentDetailsLayout;
     this.nameText = nameText;
@@ -72,7 +73,7 @@ public final class AgoadOrderDetailInfoItemBinding implements DialogViewBinding 
     int id;
     missingId: {
       id = R.id.paymentDetailsLayout;
-      ConstraintLayout paymentDetailsLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout paymentDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (paymentDetailsLayout == null) {
         break missingId;
       }

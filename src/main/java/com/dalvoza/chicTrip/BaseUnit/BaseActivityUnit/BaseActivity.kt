@@ -434,9 +434,12 @@ open class BaseActivity : AppCompatActivity() {
 
     /** Shows (isShow) or hides the small white dot, shaking it when isShake. */
     fun showSmallWhiteDotView(isShow: Boolean, isShake: Boolean) {
-        val dot = mSmallWhiteDotView ?: View(this).apply {
+        val dot = mSmallWhiteDotView ?: ImageView(this).apply {
             background = GradientDrawable().apply { shape = GradientDrawable.OVAL; setColor(Color.WHITE); setStroke(2, Color.GRAY) }
             val size = (48 * resources.displayMetrics.density).toInt()
+            // the taxi of the transport hub's YOXI row, which opens the same running ride
+            setImageResource(R.drawable.ic_ixvoza_yoxi_taxi)
+            setPadding(size / 4, size / 4, size / 4, size / 4)
             this@BaseActivity.findViewById<FrameLayout>(android.R.id.content).addView(this, FrameLayout.LayoutParams(size, size, Gravity.END or Gravity.CENTER_VERTICAL))
             // a tap goes out as the floating dot's own click event, which MainActivity follows
             setOnClickListener { FlowEventBusUnit.post(SmallWhiteDotButtonFlowEvent.OnClickSmallWhiteDotEvent(true)) }

@@ -90,15 +90,10 @@ class RentCarTimeSettingFragment : BaseBottomSheetDialogFragment() {
     val dateTimePatternWithSeconds = "yyyy/MM/dd HH:mm:sss"
 
     /**
-     * This is lazy because requireContext throws before the fragment is attached. The month and
-     * day strings go into the pattern quoted, as literal text: their letters are no pattern letters.
+     * The pick-up and return times as the buttons show them, month/day and time ("12/18 17:30"), as the
+     * rental page shows them.
      */
-    val mDisplayFormat by lazy {
-        val context = requireContext()
-        val month = ContextCompat.getString(context, R.string.month)
-        val day = ContextCompat.getString(context, R.string.day)
-        "MM'$month' dd'$day' HH:mm"
-    }
+    val mDisplayFormat = "MM/dd HH:mm"
 
     var pickUpTimeMillisList: List<Long> = emptyList()
     var pickUpLabels: List<String> = emptyList()
@@ -162,17 +157,15 @@ class RentCarTimeSettingFragment : BaseBottomSheetDialogFragment() {
     /**
      * 根據毫秒列表產生對應的日期標籤 (Label)。
      *
-     * 若日期與今日相同，標籤為今日字串；否則為格式化後的「MM月dd日 E」。
+     * 若日期與今日相同，標籤為今日字串；否則為格式化後的「MM/dd E」。
      *
      * @param dateMillis 要轉為 Label 的日期毫秒列表。
      * @return 對應的日期標籤列表。
      */
     fun formatDateLabels(dateMillis: List<Long>): ArrayList<String> {
-        val month = ContextCompat.getString(requireContext(), R.string.month)
-        val day = ContextCompat.getString(requireContext(), R.string.day)
-        // Quoted as in mDisplayFormat.
-        val pattern = "MM'${month}'dd'$day' E"
-        val displayFormat = SimpleDateFormat(pattern, locale)
+        // Month/day and the weekday (in the user's language), as mDisplayFormat writes the date.
+        val pattern = "MM/dd E"
+        val displayFormat = SimpleDateFormat(pattern, Locale.getDefault())
         val today = Calendar.getInstance(locale)
 
         return dateMillis.mapTo(arrayListOf()) { millis ->
@@ -186,7 +179,7 @@ class RentCarTimeSettingFragment : BaseBottomSheetDialogFragment() {
                         ContextCompat.getString(requireContext(), R.string.today)
                     }
 
-                    // 一般情況：顯示「MM月dd日 E」
+                    // 一般情況：顯示「MM/dd E」
                     else -> displayFormat.format(cal.time)
                 }
             }
