@@ -355,9 +355,6 @@ open class BaseActivity : AppCompatActivity() {
                     setSpan(android.text.style.UnderlineSpan(), 0, length, 0)
                 } else optionBtnText) { optionBtnClick?.invoke() }
             }
-            // On the main screen the bar stands above the bottom navigation: a bar laid over the
-            // tabs would take their taps while it shows.
-            findViewById<View>(R.id.bottomNav)?.takeIf { it.isShown }?.let { anchorView = it }
         }.show()
     }
 

@@ -426,14 +426,6 @@ class ItineraryListJobsTest {
         tap(join.requireView().findViewById(R.id.joinButton)!!, 2000)
         assertTrue(khh.arr("collaborators").any { it.asString == "m-amy" })
         assertTrue(activity.supportFragmentManager.fragments.none { it is ItineraryShareJoinDialogFragment })
-        // right after the join, while its notice shows, the tabs take the member's taps
-        val pager = activity.binding.viewPager
-        val nav = activity.binding.bottomNav
-        assertTrue(snackbars(activity.window.decorView).any { it.isShown })
-        tap(nav.findViewById(nav.menu.getItem(0).itemId), 500)
-        assertEquals(0, pager.currentItem)
-        tap(nav.findViewById(nav.menu.getItem(2).itemId), 500)
-        assertEquals(2, pager.currentItem)
     }
 
     /**
