@@ -52,7 +52,7 @@ object ServiceRoutes {
             b.route("PUT", "$folder/ReadAllMessage") { r -> r.member.addProperty("${kind}ReadAt", r.state.now()); obj() }
             b.route("DELETE", "$folder/DeleteAllMessage") { r -> r.member.addProperty("${kind}DeletedAt", r.state.now()); obj() }
         }
-        for (path in listOf("Log/AddBookShareLog", "Log/AddClickLinkLog", "Log/AddGpsLog")) {
+        for (path in listOf("Log/AddBookShareLog", "Log/AddClickLinkLog", "Log/AddGpsLog", "Log/AddTravelScheduleAccessLogAsync")) {
             b.route("POST", path) { r ->
                 r.state.log.add(obj("path" to path, "memberId" to r.member.s("id"), "time" to r.state.now()).apply {
                     r.form.forEach { (k, v) -> addProperty(k, v.firstOrNull() ?: "") }

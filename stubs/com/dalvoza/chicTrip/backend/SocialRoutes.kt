@@ -13,13 +13,10 @@ object SocialRoutes {
     fun register(b: BackendStandIn) {
         b.route("GET", "ExpertTour/Exclusive") { r -> json(tours(r).map { tour(r, it) }) }
         // the home's recommended expert tours (RecommendItineraryObject): every expert tour, most liked first, with its
-        // introduction; likes are kept without an emoji (ExpertTour/TravelScheduleLike), so top2Emoji is empty
+        // introduction
         b.route("GET", "GetExpertTourList") { r ->
             json(tours(r).sortedByDescending { it.arr("likedBy").size() }.map { t ->
-                tour(r, t).apply {
-                    addProperty("introduction", t.s("introduction"))
-                    add("top2Emoji", JsonArray())
-                }
+                tour(r, t).apply { addProperty("introduction", t.s("introduction")) }
             })
         }
         b.route("POST", "ExpertTour/Highlight") { r ->
@@ -92,11 +89,15 @@ object SocialRoutes {
             clicked.add(r.str("locationKey"))
             obj()
         }
+        // a like keeps the member's reaction (emoji), as the expert lists' likes do
         b.route("POST", "ExpertTour/TravelScheduleLike") { r ->
             val t = ItineraryRoutes.find(r, r.str("travelScheduleId"))
             val likes = t.arr("likedBy")
             likes.remove(json(r.member.s("id")))
             if (r.bool("isLike")) likes.add(r.member.s("id"))
+            if (!t.has("emojis")) t.add("emojis", JsonObject())
+            t.getAsJsonObject("emojis").remove(r.member.s("id"))
+            if (r.bool("isLike")) t.getAsJsonObject("emojis").addProperty(r.member.s("id"), r.int("emoji"))
             obj("travelScheduleId" to t.s("id"), "isLike" to r.bool("isLike"), "likeCount" to likes.size())
         }
         // the tour's share link (the detail page asks for it once the overview has loaded)
@@ -198,9 +199,14 @@ object SocialRoutes {
 
     private fun tours(r: Req) = r.state.itineraries.values.filter { it.has("isExpertTour") }
 
-    /** An expert tour's overview as its detail page reads it: the list fields plus dates and comments. */
+    /**
+     * An expert tour's overview as its detail page reads it: the list fields plus dates, comments, the member's own
+     * reaction and the time it was published (in seconds, as SetPublishTimeTextView reads it).
+     */
     fun overview(r: Req, t: JsonObject): JsonObject = tour(r, t).apply {
         listOf("introduction", "startDate", "endDate").forEach { k -> addProperty(k, t.s(k)) }
+        addProperty("publishTime", t.get("createTime").asLong)
+        addProperty("selectedEmojiId", t.getAsJsonObject("emojis")?.get(r.member.s("id"))?.asInt ?: 0)
         listOf("travelPreferList", "monthList").forEach { k -> add(k, JsonArray()) }
         add("simplePassingLocationList", json(t.arr("destinationList").map { it.asJsonObject.s("locationName") }))
         // the passing area sheet's list: each city the tour passes with its areas
@@ -218,8 +224,12 @@ object SocialRoutes {
             "expertMemberId" to t.s("memberId"), "expertName" to expert?.s("name"), "expertPhotoUrl" to expert?.s("photoUrl"),
             "likeCount" to t.arr("likedBy").size(), "isLike" to t.arr("likedBy").any { it.asString == r.member.s("id") },
             "usedCount" to r.state.itineraries.values.count { it.s("copiedFrom") == t.s("id") },
-            "tag" to "", "tags" to JsonArray(), "totalDay" to t.i("totalDay"))
+            "top2Emoji" to top2(t), "tag" to "", "tags" to JsonArray(), "totalDay" to t.i("totalDay"))
     }
+
+    /** The two reactions the tour's likes gave most often, the commonest first. */
+    private fun top2(t: JsonObject): List<Int> = (t.getAsJsonObject("emojis") ?: JsonObject()).entrySet()
+        .groupingBy { it.value.asInt }.eachCount().entries.sortedByDescending { it.value }.take(2).map { it.key }
 
     /** A comment as the forum lists read it (CommentListObject): the comment and its replies (none are kept here). */
     private fun entry(r: Req, c: JsonObject) = obj("comment" to comment(r, c), "replyList" to JsonArray())

@@ -155,6 +155,12 @@ class ExpertJobsTest {
         val overview = page.viewModel.overviewFlow.value.overview!!
         assertEquals("Two days in Taipei", overview.name)
         assertEquals(3, page.mBinding.tabLayout.tabCount) // the overview and the two days
+        // the header reads the day the tour was published and how often it was copied; the overview's info holds no
+        // view or copy count, and shows no label for one
+        val published = java.text.SimpleDateFormat("yyyy/MM/dd").format(java.util.Date(tour.get("createTime").asLong * 1000))
+        assertEquals("Published $published · Copies: 0", awaitValue { page.mBinding.dateText.text.toString().takeIf { published in it } })
+        val info = page.childFragmentManager.fragments.filterIsInstance<ExpertItineraryOverviewFragment>().first().mBinding.infoView.binding
+        assertTrue(!info.viewCountTextView.isShown && !info.purchaseCountTextView.isShown)
 
         // the second day's tab shows that day's stops
         tap(page.mBinding.tabLayout.getTabAt(2)!!.view, 2000)
@@ -176,9 +182,14 @@ class ExpertJobsTest {
         // copy into my itineraries: the bottom bar's primary action opens the copy; its promo closed and back, the
         // tour's page shows again
         val bar = page.mBinding.bottomOptionsBar.viewBinding
-        tap(unhidden(bar.primaryAction), 3000)
-        assertTrue(BackendStandIn.state.itineraries.values.any { it.has("copiedFrom") && it.get("copiedFrom").asString == tour.get("id").asString &&
-            BackendStandIn.state.canSee(BackendStandIn.state.members.getValue(member), it) })
+        tap(unhidden(bar.primaryAction), 0)
+        // the copy's page opens with no failure notice (its visit log is answered)
+        val notices = mutableListOf<String>()
+        repeat(30) { settle(100); snackbars(activity.window.decorView).filter { it.isShown }.flatMapTo(notices) { shownTexts(it) } }
+        val copy = BackendStandIn.state.itineraries.values.single { it.has("copiedFrom") && it.get("copiedFrom").asString == tour.get("id").asString }
+        assertTrue(BackendStandIn.state.canSee(BackendStandIn.state.members.getValue(member), copy))
+        assertEquals(copy.get("id").asString, shown<com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment>(activity).itineraryId)
+        assertTrue(notices.toString(), notices.none { "Not Found" in it })
         closePromos()
         activity.onBackPressedDispatcher.onBackPressed()
         settle(1500)
@@ -186,6 +197,17 @@ class ExpertJobsTest {
         val lift = hold(unhidden(bar.emojiImageView))
         assertTrue(page.emojiReactionsBar?.isShown == true)
         lift()
+        // the bar stays once the finger is lifted; a tap on its fourth reaction likes the tour with it: the server keeps
+        // it, the bottom bar shows it, and the score button the like with its count
+        val reactions = page.emojiReactionsBar!!
+        tap(reactions.findViewById<View>(R.id.imageViewO4)!!, 2000)
+        assertEquals(4, awaitValue { tour.getAsJsonObject("emojis")?.get(member)?.asInt })
+        assertEquals(listOf(member), tour.getAsJsonArray("likedBy").map { it.asString })
+        awaitValue { Unit.takeIf { page.emojiReactionsBar == null } }
+        assertEquals(activity.getString(R.string.emoji_enum_text_04), bar.emojiName.text.toString())
+        // (the score button lies in the tour's header, which the day page's swipes have pushed up)
+        assertTrue(page.mBinding.reactionsScoreButton.isShown)
+        assertEquals("1", page.mBinding.reactionsScoreButton.findViewById<TextView>(R.id.scoreText)!!.text.trim().toString())
     }
 
     /** X2: the overview page's passing areas list the tour's cities with their areas; a comment typed into the

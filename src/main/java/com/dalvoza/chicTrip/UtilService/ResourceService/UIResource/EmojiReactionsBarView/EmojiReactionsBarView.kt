@@ -337,7 +337,9 @@ class EmojiReactionsBarView @JvmOverloads constructor(context: Context, attrs: A
     internal fun updateMotionEvent(event: MotionEvent?) {
         if (event == null) return
         when (event.action) {
-            MotionEvent.ACTION_MOVE -> {
+            // A finger put down on an icon (the bar already shown, then tapped) picks it as a
+            // finger slid onto it does.
+            MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                 val eventX = event.x.toInt()
                 val eventY = event.y.toInt()
                 // event.x and event.y are relative to this view, so the on-screen position is
