@@ -87,7 +87,8 @@ class BackgroundJobsTest {
 
     /**
      * A push shows a notification; its tap starts MainActivity with the push's link, which on a new install waits while
-     * the onboarding shows (its close pops the top page) and opens the POI once the onboarding is skipped.
+     * the onboarding shows (its close pops the top page) and opens the POI once the onboarding is skipped; a push's
+     * profile link opens the login for a guest, and the profile once the guest has logged in.
      */
     @Test
     fun S6_pushNotificationTapOpensItsLinkAfterTheStart() {
@@ -106,6 +107,19 @@ class BackgroundJobsTest {
         val poi = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<POIInfoDialogFragmentV2>().firstOrNull() }
         // the POI page shows the linked place
         awaitValue { shownTexts(poi.requireView()).takeIf { "Taipei 101" in it } }
+
+        // a second push links a member's profile, which a guest sees once logged in: its tap reaches the running app,
+        // the login opens, and once the guest has signed in there the profile opens
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("url", "https://chictrip.page.link/?action=profile&memberId=m-expert")
+        }))
+        val profileTap = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        MainActivity::class.java.getDeclaredMethod("onNewIntent", android.content.Intent::class.java).apply { isAccessible = true }.invoke(activity, profileTap)
+        val login = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<com.dalvoza.chicTrip.UI.Login.LoginDialogFragment>().lastOrNull() }
+        com.dalvoza.chicTrip.signInWithGoogle(login, "g-ann", "Ann")
+        val profile = awaitValue { activity.supportFragmentManager.fragments
+            .filterIsInstance<com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment.OtherProfileDialogFragment>().lastOrNull() }
+        assertEquals("m-expert", profile.requireArguments().getString("mTargetMemberId"))
     }
 
     /** An advert booked on the server for [position], running from yesterday to tomorrow, whose tap opens a POI. */

@@ -62,6 +62,8 @@ class DynamicLinksService(var context: Context) {
 
                 TargetActionType.TRAVELSCHEDULEPREVIEW.action -> {
                     if (!isLogin) {
+                        // a login-gated link is kept, so that the login's end opens it (handleDeepLinks)
+                        saveActionToSharedPreferences(deepLink.toString())
                         activity.loginAction()
                         return
                     }
@@ -74,6 +76,7 @@ class DynamicLinksService(var context: Context) {
 
                 TargetActionType.TRAVELSCHEDULECOLLABOR.action -> {
                     if (!isLogin) {
+                        saveActionToSharedPreferences(deepLink.toString())
                         activity.loginAction()
                         return
                     }
@@ -91,6 +94,7 @@ class DynamicLinksService(var context: Context) {
 
                 TargetActionType.PROFILE.action -> {
                     if (!isLogin) {
+                        saveActionToSharedPreferences(deepLink.toString())
                         activity.loginAction()
                         return
                     }
@@ -114,6 +118,7 @@ class DynamicLinksService(var context: Context) {
 
                 TargetActionType.TRAVEL_DETAIL.action -> {
                     if (!isLogin) {
+                        saveActionToSharedPreferences(deepLink.toString())
                         activity.loginAction()
                         return
                     }
@@ -142,6 +147,7 @@ class DynamicLinksService(var context: Context) {
 
                 TargetActionType.YOXI_ORDER_DETAIL.action -> {
                     if (!isLogin) {
+                        saveActionToSharedPreferences(deepLink.toString())
                         activity.loginAction()
                         return
                     }
@@ -154,6 +160,7 @@ class DynamicLinksService(var context: Context) {
 
                 TargetActionType.IRENT_ORDER_DETAIL.action -> {
                     if (!isLogin) {
+                        saveActionToSharedPreferences(deepLink.toString())
                         activity.loginAction()
                         return
                     }
@@ -166,6 +173,7 @@ class DynamicLinksService(var context: Context) {
 
                 TargetActionType.AIRPORT_TRANSFER_ORDER_DETAIL.action -> {
                     if (!isLogin) {
+                        saveActionToSharedPreferences(deepLink.toString())
                         activity.loginAction()
                         return
                     }
