@@ -583,5 +583,24 @@ class OrdersAndTransportJobsTest {
         assertEquals(activity.getString(cancel.mAdapter.items[0].cause), ride.s("cancelReason"))
         assertTrue(ride.has("isMemberFinish"))
         assertTrue(activity.supportFragmentManager.fragments.none { it is RideServiceTripStateFragment })
+
+        // a second ride, the member aboard, ends at YOXI while its page is open: the page reads the ride's end, no
+        // longer that the driver is arriving
+        val nextId = BackendStandIn.state.nextId("ride")
+        val next = ride.deepCopy().apply { addProperty("hashId", nextId); addProperty("orderId", nextId.substringAfter('-').toLong())
+            addProperty("yoxiOrderId", nextId); addProperty("status", "START_TRIP"); remove("cancelReason"); remove("isMemberFinish") }
+        BackendStandIn.state.members.getValue(memberId).arr("rides").add(next)
+        // (once the first ride's page has ended: the YOXI row opens a ride's page only while none is open)
+        settleUntil(10) { !activity.isTripFragmentVisible }
+        tapYoxiRow(activity)
+        settleUntil(10) { activity.supportFragmentManager.fragments.any { it is RideServiceTripStateFragment } }
+        val second = shown<RideServiceTripStateFragment>(activity)
+        settleUntil(15) { second.tripViewModel.tripInfo?.status?.status == "START_TRIP" }
+        next.addProperty("status", "CLOSE_TRIP")
+        settleUntil(15) { second.tripViewModel.tripInfo?.status?.status == "CLOSE_TRIP" }
+        settle(500)
+        val texts = shownTexts(second.requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf(activity.getString(R.string.ride_trip_state_message), activity.getString(R.string.ride_trip_state_text))))
+        assertTrue(texts.toString(), texts.none { "arriving" in it })
     }
 }
