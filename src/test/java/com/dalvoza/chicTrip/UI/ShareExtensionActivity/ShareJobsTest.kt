@@ -88,7 +88,9 @@ class ShareJobsTest {
             val activity = share(text)
             assertTrue(activity.itemsAdapter.currentList.isEmpty())
             assertEquals(listOf(activity.mEmptyAdapter), activity.concatAdapter.adapters)
-            assertTrue(shownTexts(activity.binding.recyclerView).toString(), shownTexts(activity.binding.recyclerView).isNotEmpty())
+            // the empty row says that what was shared holds no place, and its button has its word
+            assertEquals(listOf(activity.getString(R.string.send_message_no_place_title), activity.getString(R.string.send_message_no_place_message),
+                activity.getString(R.string.upload_media_retry)), shownTexts(activity.binding.recyclerView))
         }
     }
 
