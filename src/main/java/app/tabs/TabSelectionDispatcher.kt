@@ -1,5 +1,6 @@
 package app.tabs
 
+import android.util.TypedValue
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
@@ -44,7 +45,7 @@ class TabSelectionDispatcher(
                 val textView = tab?.customView as TextView
                 // Selected tabs use textSize17 and darkSlateGray33. onTabUnselected restores
                 // textSize15 and ironGray99, and reselect leaves kind 3 unchanged.
-                textView.setTextSize(fragment.requireContext().resources.getDimensionPixelSize(R.dimen.textSize17).toFloat())
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.requireContext().resources.getDimensionPixelSize(R.dimen.textSize17).toFloat())
                 val selectedColor = fragment.requireContext().getColor(R.color.darkSlateGray33)
                 textView.setTextColor(selectedColor)
             }
@@ -89,7 +90,7 @@ class TabSelectionDispatcher(
             3 -> {
                 val textView = tab?.customView as TextView
                 val fragment = owner as StartAndEndSelectSheetFragment
-                textView.setTextSize(fragment.requireContext().resources.getDimensionPixelSize(R.dimen.textSize15).toFloat())
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fragment.requireContext().resources.getDimensionPixelSize(R.dimen.textSize15).toFloat())
                 val unselectedColor: Int = fragment.requireContext().getColor(R.color.ironGray99)
                 textView.setTextColor(unselectedColor)
             }

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment
 
+import android.util.TypedValue
 import android.graphics.Typeface
 import android.view.ViewGroup
 import android.widget.TextView
@@ -40,7 +41,7 @@ class OneClickSortingMapListener(
                     val size = fragment.requireContext()
                         .resources.getDimensionPixelSize(R.dimen.font_size_12)
                         .toFloat()
-                    setTextSize(size)
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
                     text = ContextCompat.getString(
                         fragment.requireContext(),
                         R.string.generate_sorting_plan_refresh_page
@@ -55,7 +56,7 @@ class OneClickSortingMapListener(
                     val size = fragment.requireContext()
                         .resources.getDimensionPixelSize(R.dimen.font_size_5)
                         .toFloat()
-                    setTextSize(size)
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
                     text = ContextCompat.getString(
                         fragment.requireContext(),
                         R.string.show_all

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment
 
+import android.util.TypedValue
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.dalvoza.chicTrip.R
@@ -16,6 +17,7 @@ class TabStyleListener(
         // Each tab needs a TextView custom view, or the cast throws.
         val textView = tab?.customView as TextView
         textView.setTextSize(
+            TypedValue.COMPLEX_UNIT_PX,
             fragment.requireContext().resources.getDimensionPixelSize(R.dimen.z24).toFloat()
         )
         textView.setTextColor(fragment.requireContext().getColor(R.color.cBlue5))
@@ -24,6 +26,7 @@ class TabStyleListener(
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         val textView = tab?.customView as TextView
         textView.setTextSize(
+            TypedValue.COMPLEX_UNIT_PX,
             fragment.requireContext().resources.getDimensionPixelSize(R.dimen.z16).toFloat()
         )
         textView.setTextColor(fragment.requireContext().getColor(R.color.cGray1))

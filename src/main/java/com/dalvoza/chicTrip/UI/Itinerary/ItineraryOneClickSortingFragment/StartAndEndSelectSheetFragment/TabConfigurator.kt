@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.StartAndEndSelectSheetFragment
 
+import android.util.TypedValue
 import android.graphics.Typeface
 import android.view.ViewGroup
 import android.widget.TextView
@@ -30,20 +31,24 @@ class TabConfigurator(
             this.setTextColor(fragment.requireContext().getColor(R.color.text_01))
 
             if (position == 0) {
-                this.textSize =
+                this.setTextSize(
+                    TypedValue.COMPLEX_UNIT_PX,
                     fragment.requireContext().resources.getDimensionPixelSize(
                         R.dimen.font_title_4,
-                    ).toFloat()
+                    ).toFloat(),
+                )
                 this.text = ColorResources.getString(
                     fragment.requireContext(),
                     R.string.search_check_start_point,
                 )
                 this.setTextColor(fragment.requireContext().getColor(R.color.text_01))
             } else {
-                this.textSize =
+                this.setTextSize(
+                    TypedValue.COMPLEX_UNIT_PX,
                     fragment.requireContext().resources.getDimensionPixelSize(
                         R.dimen.font_content_3,
-                    ).toFloat()
+                    ).toFloat(),
+                )
                 this.text = ColorResources.getString(
                     fragment.requireContext(),
                     R.string.check_end_point,

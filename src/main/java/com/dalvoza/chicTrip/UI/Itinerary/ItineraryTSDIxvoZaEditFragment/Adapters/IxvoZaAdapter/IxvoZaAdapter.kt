@@ -43,6 +43,10 @@ class IxvoZaAdapter(context: Context, callback: Function2<*, *, *>) :
             binding.firstButton.setIconResource(
                 with(FunctionService) { ixvoZaModel.transportType.transportTypeIcon() }
             )
+            // the mode's name beside its icon, as the route rows name it (trafficTypeName)
+            binding.firstButton.text = context.getString(
+                with(FunctionService) { ixvoZaModel.transportType.trafficTypeName() }
+            )
             // Each bind adds a new subscription to the holder; without the clear on recycle, a
             // reused holder would also get updates from the rows it showed before.
             AdPopupWindowUtils.observeOnMainDistinct(
