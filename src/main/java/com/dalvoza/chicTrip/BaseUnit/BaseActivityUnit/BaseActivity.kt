@@ -355,6 +355,10 @@ open class BaseActivity : AppCompatActivity() {
                     setSpan(android.text.style.UnderlineSpan(), 0, length, 0)
                 } else optionBtnText) { optionBtnClick?.invoke() }
             }
+            // On the main screen, with no page over it, the bar stands above the bottom navigation: a bar
+            // laid over the tabs would take their taps while it shows. Over a page it stays at the bottom.
+            findViewById<View>(R.id.bottomNav)?.takeIf { it.isShown && supportFragmentManager.backStackEntryCount == 0 }
+                ?.let { anchorView = it }
         }.show()
     }
 

@@ -408,14 +408,17 @@ class ItineraryListJobsTest {
 
     /**
      * L4: the co-editing link the expert shared opens the join page (as BranchIoAppLinkService opens it);
-     * Amy sees the itinerary and joins it as a co-editor.
+     * Amy sees the itinerary and joins it as a co-editor, then taps the Trips tab at once, as the join's
+     * notice shows, and finds it in her list.
      */
     @Test
     fun L4_joinASharedItineraryFromItsLink() {
         val khh = BackendStandIn.state.itineraries.getValue("ts-khh")
         khh.arr("collaborators").remove(com.google.gson.JsonPrimitive("m-amy"))
         khh.addProperty("shareToken", "share-khh")
-        val (activity, _) = openList()
+        val (activity, list) = openList()
+        // the link comes while Amy is on Home
+        tapTab(activity, 0)
         activity.showDialogFragment(ItineraryShareJoinDialogFragment().apply {
             arguments = bundleOf("mTravelScheduleId" to "ts-khh", "mPermission" to "Editor", "mToken" to "share-khh",
                 "mTimestamp" to System.currentTimeMillis() / 1000 + 3600)
@@ -423,9 +426,18 @@ class ItineraryListJobsTest {
         settle(2000)
         val join = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryShareJoinDialogFragment>().single()
         assertEquals(listOf("Kaohsiung food"), shownTexts(join.requireView().findViewById(R.id.scheduleNameText)!!))
-        tap(join.requireView().findViewById(R.id.joinButton)!!, 2000)
+        tap(join.requireView().findViewById(R.id.joinButton)!!, 300)
         assertTrue(khh.arr("collaborators").any { it.asString == "m-amy" })
         assertTrue(activity.supportFragmentManager.fragments.none { it is ItineraryShareJoinDialogFragment })
+        // right after the join, while its notice shows, the Trips tab takes her tap and its page stays
+        val pager = activity.binding.viewPager
+        val nav = activity.binding.bottomNav
+        assertTrue(snackbars(activity.window.decorView).any { it.isShown })
+        tap(nav.findViewById(nav.menu.getItem(2).itemId), 500)
+        assertEquals(2, pager.currentItem)
+        settle(3000)
+        assertEquals(2, pager.currentItem)
+        row(list, "Kaohsiung food")
     }
 
     /**

@@ -14,6 +14,7 @@ import ui.click.ClickDispatcher
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.Enum.MyTravelSchedulePermission
 import com.dalvoza.chicTrip.R
@@ -338,16 +339,18 @@ class ItineraryShareJoinDialogFragment : BaseDialogFragment(), ApiStatusListener
                  */
                 "POST_TRAVEL_SCHEDULE_ADD_CO_EDIT_MEMBER" -> {
                     dismissWaitDialog()
-                    // Shown while the fragment is still attached, because requireContext would
-                    // throw after dismissDialogFragment.
-                    showMessageSnackBar(
-                        R.drawable.ic_message_success_icon,
-                        requireContext().getString(R.string.itineraryShareForWord_224)
-                    )
+                    // Read while the fragment is still attached: requireContext would throw once
+                    // the page has closed.
+                    val activity = requireActivity() as BaseActivity
+                    val message = requireContext().getString(R.string.itineraryShareForWord_224)
                     // Posted before dismissing so the co-edit list elsewhere reloads after a
                     // successful join.
                     FlowEventBusUnit.post(CoEditListReloadEvent())
                     dismissDialogFragment()
+                    // The notice is for the screen the join goes back to: shown once the page has
+                    // closed, on the main screen it stands above the tabs, which take taps at once.
+                    activity.supportFragmentManager.executePendingTransactions()
+                    activity.showMessageSnackBar(R.drawable.ic_message_success_icon, message)
                 }
             }
         } else {
