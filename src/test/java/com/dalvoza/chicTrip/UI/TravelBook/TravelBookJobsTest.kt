@@ -122,6 +122,9 @@ class TravelBookJobsTest {
         assertTrue(tokyo.editMode)
         tap(tokyo.binding.editIcon, 300)
         val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        // the alert asks about the deletion its confirm does
+        val asked = shownTexts(alert.window!!.decorView)
+        assertTrue(asked.toString(), "Delete travel book?" in asked && "This can't be undone." in asked)
         tap(alert.getButton(AlertDialog.BUTTON_POSITIVE))
         assertTrue(!alert.isShowing)
 
