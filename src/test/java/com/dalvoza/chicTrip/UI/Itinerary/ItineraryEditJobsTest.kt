@@ -191,7 +191,11 @@ class ItineraryEditJobsTest {
         tap(timeRow(R.id.arrivalToggleRight), 500)
         rest(page)
         tap(timeRow(R.id.customArrivalButton), 800)
-        activity.shown<TSDEditTimeSheetFragment>().mBinding.run { turn(hourPicker, 10); turn(minutePicker, 30); tap(confirmButton, 800) }
+        activity.shown<TSDEditTimeSheetFragment>().mBinding.run {
+            // the sheet's title says the time it sets
+            assertTrue(shownTexts(root).toString(), "Arrival time" in shownTexts(root))
+            turn(hourPicker, 10); turn(minutePicker, 30); tap(confirmButton, 800)
+        }
         rest(page)
         assertEquals("10:30", (timeRow(R.id.customArrivalButton) as android.widget.TextView).text.toString())
         tap(swipeUntil(page) { holders<RecyclerView.ViewHolder>(page).firstNotNullOfOrNull { it.itemView.findViewById<View>(R.id.confirmButton) }?.takeIf { onScreen(it) } }, 3000)
