@@ -64,8 +64,9 @@ object PoiRoutes {
             val place = r.state.location(p.s("locationKey"))
             poi(r, p).apply { add("nearByExpertTourLocation", obj("name" to place?.s("locationName"),
                 "fullName" to place?.let { it.s("countryName") + " " + it.s("locationName") }, "locationKey" to place?.s("locationKey")))
-                // the POI's phone and its name in the local language, where the place has them
-                addProperty("phoneNumber", p.s("phoneNumber")); add("localDescription", p.get("localDescription") ?: obj()) }
+                // the POI's phone, its name in the local language and its ride service, where the place has them
+                addProperty("phoneNumber", p.s("phoneNumber")); add("localDescription", p.get("localDescription") ?: obj())
+                addProperty("isShowRentCar", p.get("isShowRentCar")?.asBoolean == true) }
         }
         b.route("GET", "Poi/GetPoisByPoiNearBy") { r ->
             val p = findPoi(r, r.str("poiId"))

@@ -93,7 +93,6 @@ import android.location.Address
 import android.location.Geocoder
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.Adapter.RalmeMexViewHolder
-import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.ToolsBarView.Adapter.PoiInfoToolsHorizontalAdapter.PoiInfoToolsHorizontalViewHolder
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsItemAdapter.ItineraryDetailOverviewToolsItemViewHolder
 import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.RideHailingServiceFragment
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.CancelRideDialogFragment.CancelRideDialogFragment
@@ -499,13 +498,17 @@ class OrdersAndTransportJobsTest {
      */
     @Test
     fun T3_yoxiTaxiFromAPoiOrdersARideToASearchedAddress() {
+        // the places offer the ride service
+        BackendStandIn.state.pois.values.forEach { it.addProperty("isShowRentCar", true) }
         val activity = start()
         val memberId = login()
         val (poiPage, poi) = openHomePoiAwayFrom101(activity)
-        // the ride tool: the horizontal bar's leading tool, or the vertical bar's add tool (PoiInfoToolsBarView.updateAdapter)
+        // the ride tool: the tools bar's add tool, shown with the ride service, reads Transportation
         val tools = poiPage.binding.toolsBarView.binding.recyclerView
-        val bar = awaitValue { tools.getChildAt(0)?.let { tools.getChildViewHolder(it) } }
-        tap(bar.itemView.findViewById(if (bar is PoiInfoToolsHorizontalViewHolder) R.id.leadingTool else R.id.addTool)!!, 1500)
+        val rideTool = awaitValue { tools.getChildAt(0)?.findViewById<View>(R.id.addTool)?.takeIf { it.isShown } }
+        swipeUntil(poiPage.binding.nestedScrollView) { rideTool.takeIf { onScreen(it) } }
+        assertEquals(listOf(activity.getString(R.string.str_transportation)), shownTexts(rideTool))
+        tap(rideTool, 1500)
         tapYoxiRow(activity)
 
         val hailing = shown<RideHailingServiceFragment>(activity)

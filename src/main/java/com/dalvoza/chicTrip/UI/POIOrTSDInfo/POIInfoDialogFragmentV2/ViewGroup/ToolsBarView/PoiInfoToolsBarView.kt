@@ -49,10 +49,12 @@ class PoiInfoToolsBarView @JvmOverloads constructor(
         val adapter = if (hasRideService && hasBookingService) {
             PoiInfoToolsVerticalAdapter(
                 context = context,
+                // Its holder's ids: button 0 (navigate), share tool 1 (add to itinerary), add tool 2 (ride),
+                // leading tool 3 (upload), like tool 4 (hotel).
                 onPrimaryClick = { onToolAction1?.invoke() },
-                onAnimationClick = { onToolAction2?.invoke() },
+                onAnimationClick = { onToolAction4?.invoke() },
                 onOptionAClick = { onToolAction3?.invoke() },
-                onSecondaryClick = { onToolAction4?.invoke() },
+                onSecondaryClick = { onToolAction2?.invoke() },
                 onTertiaryClick = { onToolAction5?.invoke() },
             )
         } else {
@@ -60,16 +62,18 @@ class PoiInfoToolsBarView @JvmOverloads constructor(
                 context = context,
                 hasOptionA = this.hasRideService,
                 hasOptionB = this.hasBookingService,
+                // Its holder's ids: button 0 (navigate), share tool 1 (add to itinerary), add tool 2 with
+                // ride service (ride) or 3 with booking service (hotel), leading tool 4 (upload).
                 onPrimaryClick = { onToolAction1?.invoke() },
-                onAnimationClick = { onToolAction2?.invoke() },
-                onOptionAClick = { onToolAction3?.invoke() },
+                onAnimationClick = { onToolAction5?.invoke() },
+                onOptionAClick = { onToolAction2?.invoke() },
                 onOptionBClick = { onToolAction4?.invoke() },
-                onSecondaryClick = { onToolAction5?.invoke() },
+                onSecondaryClick = { onToolAction3?.invoke() },
             )
         }
-        // Passing true recycles the old adapter's views instead of reusing them, because the new
-        // adapter may be a different type with different item layouts.
-        binding.recyclerView.swapAdapter(adapter, true)
+        // Set, not swapped: a swapped adapter shares the old pool, so the new one would be handed
+        // the old holder (view type 0 in both), built for the old flags or of the other layout.
+        binding.recyclerView.adapter = adapter
     }
 
     /**

@@ -27,8 +27,9 @@ class PoiInfoToolsHorizontalViewHolder(
     }
 
     /**
-     * Click ids passed to the listener here are: button 0, share 1, add 2 for option A or 3 for
-     * option B, and leading tool 4.
+     * Click ids passed to the listener here are: button 0 (navigate), share tool 1 (add to
+     * itinerary), add tool 2 for option A (ride service) or 3 for option B (booking service), and
+     * leading tool 4 (upload).
      */
     init {
         binding.button.apply {
@@ -49,20 +50,20 @@ class PoiInfoToolsHorizontalViewHolder(
             visibility = if (!hasOptionA && !hasOptionB) View.GONE else View.VISIBLE
         }
         if (hasOptionA) {
-            binding.addTool.mIconId = R.drawable.ic_add_schedule_24
-            binding.addTool.mTextId = R.string.add_to_schedule
+            binding.addTool.mIconId = R.drawable.ic_transports_car
+            binding.addTool.mTextId = R.string.str_transportation
             binding.addTool.setOnClickListener(PoiInfoToolsClickListener(this@PoiInfoToolsHorizontalViewHolder, 2))
         }
         // This block runs after the option A block. If both flags are true, option B's icon, text
         // and id 3 replace option A's on the single add tool.
         if (hasOptionB) {
-            binding.addTool.mIconId = R.drawable.ic_add_bucket_24
-            binding.addTool.mTextId = R.string.add_to_like
+            binding.addTool.mIconId = R.drawable.ic_tool_hotel
+            binding.addTool.mTextId = R.string.tool_hotel
             binding.addTool.setOnClickListener(PoiInfoToolsClickListener(this@PoiInfoToolsHorizontalViewHolder, 3))
         }
         binding.shareTool.apply {
-            mAnimId = R.raw.lottie_share
-            mTextId = R.string.share_to
+            mIconId = R.drawable.ic_add_schedule_24
+            mTextId = R.string.add_to_schedule
             setOnClickListener(PoiInfoToolsClickListener(this@PoiInfoToolsHorizontalViewHolder, 1))
         }
     }

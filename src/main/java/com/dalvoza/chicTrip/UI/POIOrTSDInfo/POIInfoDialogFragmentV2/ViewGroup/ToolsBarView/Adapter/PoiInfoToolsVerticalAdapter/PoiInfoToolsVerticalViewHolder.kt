@@ -23,8 +23,9 @@ class PoiInfoToolsVerticalViewHolder(
     }
 
     /**
-     * Ids here are: button 0, share 1, add 2, leading tool 3 and like 4. Leading tool and like use
-     * ids 4 and 3 in the horizontal holder, so an id can mean a different tool in each layout.
+     * Ids here are: button 0 (navigate), share tool 1 (add to itinerary), add tool 2 (ride),
+     * leading tool 3 (upload) and like tool 4 (hotel). Leading tool and like use ids 4 and 3 in
+     * the horizontal holder, so an id can mean a different tool in each layout.
      */
     init {
         binding.button.apply {
@@ -37,18 +38,18 @@ class PoiInfoToolsVerticalViewHolder(
             setOnClickListener(PoiInfoToolsClickListener(this@PoiInfoToolsVerticalViewHolder, 3))
         }
         binding.addTool.apply {
-            mIconId = R.drawable.ic_add_schedule_24
-            mTextId = R.string.add_to_schedule
+            mIconId = R.drawable.ic_transports_car
+            mTextId = R.string.str_transportation
             setOnClickListener(PoiInfoToolsClickListener(this@PoiInfoToolsVerticalViewHolder, 2))
         }
         binding.likeTool.apply {
-            mIconId = R.drawable.ic_add_bucket_24
-            mTextId = R.string.add_to_like
+            mIconId = R.drawable.ic_tool_hotel
+            mTextId = R.string.tool_hotel
             setOnClickListener(PoiInfoToolsClickListener(this@PoiInfoToolsVerticalViewHolder, 4))
         }
         binding.shareTool.apply {
-            mAnimId = R.raw.lottie_share
-            mTextId = R.string.share_to
+            mIconId = R.drawable.ic_add_schedule_24
+            mTextId = R.string.add_to_schedule
             setOnClickListener(PoiInfoToolsClickListener(this@PoiInfoToolsVerticalViewHolder, 1))
         }
     }
