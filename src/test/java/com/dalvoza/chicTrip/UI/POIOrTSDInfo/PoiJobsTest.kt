@@ -361,7 +361,13 @@ class PoiJobsTest {
         assertEquals("Lovely view at dusk", review.get("message").asString)
         // the page's review section shows it, and no longer offers to write one
         val reviews = page.binding.commentView.binding.mediaList
-        swipePage(page) { holders<POICommentViewHolder>(reviews).firstOrNull { onScreen(it.binding.nameText) && it.binding.nameText.text.toString() == "Lovely view at dusk" } }
+        val row = swipePage(page) { holders<POICommentViewHolder>(reviews).firstOrNull { onScreen(it.binding.nameText) && it.binding.nameText.text.toString() == "Lovely view at dusk" } }
+        // the row's name line (under the stars) reads the member's name, the text line below it the comment
+        val nameLine = row.binding.contentText
+        val textLine = row.binding.nameText
+        assertEquals("Ann", nameLine.text.toString())
+        assertEquals("Lovely view at dusk", textLine.text.toString())
+        assertTrue(nameLine.bottom <= textLine.top && row.binding.ratingBar.bottom <= nameLine.top)
         assertEquals(View.GONE, page.binding.commentView.binding.headerLayout.visibility)
     }
 
