@@ -41,8 +41,8 @@ class ItineraryClassificationEditClickListener(
                     icon = R.drawable.deleting_icon,
                     title = title,
                     message = description,
-                    confirmText = btnTitle1,
-                    cancelText = btnTitle2,
+                    confirmText = btnTitle2,
+                    cancelText = btnTitle1,
                     listener = ItineraryClassificationDeleteListener(fragment)
                 )
             }

@@ -70,8 +70,8 @@ class FanAndTrackingClickListener : View.OnClickListener {
                             R.drawable.ic_share_alert_dialog,
                             label,
                             dialogMessage,
-                            button1,
                             button2,
+                            button1,
                             UnfollowAlertListener(
                                 fragment,
                                 fanAndTrackingObject

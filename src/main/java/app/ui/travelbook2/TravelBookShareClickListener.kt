@@ -54,8 +54,8 @@ class TravelBookShareClickListener(private val holder: TravelBookItemHolder, pri
                         2131231984,
                         titleText,
                         messageText,
-                        confirmText,
                         cancelText,
+                        confirmText,
                         TravelBookDeleteListener(fragment, travelBookData)
                     )
                 }

@@ -796,8 +796,8 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                                     2131231984,
                                     title,
                                     content,
-                                    no,
                                     yes,
+                                    no,
                                     TravelBookPageDeleteListener(
                                         this@TravelBookDialogFragment,
                                         firstPositionCompletelyVisibleItem1

@@ -298,8 +298,8 @@ internal fun CollectListDetailDialogFragment.confirmDeleteSelectedPois() {
         requireContext().getString(R.string.are_you_sure_delete_the_destinations_you_selected)
             .replace("%i", selectedIds.size.toString()),
         requireContext().getString(R.string.delete_the_destinations),
-        resources.getString(R.string.cancel),
         resources.getString(R.string.delete),
+        resources.getString(R.string.cancel),
         CollectListDetailAlertListener(this) {
             showWaitDialog()
             ApiService().httpResponseData(
@@ -319,8 +319,8 @@ internal fun CollectListDetailDialogFragment.confirmDeletePlayList() {
         R.drawable.img_warning,
         message,
         requireContext().getString(R.string.dialog_title_warning),
-        resources.getString(R.string.cancel),
         resources.getString(R.string.confirm),
+        resources.getString(R.string.cancel),
         CollectListDetailAlertListener(this) {
             showWaitDialog()
             ApiService().httpResponseData(

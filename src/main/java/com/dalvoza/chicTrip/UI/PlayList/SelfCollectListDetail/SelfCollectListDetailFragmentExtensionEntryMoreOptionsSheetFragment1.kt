@@ -45,8 +45,8 @@ internal class SelfCollectListDetailFragmentExtensionEntryMoreOptionsSheetFragme
                     R.drawable.img_warning,
                     message,
                     fragment.requireContext().getString(R.string.dialog_title_warning),
-                    fragment.resources.getString(R.string.cancel),
                     fragment.resources.getString(R.string.confirm),
+                    fragment.resources.getString(R.string.cancel),
                     SelfCollectAlertListener(fragment)
                 )
             }

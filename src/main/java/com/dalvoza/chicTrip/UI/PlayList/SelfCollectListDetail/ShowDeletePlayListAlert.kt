@@ -28,8 +28,8 @@ internal class ShowDeletePlayListAlert(
                 R.drawable.ic_alert,
                 desc,
                 fragment.requireContext().getString(R.string.delete_the_destinations),
-                fragment.resources.getString(R.string.cancel),
                 fragment.resources.getString(R.string.delete),
+                fragment.resources.getString(R.string.cancel),
                 DeletePlayListAlertListener(fragment, body)
             )
         }
