@@ -127,8 +127,13 @@ fun signInWithGoogle(login: LoginDialogFragment, userId: String, name: String) {
     // (a second pop) is cancelled only once its closing animation has ended and it is destroyed; a screen opened before
     // that would be the one popped. Once popped, its frames come on without waiting for the login's requests, as a
     // device's frames do while they load
-    while ((login.isAdded || login.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) && System.currentTimeMillis() < deadline)
-        settle(100, awaitRequests = login.isAdded && !login.isRemoving)
+    while ((login.isAdded || login.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+        Thread.sleep(10)
+        // asked again after the frame: the frame that pops the screen starts the requests of the login's end
+        val wait = System.currentTimeMillis() + 3000
+        while (login.isAdded && !login.isRemoving && busyThreads() && System.currentTimeMillis() < wait) Thread.sleep(5)
+    }
     settle(2000)
 }
 
