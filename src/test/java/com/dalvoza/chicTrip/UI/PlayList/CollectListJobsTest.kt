@@ -265,6 +265,8 @@ class CollectListJobsTest {
         tap(awaitValue { holders<PoiListOptionViewHolder>(detail.mBinding.recyclerView).singleOrNull { it.mPoi.id == "poi-ssl" } }.binding.actionButton, 500)
         assertTrue("1 selected" in shownTexts(detail.mBinding.editPanel))
         tap(detail.mBinding.editPanel.findViewById(R.id.secondaryButton), 500)
+        // the button that deletes says so
+        assertEquals(listOf("Delete", "Cancel"), listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE).map { detail.alertDialog!!.getButton(it).text.toString() })
         tap(detail.alertDialog!!.getButton(AlertDialog.BUTTON_POSITIVE), 2000)
         assertEquals(listOf("poi-101"), BackendStandIn.state.playlists.getValue("pl-mine").arr("poiIds").map { it.asString })
         assertEquals(listOf("poi-101"), detail.viewModel.poiList.value.map { it.id })
