@@ -157,10 +157,9 @@ internal class TsdHowToGoListener(
                 DeleteTsdEventNoOpAction,
                 DeleteTsdEventAction(this.fragment, this.model),
                 R.drawable.img_alert_alert,
-                text,
-                fragment.getString(R.string.string_itinerary_delete_poi_alert_title),
-                fragment.getString(R.string.string_itinerary_delete_poi_alert_accept_btn),
-                fragment.getString(R.string.string_itinerary_delete_poi_alert_reject_btn),
+                title = fragment.getString(R.string.string_itinerary_delete_poi_alert_title),
+                message = text,
+                confirmText = fragment.getString(R.string.string_itinerary_delete_poi_alert_accept_btn),
                 gravity = Gravity.CENTER)
         }
         fragment.parentDetailFragment?.let {
