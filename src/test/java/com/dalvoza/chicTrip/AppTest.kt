@@ -19,13 +19,14 @@ import java.util.concurrent.TimeUnit
  * Runs the main looper for [millis] of its clock while the backend stand-in answers on OkHttp's threads, so that
  * requests come back and what they start on the main thread runs.
  */
-fun settle(millis: Long = 3000, awaitRequests: Boolean = true) {
+fun settle(millis: Long = 3000, awaitRequests: () -> Boolean = { true }) {
     val deadline = System.currentTimeMillis() + 3000
     repeat((millis / 100).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
         Thread.sleep(10)
         // a request in flight (or its answer being read) comes in before the clock moves on, however slow the machine
-        while (awaitRequests && busyThreads() && System.currentTimeMillis() < deadline) Thread.sleep(5)
+        // ([awaitRequests] is asked after each frame: a frame can change whether the requests are to be awaited)
+        while (awaitRequests() && busyThreads() && System.currentTimeMillis() < deadline) Thread.sleep(5)
     }
 }
 
@@ -127,13 +128,9 @@ fun signInWithGoogle(login: LoginDialogFragment, userId: String, name: String) {
     // (a second pop) is cancelled only once its closing animation has ended and it is destroyed; a screen opened before
     // that would be the one popped. Once popped, its frames come on without waiting for the login's requests, as a
     // device's frames do while they load
-    while ((login.isAdded || login.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-        Thread.sleep(10)
-        // asked again after the frame: the frame that pops the screen starts the requests of the login's end
-        val wait = System.currentTimeMillis() + 3000
-        while (login.isAdded && !login.isRemoving && busyThreads() && System.currentTimeMillis() < wait) Thread.sleep(5)
-    }
+    // (asked after each frame: the frame that pops the screen starts the requests of the login's end)
+    while ((login.isAdded || login.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) && System.currentTimeMillis() < deadline)
+        settle(100) { login.isAdded && !login.isRemoving }
     settle(2000)
 }
 
