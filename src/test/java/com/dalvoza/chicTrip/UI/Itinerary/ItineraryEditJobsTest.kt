@@ -317,6 +317,7 @@ class ItineraryEditJobsTest {
         val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         tap(home.binding.headerView.findViewById(R.id.hotelBox)!!, 500)
         val hotel = activity.shown<ItineraryFindHotelFragment>()
+        assertEquals("Find a hotel", hotel.mBinding.toolsBar.titleText.text.toString())
         // the page shows the store the app config names in its web view
         assertEquals("http://127.0.0.1/agoda", shadowOf(hotel.mBinding.webView).lastLoadedUrl)
         tap(hotel.mBinding.actionText, 1500)

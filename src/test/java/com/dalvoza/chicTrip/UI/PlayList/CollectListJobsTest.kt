@@ -354,7 +354,9 @@ class CollectListJobsTest {
         tap(addTo.mBinding.btnConfirm, 1500)
         val lists = shown<CollectListDialogFragment>(activity.supportFragmentManager.fragments)
         val row = lists.adapter.items.indexOfFirst { it.id == "pl-other" }
-        tap(awaitValue { holders<RecyclerView.ViewHolder>(lists.mBinding.collectListRv).firstOrNull { it.absoluteAdapterPosition == row } }.itemView, 300)
+        val otherRow = awaitValue { holders<RecyclerView.ViewHolder>(lists.mBinding.collectListRv).firstOrNull { it.absoluteAdapterPosition == row } }.itemView
+        assertTrue(shownTexts(otherRow).toString(), "0 places" in shownTexts(otherRow))
+        tap(otherRow, 300)
         // the sheet's add button (CollectListClickListener action 0)
         tap(lists.mBinding.selectAll, 1500)
         assertEquals(listOf("poi-ssl"), BackendStandIn.state.playlists.getValue("pl-other").arr("poiIds").map { it.asString })

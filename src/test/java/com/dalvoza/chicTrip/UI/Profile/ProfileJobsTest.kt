@@ -480,6 +480,7 @@ class ProfileJobsTest {
         transfer.mBinding.inputCodeEditText.also { assertTrue(onScreen(it)) }.setText("912345678")
         transfer.mBinding.transferPointsEditText.also { assertTrue(onScreen(it)) }.setText("200")
         tap(transfer.mBinding.sendOtpTextView, 2000)
+        assertTrue(transfer.mBinding.otpNoticeText.text.toString(), transfer.mBinding.otpNoticeText.text.matches(Regex("Enter the code sent to \\S+")))
         // the password as it reached Ann's phone
         val ann = st.members.getValue(st.logins.getValue("google:g-ann"))
         transfer.mBinding.otpEditText.also { assertTrue(onScreen(it)) }.setText(ann.getAsJsonObject("hotaiOtp").s("code"))
