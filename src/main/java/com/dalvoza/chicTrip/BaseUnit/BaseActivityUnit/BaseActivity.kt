@@ -182,9 +182,10 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * The app's alert: icon, title, messages and a confirm button; a cancel button as well unless
-     * isSingleButton. Each button runs its action, then closes the alert. Shown at once unless
-     * isShow is false (a permission's rationale, shown by its PermissionManager when needed).
+     * The app's alert: icon, title, message and a confirm button; a cancel button as well unless
+     * isSingleButton. A middleMessage is the word of its one button, in the middle (the error alerts).
+     * Each button runs its action, then closes the alert. Shown at once unless isShow is false (a
+     * permission's rationale, shown by its PermissionManager when needed).
      */
     fun showChicTripAlert(
         mActionNegListener: (() -> Unit)?,
@@ -199,13 +200,12 @@ open class BaseActivity : AppCompatActivity() {
         centerTextSize: Int? = null,
         isShow: Boolean = true
     ): AlertDialog {
-        val text = listOf(middleMessage, message).filter { it.isNotEmpty() }.joinToString("\n")
         val dialog = AlertDialog.Builder(this)
-            .setView(alertContent(icon, title, text, gravity, centerTextSize))
+            .setView(alertContent(icon, title, message, gravity, centerTextSize))
             .setCancelable(false)
             .create()
-        dialog.setButton(AlertDialog.BUTTON_POSITIVE, confirmText) { _, _ -> }
-        if (!isSingleButton) dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(android.R.string.cancel)) { _, _ -> }
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, middleMessage.ifEmpty { confirmText }) { _, _ -> }
+        if (!isSingleButton && middleMessage.isEmpty()) dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(android.R.string.cancel)) { _, _ -> }
         // The buttons exist once the alert is shown, now or (isShow false) when its holder shows it.
         dialog.setOnShowListener {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener(DialogActionClickListener(mActionPosListener ?: {}, dialog, 1))

@@ -158,6 +158,13 @@ class CollectListJobsTest {
         tap(others.mBinding.copyButton)
         val copy = awaitValue { BackendStandIn.state.playlists.values.singleOrNull { it.s("memberId") == memberId } }
         assertEquals(listOf("poi-101", "poi-ssl"), copy.arr("poiIds").map { it.asString })
+
+        // a link to a list that is gone: its alert's one button closes it
+        openLink(activity, "action" to "openPlaylist", "playlistId" to "pl-gone")
+        val alert = awaitValue { activity.mShowChicTripAlert?.takeIf { it.isShowing } }
+        assertFalse(alert.getButton(AlertDialog.BUTTON_NEGATIVE).isShown)
+        tap(alert.getButton(AlertDialog.BUTTON_POSITIVE))
+        assertFalse(alert.isShowing)
     }
 
     @Test
