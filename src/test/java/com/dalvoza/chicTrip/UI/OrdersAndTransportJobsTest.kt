@@ -224,6 +224,8 @@ class OrdersAndTransportJobsTest {
         val activity = start()
         login()
         val orders = openMyOrders(activity)
+        // the tabs name the lists they hold
+        assertEquals(listOf("Taxi", "iRent", "Airport", "Agoda"), (0 until 4).map { orders.mBinding.tabLayout.getTabAt(it)!!.text.toString() })
         // each tab's page comes on screen with its list's one row, the empty list's (a row that shows nothing)
         tap(orders.mBinding.tabLayout.getTabAt(1)!!.view, 3000)
         val irent = orders.childFragmentManager.fragments.filterIsInstance<IRentOrderListFragment>().single()
@@ -378,6 +380,8 @@ class OrdersAndTransportJobsTest {
         val pickup = java.time.LocalDateTime.parse(rent.requireArguments().getString("mPickUpTime")!!, pattern)
         tap(rent.binding.timeView.findViewById(R.id.pickupTimeButton)!!, 2000)
         val sheet = rent.childFragmentManager.fragments.filterIsInstance<RentCarTimeSettingFragment>().single()
+        // the sheet shows the pick-up time as a date
+        assertEquals(pickup.format(java.time.format.DateTimeFormatter.ofPattern("MM/dd HH:mm")), sheet.mBinding.fourthButton.text.toString())
         tap(sheet.mBinding.firstButton, 500)
         tap(sheet.mBinding.thirdButton)
         tap(sheet.mBinding.thirdButton, 1500)

@@ -143,7 +143,10 @@ class ItineraryDetailJobsTest {
         val sheet = detail.childFragmentManager.fragments.filterIsInstance<ItineraryReduceDayOptionFragment>().single()
         assertEquals(1, sheet.mBinding.numberPicker.value)
         tap(sheet.mBinding.confirmButton, 500)
-        tap((ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE), 3000)
+        val alert = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        // the alert asks about the day it removes
+        assertTrue("Remove Day 2 from the trip?" in shownTexts(alert.window!!.decorView))
+        tap(alert.getButton(AlertDialog.BUTTON_POSITIVE), 3000)
         val days = BackendStandIn.state.itineraries.getValue("ts-amy").getAsJsonArray("days")
         assertEquals(listOf("Taipei 101", "Dumpling House Xinyi"), days.single().asJsonObject.getAsJsonArray("tsdList").map { it.asJsonObject.get("name").asString })
         assertEquals(1, days(detail).count { it.pageType == "DAY_VIEW" })

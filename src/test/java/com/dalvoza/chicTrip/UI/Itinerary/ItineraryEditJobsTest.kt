@@ -319,7 +319,7 @@ class ItineraryEditJobsTest {
         val hotel = activity.shown<ItineraryFindHotelFragment>()
         // the page shows the store the app config names in its web view
         assertEquals("http://127.0.0.1/agoda", shadowOf(hotel.mBinding.webView).lastLoadedUrl)
-        tap(hotel.mBinding.actionText, 1500)
+        tap(hotel.mBinding.actionText.also { assertEquals("Book on Agoda", it.text.toString()) }, 1500)
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, intent.action)
         assertEquals("http://127.0.0.1/agoda", intent.data.toString())

@@ -317,6 +317,8 @@ class PoiJobsTest {
             .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.VoiceTranslation.VoiceTranslationBottomSheetFragment>().single()
         val texts = shownTexts(sheet.requireView())
         assertTrue(texts.toString(), texts.any { poi.get("name").asString in it })
+        // the rows are titled by what they hold
+        assertTrue(texts.toString(), "Place name" in texts && "Address" in texts)
         // English picked for the name on the language sheet its voice button opens: translated and read aloud by the
         // speech engine the app started (a device's engine reports itself ready and has English); the sheet goes
         val engine = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance()

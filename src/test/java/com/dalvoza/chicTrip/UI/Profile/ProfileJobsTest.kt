@@ -181,6 +181,8 @@ class ProfileJobsTest {
         // the name, and one follower (the expert), following nobody
         val texts = shownTexts(profile.requireView())
         assertTrue(texts.toString(), "Ann" in texts && "1 followers・0 following" in texts)
+        // the header's order button (editProfileButton opens My orders) says so
+        assertEquals("My orders", profile.mBinding.profileInfo.editProfileButton.text.toString())
     }
 
     @Test
@@ -200,6 +202,10 @@ class ProfileJobsTest {
         assertEquals(listOf("Travel Ex...・"), rows.map { it.binding.nameText.also { v -> assertTrue(onScreen(v)) }.text.toString() })
         // his row's counts: his fans and his travel books
         assertEquals(listOf("0 fans · 2 books"), rows.map { it.binding.countText.text.toString() })
+        // his row's button and its alert's confirm say Remove; once removed, the row says Removed
+        tap(rows.single().binding.actionButton.also { assertEquals("Remove", it.text.toString()) }, 500)
+        tap(fans.alertDialog!!.getButton(AlertDialog.BUTTON_POSITIVE).also { assertEquals("Remove", it.text.toString()) }, 1500)
+        assertEquals("Removed", awaitValue { holders<FanAndTrackingItemViewHolder>(fans.binding.recyclerView).singleOrNull() }.binding.actionButton.text.toString())
     }
 
     @Test

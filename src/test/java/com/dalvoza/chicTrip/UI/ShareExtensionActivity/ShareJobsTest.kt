@@ -114,6 +114,7 @@ class ShareJobsTest {
             assertTrue(shownTexts(row.itemView).toString(), name in shownTexts(row.itemView))
             tap(row.binding.actionButton, 3000)
             val options = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryListOptionsFragment>().last()
+            assertEquals("Add to itinerary", options.mBinding.toolsBarView.titleText.text.toString())
             val item = awaitValue { holders<ItineraryListOptionItemViewHolder>(options.mBinding.recyclerView).singleOrNull { it.binding.nameText.text.contains("Taipei weekend") } }
             tap(item.binding.expandImage)
             val list = item.binding.dayListView.binding.dayList

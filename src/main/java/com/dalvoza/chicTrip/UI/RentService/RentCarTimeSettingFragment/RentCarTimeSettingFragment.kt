@@ -90,15 +90,14 @@ class RentCarTimeSettingFragment : BaseBottomSheetDialogFragment() {
     val dateTimePatternWithSeconds = "yyyy/MM/dd HH:mm:sss"
 
     /**
-     * This is lazy because requireContext throws before the fragment is attached. The month and
-     * day strings go into the pattern quoted, as literal text: their letters are no pattern letters.
-     * The day string is the "Day %i" format used elsewhere; here only its word is the unit.
+     * This is lazy because requireContext throws before the fragment is attached. The month string
+     * goes into the pattern quoted, as literal text: the mark between month and day ("12/18 00:00").
+     * The day string is the "Day %i" label of a trip's days, so no day word follows the day.
      */
     val mDisplayFormat by lazy {
         val context = requireContext()
         val month = ContextCompat.getString(context, R.string.month)
-        val day = ContextCompat.getString(context, R.string.day).replace("%i", "").trim()
-        "MM'$month' dd'$day' HH:mm"
+        "MM'$month'dd HH:mm"
     }
 
     var pickUpTimeMillisList: List<Long> = emptyList()
@@ -170,9 +169,8 @@ class RentCarTimeSettingFragment : BaseBottomSheetDialogFragment() {
      */
     fun formatDateLabels(dateMillis: List<Long>): ArrayList<String> {
         val month = ContextCompat.getString(requireContext(), R.string.month)
-        val day = ContextCompat.getString(requireContext(), R.string.day).replace("%i", "").trim()
-        // Quoted as in mDisplayFormat, the day word without its mark as there.
-        val pattern = "MM'${month}'dd'$day' E"
+        // Quoted as in mDisplayFormat, with no day word as there.
+        val pattern = "MM'${month}'dd E"
         val displayFormat = SimpleDateFormat(pattern, locale)
         val today = Calendar.getInstance(locale)
 
