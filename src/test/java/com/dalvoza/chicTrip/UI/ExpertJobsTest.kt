@@ -139,7 +139,8 @@ class ExpertJobsTest {
     fun X2_inspirationTourOpensExpertItineraryDetail() {
         val activity = start()
         val member = logIn(activity)
-        tap(clearRow(openInspiration(activity), "Two days in Taipei"), 300)
+        val inspiration = openInspiration(activity)
+        tap(clearRow(inspiration, "Two days in Taipei"), 300)
         val page = shown<ExpertItineraryDetailFragment>(activity)
         val tips = mutableListOf<View>()
         page.mBinding.headerLayout.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
@@ -204,10 +205,18 @@ class ExpertJobsTest {
         assertEquals(4, awaitValue { tour.getAsJsonObject("emojis")?.get(member)?.asInt })
         assertEquals(listOf(member), tour.getAsJsonArray("likedBy").map { it.asString })
         awaitValue { Unit.takeIf { page.emojiReactionsBar == null } }
-        assertEquals(activity.getString(R.string.emoji_enum_text_04), bar.emojiName.text.toString())
+        // the reaction's icon, with its like count beside it as the expert list's bar shows it
+        assertEquals(activity.getString(R.string.emoji_enum_text_04), bar.emojiIcon.contentDescription.toString())
+        assertEquals("1", awaitValue { bar.emojiName.text.toString().takeIf { it == "1" } })
         // (the score button lies in the tour's header, which the day page's swipes have pushed up)
         assertTrue(page.mBinding.reactionsScoreButton.isShown)
         assertEquals("1", page.mBinding.reactionsScoreButton.findViewById<TextView>(R.id.scoreText)!!.text.trim().toString())
+        // the page reads the copy count with the tour when it opens: opened again, its header counts the copy
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(1500)
+        tap(clearRow(inspiration, "Two days in Taipei"), 300)
+        val again = shown<ExpertItineraryDetailFragment>(activity)
+        assertEquals("Published $published · Copies: 1", awaitValue { again.mBinding.dateText.text.toString().takeIf { published in it } })
     }
 
     /** X2: the overview page's passing areas list the tour's cities with their areas; a comment typed into the

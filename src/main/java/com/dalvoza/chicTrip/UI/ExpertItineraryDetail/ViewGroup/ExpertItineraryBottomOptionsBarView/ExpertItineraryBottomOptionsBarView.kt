@@ -36,13 +36,15 @@ class ExpertItineraryBottomOptionsBarView(context: Context, attrs: AttributeSet?
     var longPressAction: (() -> Unit)? = null
 
     /**
-     * Shows the expert's chosen emoji (its still icon and name) and the comment count beside it;
-     * an unknown emoji id shows EMOJI_FACE_03. The texts are posted so they land after layout.
+     * Shows the member's chosen emoji (its still icon, named by the icon's description) with the
+     * like count beside it, as the expert list's bar does, and the comment count; an unknown emoji
+     * id shows EMOJI_FACE_03. The texts are posted so they land after layout.
      */
     fun setMereActiveLayoutViewDate(commentTotal: Long, likeTotal: Int, selectedEmojiId: Int) {
         val emoji = com.dalvoza.chicTrip.BaseUnit.DataModel.Emoji.EmojiEnumFactory().invoke(selectedEmojiId)
         viewBinding.emojiIcon.setImageResource(emoji.disableIcon)
-        post(TextUpdateRunnable(this, context.getString(emoji.text), 1))
+        viewBinding.emojiIcon.contentDescription = context.getString(emoji.text)
+        post(TextUpdateRunnable(this, com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.countViews(likeTotal.toLong()), 1))
         post(TextUpdateRunnable(this, com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.countViews(commentTotal), 0))
     }
 }
