@@ -112,9 +112,12 @@ object PoiRoutes {
                 "likeCount" to p.arr("likedBy").size(), "usedCount" to r.state.playlists.values.count { it.s("copiedFrom") == p.s("id") },
                 "top2Emoji" to top, "selectedEmojiId" to (emojis.get(r.member.s("id"))?.asInt ?: 0),
                 "publishTime" to p.i("createTime"), "color" to p.s("color"))
+            val pois = p.arr("poiIds").mapNotNull { r.state.pois[it.asString] }
             playlist(r, p, "").apply {
                 add("overview", overview)
-                add("pois", json(p.arr("poiIds").mapNotNull { r.state.pois[it.asString] }.map { poi(r, it) }))
+                add("pois", json(pois.map { poi(r, it) }))
+                // the header's place count (ExpertCollectListDetailOverviewParse reads data.poiFavorites.totalCount)
+                add("poiFavorites", obj("totalCount" to pois.size))
             }
         }
         b.route("GET", "PlaylistExpert/GetPlaylistExpertPois") { r ->

@@ -109,6 +109,10 @@ class CollectListJobsTest {
         assertEquals("Taipei eats", list.s("name"))
         assertEquals(listOf(poi.poiId), list.arr("poiIds").map { it.asString })
         assertTrue(sheet.isRemoving || !sheet.isAdded)
+        // the ranking card's heart shows the POI saved (its filled icon)
+        val ranking = home.binding.ralmeMexView.findViewById<RecyclerView>(R.id.UIRalmeMexList)!!
+        awaitValue { holders<RalmeMexViewHolder>(ranking).firstOrNull { it.mPoi.poiId == poi.poiId && onScreen(it.itemView) &&
+            shadowOf(it.binding.UIRalmeMexListItemFavorite.findViewById<android.widget.ImageView>(R.id.secondImage)!!.drawable).createdFromResId == R.drawable.btn_day_favorited } }
     }
 
     @Test
@@ -172,6 +176,8 @@ class CollectListJobsTest {
         openLink(activity, "action" to "wishListDetail", "wishListId" to "pl-expert-1")
         val expert = shown<ExpertCollectListDetailFragment>(activity.supportFragmentManager.fragments)
         assertEquals(listOf("poi-101", "poi-cks", "poi-ssl"), expert.viewModel.poiList.value.map { it.id })
+        // the header counts the list's places
+        awaitValue { shownTexts(expert.requireView()).firstOrNull { it == "3 places" } }
         val bar = expert.mBinding.bottomOptionsBar.viewBinding
         assertTrue(bar.collectButton.isSelected)
         // copy
