@@ -342,6 +342,7 @@ class ProfileJobsTest {
         MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(activity, intent)
         settle(2000)
         val other = shown<OtherProfileDialogFragment>(activity.supportFragmentManager.fragments)
+        assertEquals("1 itineraries・0 photos", other.binding.profileInfoView.countSummaryText.text.toString())
         tap(other.binding.profileInfoView.secondButton)
         assertEquals(listOf("m-expert"), BackendStandIn.state.members.getValue(memberId).arr("following").map { it.asString })
     }
@@ -423,6 +424,7 @@ class ProfileJobsTest {
         assertEquals(listOf("iRent Taipei" to "\uff0b1,200"), rows.map { it.binding.tvItemName.text.toString() to it.binding.tvItemPoint.text.toString() })
         assertTrue(onScreen(detail.mBinding.pointText))
         assertEquals("1,000", detail.mBinding.pointText.text.toString())
+        assertEquals("1,200 points expire on 2099/12/31", detail.mBinding.expireText.text.toString())
     }
 
     /** Ann, bound to Hotai with 1,200 points earned (phone 0911111111), opens her points page from her profile. */
