@@ -381,7 +381,10 @@ class ProfileJobsTest {
             "type" to "image", "url" to "", "width" to 1200, "height" to 900, "authority" to "public", "articleUrl" to "", "createTime" to 1)
         val profile = openMyProfile(activity)
         val grid = profile.mBinding.recyclerView
-        tap(awaitValue { holders<MaterialViewHolder>(grid).singleOrNull() }.itemView, 1500)
+        val tile = awaitValue { holders<MaterialViewHolder>(grid).singleOrNull() }.itemView
+        // a cell of the two-column grid about as tall as it is wide, shown whole
+        assertTrue("${tile.width}x${tile.height}", tile.height in tile.width / 2..tile.width * 3 / 2 && onScreen(tile))
+        tap(tile, 1500)
         val preview = shown<ProfileMaterialPreviewDialogFragment>(activity.supportFragmentManager.fragments)
         val texts = shownTexts(preview.requireView())
         assertTrue(texts.toString(), "Taipei 101" in texts && "Taiwan・Taipei・Zhongzheng" in texts)
