@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookOptionsAdapter.TravelBookOptionsViewHolder
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookNewPagesDialogFragment.TravelBookNewPagesDialogFragment
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookEditSortDialogFragment.TravelBookEditSortDialogFragment
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookEditSortDialogFragment.TravelBookEditSortAdapter.TravelBookEditSortViewHolder
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookRouteOverviewDialogFragment.TravelBookRouteOverviewDialogFragment
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateDayOverviewViewHolder.TemplateDayOverviewViewHolder
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.BookPageTemplate
@@ -326,6 +327,10 @@ class TravelBookJobsTest {
         tap(tool(book, 2131232161), 1500)
         val sorter = shown<TravelBookEditSortDialogFragment>(activity)
         assertTrue(onScreen(sorter.requireView()))
+        // its grid shows each page's picture, the cover to the back cover, each cell less than twice as tall as wide
+        val cells = holders<TravelBookEditSortViewHolder>(sorter.requireView().findViewById(R.id.recyclerView))
+        assertTrue(cells.all { onScreen(it.binding.imgPage) && it.binding.imgPage.drawable != null && it.itemView.height < it.itemView.width * 2 })
+        assertEquals(listOf("Cover", "1", "Back cover"), cells.sortedBy { it.absoluteAdapterPosition }.map { it.binding.tvPageNumber.text.toString() })
         activity.onBackPressedDispatcher.onBackPressed()
         settle(1500)
         assertTrue(sorter.isRemoving || !sorter.isAdded)
