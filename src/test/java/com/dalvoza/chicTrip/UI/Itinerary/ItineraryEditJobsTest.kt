@@ -188,6 +188,8 @@ class ItineraryEditJobsTest {
         rest(page)
         // the custom arrival: its mark chooses it, then its button opens the time sheet, turned to 10:30 and confirmed
         fun timeRow(id: Int) = swipeUntil(page) { holders<RecyclerView.ViewHolder>(page).firstNotNullOfOrNull { it.itemView.findViewById<View>(id) }?.takeIf { onScreen(it) } }
+        // the mark takes a finger (48 dp each way)
+        assertTrue(timeRow(R.id.arrivalToggleRight).run { minOf(width, height) >= 48 * resources.displayMetrics.density })
         tap(timeRow(R.id.arrivalToggleRight), 500)
         rest(page)
         tap(timeRow(R.id.customArrivalButton), 800)

@@ -322,8 +322,11 @@ class PoiJobsTest {
         val engine = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance()
         org.robolectric.Shadows.shadowOf(engine).onInitListener.onInit(android.speech.tts.TextToSpeech.SUCCESS)
         org.robolectric.shadows.ShadowTextToSpeech.addLanguageAvailability(java.util.Locale.ENGLISH)
-        tap(holders<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.VoiceTranslation.Adapter.PoiInfoVoiceItemViewHolder>(
-            sheet.binding.recyclerView).single { it.item?.id == "poi_name" }.binding.ivVoice, 500)
+        val nameRow = holders<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.VoiceTranslation.Adapter.PoiInfoVoiceItemViewHolder>(
+            sheet.binding.recyclerView).single { it.item?.id == "poi_name" }.binding
+        // its voice and copy buttons each take a finger (48 dp each way)
+        assertTrue(listOf(nameRow.ivVoice, nameRow.ivCopy).all { minOf(it.width, it.height) >= 48 * it.resources.displayMetrics.density })
+        tap(nameRow.ivVoice, 500)
         val languages = sheet.childFragmentManager.fragments
             .filterIsInstance<com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.VoiceTranslation.BottomSheet.LanguageSelectorBottomSheetFragment>().single()
         tap((languages.binding as com.dalvoza.chicTrip.databinding.PoiInfoLanguageSelectorBottomSheetBinding).tvEnglish, 500)
