@@ -105,12 +105,6 @@ public final class CollectListDetailAddToFragmentBinding implements DialogViewBi
   public static CollectListDetailAddToFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.confirmButton;
-      MaterialButton confirmButton = ViewBindings.findChildViewById(rootView, id);
-      if (confirmButton == null) {
-        break missingId;
-      }
-
       id = R.id.btnConfirm;
       MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
@@ -153,43 +147,10 @@ public final class CollectListDetailAddToFragmentBinding implements DialogViewBi
         break missingId;
       }
 
-      id = R.id.firstOptionLayout;
-      ConstraintLayout firstOptionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstOptionLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.firstOptionCheck;
-      ImageView firstOptionCheck = ViewBindings.findChildViewById(rootView, id);
-      if (firstOptionCheck == null) {
-        break missingId;
-      }
-
-      id = R.id.firstOptionText;
-      TextView firstOptionText = ViewBindings.findChildViewById(rootView, id);
-      if (firstOptionText == null) {
-        break missingId;
-      }
-
-      id = R.id.secondOptionLayout;
-      ConstraintLayout secondOptionLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondOptionLayout == null) {
-        break missingId;
-      }
-
-      id = R.id.secondOptionCheck;
-      ImageView secondOptionCheck = ViewBindings.findChildViewById(rootView, id);
-      if (secondOptionCheck == null) {
-        break missingId;
-      }
-
-      id = R.id.secondOptionText;
-      TextView secondOptionText = ViewBindings.findChildViewById(rootView, id);
-      if (secondOptionText == null) {
-        break missingId;
-      }
-
-      return new CollectListDetailAddToFragmentBinding((ConstraintLayout) rootView, confirmButton, btnConfirm, layoutCreateItinerary, layoutAddToItinerary, ivCreateItinerary, tvCreateItinerary, ivAddToItinerary, tvAddToItinerary, firstOptionLayout, firstOptionCheck, firstOptionText, secondOptionLayout, secondOptionCheck, secondOptionText);
+      // The sheet has two choices and a confirm: the program's add-to sheet names them layoutCreateItinerary,
+      // layoutAddToItinerary and btnConfirm, the older collect-list detail's firstOptionLayout, secondOptionLayout and
+      // confirmButton (each with its check and text)
+      return new CollectListDetailAddToFragmentBinding((ConstraintLayout) rootView, btnConfirm, btnConfirm, layoutCreateItinerary, layoutAddToItinerary, ivCreateItinerary, tvCreateItinerary, ivAddToItinerary, tvAddToItinerary, layoutCreateItinerary, ivCreateItinerary, tvCreateItinerary, layoutAddToItinerary, ivAddToItinerary, tvAddToItinerary);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -323,6 +323,7 @@ class CollectListJobsTest {
         tap(toolsBar.findViewById(R.id.selectAllOrCancelAllButton), 500)
         tap(detail.mBinding.editPanel.findViewById(R.id.primaryButton), 500)
         val addTo = shown<CollectListDetailAddToFragment>(detail.childFragmentManager.fragments)
+        assertEquals(listOf("Add to itinerary", "Add to list", "Confirm"), shownTexts(addTo.mBinding.root))
         tap(addTo.mBinding.layoutCreateItinerary, 300)
         tap(addTo.mBinding.btnConfirm, 3000)
         // the chooser lists the member's itineraries; the member opens the trip and taps day 2
