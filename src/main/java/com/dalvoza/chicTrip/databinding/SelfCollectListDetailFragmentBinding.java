@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -15,7 +14,7 @@ import com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail.ViewGroup.SelfColl
 import com.dalvoza.chicTrip.UI.PlayList.SelfCollectListDetail.ViewGroup.SelfCollectListToolsBarView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import viewbinding.DialogViewBinding;
 
 public final class SelfCollectListDetailFragmentBinding implements DialogViewBinding {
@@ -41,7 +40,7 @@ public final class SelfCollectListDetailFragmentBinding implements DialogViewBin
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final SwitchCompat switchFloatingButton;
+  public final ExtendedFloatingActionButton switchFloatingButton;
 
   @NonNull
   public final MaterialButton locationFloatingButton;
@@ -65,10 +64,10 @@ public final class SelfCollectListDetailFragmentBinding implements DialogViewBin
   public final View overlayView;
 
   @NonNull
-  public final FloatingActionButton fabPrimary;
+  public final ExtendedFloatingActionButton fabPrimary;
 
   @NonNull
-  public final FloatingActionButton fabSecondary;
+  public final ExtendedFloatingActionButton fabSecondary;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -79,7 +78,7 @@ public final class SelfCollectListDetailFragmentBinding implements DialogViewBin
   @NonNull
   public final ConstraintLayout headerLayout;
 
-  private SelfCollectListDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull SelfCollectListToolsBarView toolsBarView, @NonNull View mapFragmentContainerView, @NonNull MaterialCardView mapCardView, @NonNull RecyclerView valriNixRecyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull SwitchCompat switchFloatingButton, @NonNull MaterialButton locationFloatingButton, @NonNull SelfCollectListBottomBarView editPanel, @NonNull ConstraintLayout bottomPanel, @NonNull MaterialCardView cardView, @NonNull ConstraintLayout contentLayout, @NonNull View emptyView, @NonNull View overlayView, @NonNull FloatingActionButton fabPrimary, @NonNull FloatingActionButton fabSecondary, @NonNull RecyclerView recyclerView, @NonNull View anchorView, @NonNull ConstraintLayout headerLayout) {
+  private SelfCollectListDetailFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout mainConstraintLayout, @NonNull SelfCollectListToolsBarView toolsBarView, @NonNull View mapFragmentContainerView, @NonNull MaterialCardView mapCardView, @NonNull RecyclerView valriNixRecyclerView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull ExtendedFloatingActionButton switchFloatingButton, @NonNull MaterialButton locationFloatingButton, @NonNull SelfCollectListBottomBarView editPanel, @NonNull ConstraintLayout bottomPanel, @NonNull MaterialCardView cardView, @NonNull ConstraintLayout contentLayout, @NonNull View emptyView, @NonNull View overlayView, @NonNull ExtendedFloatingActionButton fabPrimary, @NonNull ExtendedFloatingActionButton fabSecondary, @NonNull RecyclerView recyclerView, @NonNull View anchorView, @NonNull ConstraintLayout headerLayout) {
     this.rootView = rootView;
     this.mainConstraintLayout = mainConstraintLayout;
     this.toolsBarView = toolsBarView;
@@ -158,13 +157,13 @@ public final class SelfCollectListDetailFragmentBinding implements DialogViewBin
       }
 
       id = R.id.switchFloatingButton;
-      SwitchCompat switchFloatingButton = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton switchFloatingButton = ViewBindings.findChildViewById(rootView, id);
       if (switchFloatingButton == null) {
         break missingId;
       }
 
       id = R.id.locationFloatingButton;
-      MaterialButton locationFloatingButton = ViewBindings.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton locationFloatingButton = ViewBindings.findChildViewById(rootView, id);
       if (locationFloatingButton == null) {
         break missingId;
       }
@@ -205,18 +204,6 @@ public final class SelfCollectListDetailFragmentBinding implements DialogViewBin
         break missingId;
       }
 
-      id = R.id.fabPrimary;
-      FloatingActionButton fabPrimary = ViewBindings.findChildViewById(rootView, id);
-      if (fabPrimary == null) {
-        break missingId;
-      }
-
-      id = R.id.fabSecondary;
-      FloatingActionButton fabSecondary = ViewBindings.findChildViewById(rootView, id);
-      if (fabSecondary == null) {
-        break missingId;
-      }
-
       id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
@@ -236,8 +223,9 @@ public final class SelfCollectListDetailFragmentBinding implements DialogViewBin
       }
 
       // mapCardView is the list's card over the map (cardView): DropSheetTouchListener drags it between the map's top
-      // and bottom, and the sheet states slide the same card (slideInCard)
-      return new SelfCollectListDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, toolsBarView, mapFragmentContainerView, cardView, valriNixRecyclerView, swipeRefreshLayout, switchFloatingButton, locationFloatingButton, editPanel, bottomPanel, cardView, contentLayout, emptyView, overlayView, fabPrimary, fabSecondary, recyclerView, anchorView, headerLayout);
+      // and bottom, and the sheet states slide the same card (slideInCard). fabPrimary and fabSecondary are the map switch
+      // and the location button: the sheet states show and move them (toggleFabs) after a drag or the start shrank them
+      return new SelfCollectListDetailFragmentBinding((ConstraintLayout) rootView, mainConstraintLayout, toolsBarView, mapFragmentContainerView, cardView, valriNixRecyclerView, swipeRefreshLayout, switchFloatingButton, locationFloatingButton, editPanel, bottomPanel, cardView, contentLayout, emptyView, overlayView, switchFloatingButton, locationFloatingButton, recyclerView, anchorView, headerLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -277,7 +277,7 @@ class CollectListJobsTest {
         assertEquals("Deselect all", toolsBar.findViewById<android.widget.TextView>(R.id.selectAllOrCancelAllButton).text.toString())
         assertEquals("1 selected", awaitValue { shownTexts(detail.mBinding.editPanel).firstOrNull { it.endsWith(" selected") } })
         tap(toolsBar.findViewById(R.id.cancelButton), 500)
-        // map (once the notice over the switch has gone): the switch lowers the sheet to show the map
+        // map (once the notice has gone): the switch lowers the sheet to show the map
         awaitValue { Unit.takeIf { snackbars(activity.window.decorView).none { it.isShown } } }
         tap(detail.mBinding.switchFloatingButton, 300)
         awaitValue { detail.viewModel.sheetViewStateFlow.replayCache.lastOrNull()?.takeIf { it == SheetViewStateEnum.COLLAPSE_VIEW } }
@@ -293,6 +293,13 @@ class CollectListJobsTest {
         swipe(header, 0f, -500f, handle)
         awaitValue { detail.viewModel.sheetViewStateFlow.replayCache.lastOrNull()?.takeIf { it == SheetViewStateEnum.FILL_VIEW } }
         awaitValue { holders<PoiListOptionViewHolder>(detail.mBinding.recyclerView).singleOrNull { it.mPoi.id == "poi-101" && onScreen(it.itemView) } }
+        // dragged back down to half height, the list brings the map switch and the location button back at full size; the switch lowers it again
+        val mapArea = detail.mBinding.mapFragmentContainerView
+        swipe(header, 0f, mapArea.top + mapArea.height * 5 / 8f - detail.mBinding.cardView.y, IntArray(2).also { header.getLocationInWindow(it) }.let { PointF(it[0] + header.width / 4f, it[1] + header.height / 2f) })
+        awaitValue { detail.viewModel.sheetViewStateFlow.replayCache.lastOrNull()?.takeIf { it == SheetViewStateEnum.HALF_VIEW } }
+        awaitValue { Unit.takeIf { listOf(detail.mBinding.switchFloatingButton, detail.mBinding.locationFloatingButton).all { it.isShown && it.scaleX == 1f && it.scaleY == 1f && onScreen(it) } } }
+        tap(detail.mBinding.switchFloatingButton, 300)
+        awaitValue { detail.viewModel.sheetViewStateFlow.replayCache.lastOrNull()?.takeIf { it == SheetViewStateEnum.COLLAPSE_VIEW } }
         // more → delete the list → confirm
         tap(detail.mBinding.toolsBarView.findViewById(R.id.menuImageView), 500)
         val more = shown<CollectListDetailMoreDialogFragment>(detail.childFragmentManager.fragments)

@@ -301,9 +301,9 @@ class SelfCollectListDetailFragment : BaseDialogFragment() {
          */
         mBinding.switchFloatingButton.setVisibility(View.VISIBLE)
         mBinding.locationFloatingButton.setVisibility(View.VISIBLE)
-        // The location button is made visible, then put into its hidden animation state, so it
-        // starts hidden and can animate in; the map switch stays shown over the list's end (nothing
-        // animated it back in, so no finger could reach the map).
+        // The buttons are made visible, then put into their hidden animation state, so they start
+        // hidden and can animate in.
+        mBinding.switchFloatingButton.hideCircleFloatBottomAnimState(requireContext())
         mBinding.locationFloatingButton.hideCircleFloatBottomAnimState(requireContext())
         setOverlayVisible(this, false)
 
