@@ -182,6 +182,7 @@ class ExpertJobsTest {
         // copy into my itineraries: the bottom bar's primary action opens the copy; its promo closed and back, the
         // tour's page shows again
         val bar = page.mBinding.bottomOptionsBar.viewBinding
+        assertEquals(listOf(activity.getString(R.string.expert_itinerary_copy_confirm)), shownTexts(bar.primaryAction))
         tap(unhidden(bar.primaryAction), 0)
         // the copy's page opens with no failure notice (its visit log is answered)
         val notices = mutableListOf<String>()

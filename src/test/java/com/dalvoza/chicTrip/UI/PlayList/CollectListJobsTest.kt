@@ -175,6 +175,7 @@ class CollectListJobsTest {
         val bar = expert.mBinding.bottomOptionsBar.viewBinding
         assertTrue(bar.collectButton.isSelected)
         // copy
+        assertEquals(listOf(activity.getString(R.string.others_collect_list_copy)), shownTexts(bar.btSkipDetail))
         tap(bar.btSkipDetail)
         val copy = awaitValue { BackendStandIn.state.playlists.values.singleOrNull { it.s("memberId") == memberId } }
         assertEquals(listOf("poi-101", "poi-cks", "poi-ssl"), copy.arr("poiIds").map { it.asString })
