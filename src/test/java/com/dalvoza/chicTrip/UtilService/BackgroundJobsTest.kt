@@ -167,6 +167,8 @@ class BackgroundJobsTest {
         settle(2000)
         val popup = activity.cvHomePageAd!!
         assertTrue(popup.parent === activity.binding.layoutContainer)
+        // its close button's X is drawn in a colour apart from the button's green circle
+        assertTrue(activity.getColor(R.color.main_icon_tint_color) != activity.getColor(R.color.main_container_color))
         // the pop-up's nodes that take a tap: its backdrop, the close button and the advert card (last)
         tapNode(popup, clickables(popup).last(), 3000)
         val poi = activity.supportFragmentManager.fragments.filterIsInstance<POIInfoDialogFragmentV2>().single()
