@@ -66,7 +66,11 @@ class InterestedChoiceJobsTest {
 
         val basic = activity.supportFragmentManager.fragments.filterIsInstance<BasicInformationDialogFragment>().last()
         assertTrue(activity.getString(R.string.BasicInfo_Label_MoreEditPrefer) in shownTexts(basic.mBinding.btnConfirm))
+        assertEquals(listOf(activity.getString(R.string.interested_choice_skip)), shownTexts(basic.mBinding.tvTitle))
+        // an empty Save names what is missing; the grown form still shows its last choice and the birthday field whole
+        tap(basic.mBinding.btnConfirm, 500)
         val form = basic.mBinding.recyclerView.findViewHolderForAdapterPosition(1) as BasicInformationItemHolder
+        assertTrue(form.binding.genderHelpTextView.isShown && onScreen(form.binding.secretButton) && onScreen(form.binding.birthdayCardView))
         tap(form.binding.girlButton, 300)
         tap(form.binding.birthdayCardView, 500)
         val birthday = basic.childFragmentManager.fragments.filterIsInstance<BirthdaySelectorDialogFragment>().last()
