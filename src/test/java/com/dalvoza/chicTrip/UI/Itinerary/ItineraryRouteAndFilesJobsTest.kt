@@ -257,6 +257,8 @@ class ItineraryRouteAndFilesJobsTest {
         assertTrue(activity.supportFragmentManager.fragments.none { it is PreviewPdfFragment })
         assertEquals("Hotel voucher.jpg", image.mBinding.toolsBar.titleText.text.toString())
         assertTrue(image.mBinding.previewImage.drawable != null && onScreen(image.mBinding.previewImage))
+        // the photo takes the page under the bar, fitted and centred
+        assertTrue(image.mBinding.previewImage.width == image.requireView().width && image.mBinding.previewImage.height > image.requireView().height / 2)
     }
 
     /**
