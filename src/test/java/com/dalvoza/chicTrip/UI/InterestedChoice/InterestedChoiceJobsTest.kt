@@ -68,17 +68,18 @@ class InterestedChoiceJobsTest {
         assertTrue(activity.getString(R.string.BasicInfo_Label_MoreEditPrefer) in shownTexts(basic.mBinding.btnConfirm))
         assertEquals(listOf(activity.getString(R.string.interested_choice_skip)), shownTexts(basic.mBinding.tvTitle))
         // an empty Save names what is missing; the grown form still shows its last choice and the birthday field whole
-        tap(basic.mBinding.btnConfirm, 500)
-        val form = basic.mBinding.recyclerView.findViewHolderForAdapterPosition(1) as BasicInformationItemHolder
-        assertTrue(form.binding.genderHelpTextView.isShown && onScreen(form.binding.secretButton) && onScreen(form.binding.birthdayCardView))
-        tap(form.binding.girlButton, 300)
-        tap(form.binding.birthdayCardView, 500)
+        tap(basic.mBinding.btnConfirm, 2000)
+        // the form's row as shown now (each change of it is drawn by a fresh holder)
+        fun form() = basic.mBinding.recyclerView.findViewHolderForAdapterPosition(1) as BasicInformationItemHolder
+        assertTrue(form().binding.genderHelpTextView.isShown && onScreen(form().binding.secretButton) && onScreen(form().binding.birthdayCardView))
+        tap(form().binding.girlButton, 300)
+        tap(form().binding.birthdayCardView, 500)
         val birthday = basic.childFragmentManager.fragments.filterIsInstance<BirthdaySelectorDialogFragment>().last()
         turn(birthday.mBinding.yearPicker, "1990")
         turn(birthday.mBinding.monthPicker, "03")
         turn(birthday.mBinding.dayPicker, "05")
         tap(birthday.mBinding.button, 500)
-        assertTrue("1990/03/05" in shownTexts(form.binding.birthdayTextView))
+        assertTrue("1990/03/05" in shownTexts(form().binding.birthdayTextView))
         tap(basic.mBinding.btnConfirm)
 
         // the basic information sent, the travel preferences open with the stand-in's choices
