@@ -293,7 +293,7 @@ class CollectListJobsTest {
         tap(toolsBar.findViewById(R.id.cancelButton), 500)
         // map (once the notice has gone): the switch lowers the sheet to show the map
         awaitValue { Unit.takeIf { snackbars(activity.window.decorView).none { it.isShown } } }
-        tap(detail.mBinding.switchFloatingButton, 300)
+        tap(awaitValue { detail.mBinding.switchFloatingButton.takeIf { it.isShown && onScreen(it) } }, 300)
         awaitValue { detail.viewModel.sheetViewStateFlow.replayCache.lastOrNull()?.takeIf { it == SheetViewStateEnum.COLLAPSE_VIEW } }
         // there: each POI marked at its place with its name, the camera on the first (selected) one
         val places = listOf("poi-101", "poi-ssl").map { BackendStandIn.state.pois.getValue(it) }

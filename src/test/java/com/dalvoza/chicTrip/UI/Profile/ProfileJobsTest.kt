@@ -302,7 +302,7 @@ class ProfileJobsTest {
         awaitValue { Unit.takeIf { !birthday.isAdded } }
         tap(personal.binding.saveButton, 1500)
         val member = BackendStandIn.state.members.getValue(memberId)
-        assertEquals("girl" to "1990/05/07", member.s("gender") to member.s("birthday"))
+        awaitValue { (member.s("gender") to member.s("birthday")).takeIf { it == "girl" to "1990/05/07" } }
         assertTrue(!personal.isAdded)
     }
 
