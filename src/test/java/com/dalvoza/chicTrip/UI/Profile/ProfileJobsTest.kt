@@ -492,6 +492,7 @@ class ProfileJobsTest {
         transfer.mBinding.transferPointsEditText.also { assertTrue(onScreen(it)) }.setText("200")
         tap(transfer.mBinding.sendOtpTextView, 2000)
         assertTrue(transfer.mBinding.otpNoticeText.text.toString(), transfer.mBinding.otpNoticeText.text.matches(Regex("Enter the code sent to \\S+")))
+        assertEquals("Enter the verification code", transfer.mBinding.otpEditText.hint.toString())
         // the password as it reached Ann's phone
         val ann = st.members.getValue(st.logins.getValue("google:g-ann"))
         transfer.mBinding.otpEditText.also { assertTrue(onScreen(it)) }.setText(ann.getAsJsonObject("hotaiOtp").s("code"))
