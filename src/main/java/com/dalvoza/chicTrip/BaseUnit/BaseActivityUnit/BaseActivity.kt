@@ -182,30 +182,32 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     /**
-     * The app's alert: icon, title, message and a confirm button; a cancel button as well unless
-     * isSingleButton. A middleMessage is the word of its one button, in the middle (the error alerts).
-     * Each button runs its action, then closes the alert. Shown at once unless isShow is false (a
-     * permission's rationale, shown by its PermissionManager when needed).
+     * The app's alert: icon, title, message and a confirm button; a cancel button as well (cancelText,
+     * else Cancel) unless isSingleButton. The callers that pass their words by position put the cancel
+     * word sixth; middleMessage, which callers only name, is the word of its one button, in the middle
+     * (the error alerts). Each button runs its action, then closes the alert. Shown at once unless
+     * isShow is false (a permission's rationale, shown by its PermissionManager when needed).
      */
     fun showChicTripAlert(
         mActionNegListener: (() -> Unit)?,
         mActionPosListener: (() -> Unit)?,
         @DrawableRes icon: Int? = null,
         title: String = "",
-        middleMessage: String = "",
         message: String = "",
+        cancelText: String = "",
         confirmText: String = getString(android.R.string.ok),
         isSingleButton: Boolean = false,
         gravity: Int = Gravity.CENTER,
         centerTextSize: Int? = null,
-        isShow: Boolean = true
+        isShow: Boolean = true,
+        middleMessage: String = ""
     ): AlertDialog {
         val dialog = AlertDialog.Builder(this)
             .setView(alertContent(icon, title, message, gravity, centerTextSize))
             .setCancelable(false)
             .create()
         dialog.setButton(AlertDialog.BUTTON_POSITIVE, middleMessage.ifEmpty { confirmText }) { _, _ -> }
-        if (!isSingleButton && middleMessage.isEmpty()) dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(android.R.string.cancel)) { _, _ -> }
+        if (!isSingleButton && middleMessage.isEmpty()) dialog.setButton(AlertDialog.BUTTON_NEGATIVE, cancelText.ifEmpty { getString(android.R.string.cancel) }) { _, _ -> }
         // The buttons exist once the alert is shown, now or (isShow false) when its holder shows it.
         dialog.setOnShowListener {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener(DialogActionClickListener(mActionPosListener ?: {}, dialog, 1))
