@@ -144,9 +144,13 @@ class ItineraryDetailJobsTest {
         assertEquals(1, sheet.mBinding.numberPicker.value)
         tap(sheet.mBinding.confirmButton, 500)
         val alert = ShadowAlertDialog.getLatestDialog() as AlertDialog
-        // the alert asks about the day it removes
-        assertTrue("Remove Day 2 from the trip?" in shownTexts(alert.window!!.decorView))
-        tap(alert.getButton(AlertDialog.BUTTON_POSITIVE), 3000)
+        // the alert asks about the day it removes in its text, with Yes and Cancel on its buttons
+        val buttons = listOf(alert.getButton(AlertDialog.BUTTON_POSITIVE), alert.getButton(AlertDialog.BUTTON_NEGATIVE))
+        val words = buttons.map { it.text.toString() }
+        assertEquals(listOf("Yes", "Cancel"), words)
+        assertTrue(buttons.all { onScreen(it) })
+        assertEquals(listOf("Remove a day", "Remove Day 2 from the trip?"), shownTexts(alert.window!!.decorView) - words.toSet())
+        tap(buttons[0], 3000)
         val days = BackendStandIn.state.itineraries.getValue("ts-amy").getAsJsonArray("days")
         assertEquals(listOf("Taipei 101", "Dumpling House Xinyi"), days.single().asJsonObject.getAsJsonArray("tsdList").map { it.asJsonObject.get("name").asString })
         assertEquals(1, days(detail).count { it.pageType == "DAY_VIEW" })

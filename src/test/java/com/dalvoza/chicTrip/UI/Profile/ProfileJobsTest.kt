@@ -398,10 +398,24 @@ class ProfileJobsTest {
         // liked: the server counts the member's like
         tap(preview.mBinding.likeButton, 100)
         awaitValue { BackendStandIn.state.media.getValue("media-ann-1").arr("likedBy").map { it.asString }.takeIf { it == listOf(memberId) } }
-        // its own photo: settings menu, delete, confirm
-        tap(preview.mBinding.moreButton, 300)
-        tap((ShadowDialog.getLatestDialog() as AlertDialog).listView.getChildAt(1), 300)
-        tap(activity.mShowChicTripAlert!!.getButton(AlertDialog.BUTTON_POSITIVE), 1500)
+        // its own photo: settings menu, delete; the alert asks in its text, OK and Cancel on its buttons
+        fun askDelete(): AlertDialog {
+            tap(preview.mBinding.moreButton, 300)
+            tap((ShadowDialog.getLatestDialog() as AlertDialog).listView.getChildAt(1), 300)
+            return activity.mShowChicTripAlert!!
+        }
+        val alert = askDelete()
+        val buttons = listOf(alert.getButton(AlertDialog.BUTTON_POSITIVE), alert.getButton(AlertDialog.BUTTON_NEGATIVE))
+        val words = buttons.map { it.text.toString() }
+        assertEquals(listOf("OK", "Cancel"), words)
+        assertEquals(listOf("Are you sure?", "Do you want to delete this?"), shownTexts(alert.window!!.decorView) - words.toSet())
+        // cancelled: the alert closes and the photo stays
+        tap(buttons[1], 1500)
+        assertTrue(!alert.isShowing)
+        assertTrue(BackendStandIn.state.media["media-ann-1"] != null)
+        assertTrue(preview.isAdded)
+        // asked again and confirmed
+        tap(askDelete().getButton(AlertDialog.BUTTON_POSITIVE), 1500)
         assertNull(BackendStandIn.state.media["media-ann-1"])
         assertTrue(!preview.isAdded)
     }
@@ -502,8 +516,13 @@ class ProfileJobsTest {
             .mBinding.btnNextStep, 2000)
         assertEquals(listOf(200), st.members.getValue("m-bob").arr("hotaiPointHistory").map { it.asJsonObject.i("points") })
         assertEquals(1000, transfer.viewModel.currentModel().points)
-        // the success alert's share button hands the transfer on as text
-        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE), 100)
+        // the success alert says so in its text, Close and Share on its buttons; Share hands the transfer on as text
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        val buttons = listOf(alert.getButton(AlertDialog.BUTTON_NEGATIVE), alert.getButton(AlertDialog.BUTTON_POSITIVE))
+        val words = buttons.map { it.text.toString() }
+        assertEquals(listOf("Close", "Share"), words)
+        assertEquals(listOf("Points transferred"), shownTexts(alert.window!!.decorView) - words.toSet())
+        tap(buttons[1], 100)
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertTrue("200" in chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!)
