@@ -163,7 +163,11 @@ class ItineraryListJobsTest {
         assertEquals(3, shownNames(list).size)
         tap(copyRow.binding.deleteButton, 500)
         tap(list.childFragmentManager.fragments.filterIsInstance<MyItineraryOptionsDialogFragment>().last().mBinding.thirdLabel)
-        confirmAlert()
+        // the alert asks in its text; its buttons delete or cancel
+        val deleteAlert = awaitValue { activity.mShowChicTripAlert?.takeIf { it.isShowing } }
+        assertEquals(listOf("Delete itinerary", "This itinerary will be deleted and can't be restored."), shownTexts(deleteAlert.window!!.decorView).take(2))
+        assertEquals(listOf("Delete", "Cancel"), listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE).map { shownTexts(deleteAlert.getButton(it)).single() })
+        tap(deleteAlert.getButton(DialogInterface.BUTTON_POSITIVE), 2000)
         assertTrue(copy.s("id") !in BackendStandIn.state.itineraries)
 
         // quit the co-edited one
