@@ -201,7 +201,10 @@ class ItineraryDetailJobsTest {
         opened.dismissDialogFragment()
         settle(1000)
         tapTool(detail, "Travel book")
-        tap((ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE), 2000)
+        val asked = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        assertEquals("This trip already has a travel book", shownTexts(asked.window!!.decorView).first())
+        assertEquals(listOf("Open book", "New book"), listOf(AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE).map { shownTexts(asked.getButton(it)).single() })
+        tap(asked.getButton(AlertDialog.BUTTON_POSITIVE), 2000)
         assertEquals(book.timeStamp, activity.supportFragmentManager.fragments.filterIsInstance<TravelBookDialogFragment>().single()
             .requireArguments().getLong("mTravelBookTimestamp"))
         assertEquals(1, TravelBookDao(RealmService.openRealm()).travelBooks.count { it.travelScheduleId == "ts-amy" })
