@@ -43,6 +43,7 @@ import com.dalvoza.chicTrip.UI.TravelBook.TravelBookNewPagesDialogFragment.Trave
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookEditSortDialogFragment.TravelBookEditSortDialogFragment
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookEditSortDialogFragment.TravelBookEditSortAdapter.TravelBookEditSortViewHolder
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookRouteOverviewDialogFragment.TravelBookRouteOverviewDialogFragment
+import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TravelBookTemplateAdapter
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateDayOverviewViewHolder.TemplateDayOverviewViewHolder
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.BookPageTemplate
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TemplateDayOverviewPage
@@ -227,6 +228,41 @@ class TravelBookJobsTest {
         val camera = map.last { it.first == "animateCamera" }.second as MapStandIn.CameraMove
         assertEquals("newLatLngBoundsWithSize", camera.kind)
         assertEquals(LatLngBounds.builder().apply { stops.forEach { include(LatLng(it.d("latitude"), it.d("longitude"))) } }.build(), camera.args[0])
+
+        // Sort pages: page 1 held and dragged onto page 2 takes its place; the cover stays put, and a page dragged onto it
+        // brings the sorter's notice; closing the sorter keeps the new order, shown when the book is opened again
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(1000)
+        val ids = dao.getTravelBookByTimestamp(stamp)!!.pages.sortedBy { it.sort }.map { it._id }
+        // the tools strip swiped back from its last tool to its start
+        repeat(8) { swipe(book.binding.optionsList, book.binding.optionsList.width * 0.7f, 0f) }
+        tap(tool(book, 2131232161), 1500)
+        val grid = shown<TravelBookEditSortDialogFragment>(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val cell = { at: Int -> grid.findViewHolderForAdapterPosition(at)!!.itemView }
+        drag(cell(1), cell(2))
+        drag(cell(0), cell(1))
+        drag(cell(1), cell(0))
+        assertTrue(shownTexts(activity.window.decorView).contains("The cover and back cover can't be moved"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle(1500)
+        val sorted = listOf(ids[0], ids[2], ids[1]) + ids.drop(3)
+        assertEquals(sorted, dao.getTravelBookByTimestamp(stamp)!!.pages.sortedBy { it.sort }.map { it._id })
+        closeBook(activity)
+        tap(swipeUntil(books) { bookHolders(books).singleOrNull { it.mTravelBook.timeStamp == stamp && onScreen(it.binding.coverImage) } }.binding.coverImage, 3000)
+        assertEquals(sorted, (shown<TravelBookDialogFragment>(activity).binding.templateList.adapter as TravelBookTemplateAdapter).pages.map { it._id })
+    }
+
+    /** Holds [from] past the long-press time as a finger does, drags it in steps across [to] (a quarter past its centre), and lifts. */
+    private fun drag(from: android.view.View, to: android.view.View) {
+        val (a, b) = listOf(from, to).map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { floatArrayOf(it[0] + v.width / 2f, it[1] + v.height / 2f) } }
+        val down = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, f: Float) = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, a[0] + (b[0] - a[0]) * f, a[1] + (b[1] - a[1]) * f, 0)
+            .let { from.rootView.dispatchTouchEvent(it); it.recycle() }
+        send(android.view.MotionEvent.ACTION_DOWN, 0f)
+        settle(android.view.ViewConfiguration.getLongPressTimeout() + android.view.ViewConfiguration.getTapTimeout() + 500L)
+        for (step in 1..10) { send(android.view.MotionEvent.ACTION_MOVE, step / 8f); settle(100) }
+        send(android.view.MotionEvent.ACTION_UP, 1.25f)
+        settle(1000)
     }
 
     /**

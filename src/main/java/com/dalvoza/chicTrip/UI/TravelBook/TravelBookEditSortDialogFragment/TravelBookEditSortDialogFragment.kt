@@ -121,7 +121,7 @@ class TravelBookEditSortDialogFragment : BaseDialogFragment() {
                         //當編輯的對象為第一個或是最後一個時 不提供移動的效果 把拖動的flag設為無效
                         0
                     }else{
-                        ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
+                        makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT, 0)
                     }
                 }
             }
