@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip
 
+import android.content.res.Resources
 import android.os.Binder
 import android.os.Handler
 import android.os.Looper
@@ -11,6 +12,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IProjectionDelegate
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -22,13 +24,18 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
+import kotlin.math.cos
+import kotlin.math.log2
+import kotlin.math.pow
 
 /**
  * Stand-in for the Google map (a renderer that Play services load on a device, absent here): SupportMapFragment hands
- * its callback a GoogleMap whose map, settings, markers and shapes accept every call and answer with plain values
- * (the camera at 0,0), so that the screens' map code runs. It draws nothing; it records in [drawn] what the screens
- * put on each map (markers, also those of the clusters, polylines and other shapes with their options, camera
- * moves, clear), so that tests can check the map logic. A marker answers the position of its options and keeps its tag.
+ * its callback a GoogleMap whose map, settings, markers and shapes accept every call and answer with plain values,
+ * so that the screens' map code runs. Its camera stays where the screens last moved it (at first 0,0), and it shows
+ * the region that a screen-sized map shows around it at its zoom, or the bounds it was moved to. It draws nothing; it
+ * records in [drawn] what the screens put on each map (markers, also those of the clusters, polylines and other shapes
+ * with their options, camera moves, clear), so that tests can check the map logic. A marker answers the position of
+ * its options and keeps its tag.
  */
 @Implements(SupportMapFragment::class)
 class MapStandIn {
@@ -43,13 +50,33 @@ class MapStandIn {
         })
         BitmapDescriptorFactory.zza(answering(com.google.android.gms.internal.maps.zzi::class.java))
         val log = mutableListOf<Pair<String, Any?>>()
+        var camera = CameraPosition.fromLatLngZoom(origin, 10f)
+        var bounds: LatLngBounds? = null
         val map = GoogleMap(answering(IGoogleMapDelegate::class.java) { method, args ->
-            val first = args?.firstOrNull()
+            val first = args?.firstOrNull().let { if (it is IObjectWrapper) ObjectWrapper.unwrap(it) else it }
             if (method.name == "clear" || method.name.startsWith("add") || method.name.endsWith("Camera") ||
                 method.name.startsWith("animateCamera")) {
-                log += method.name to (if (first is IObjectWrapper) ObjectWrapper.unwrap(first) else first)
+                log += method.name to first
             }
-            if (first is MarkerOptions) marker(method.returnType, first) else plain(method.returnType)
+            // the camera goes where a move puts it: a point (at its zoom or the one kept), or the bounds given
+            val move = first as? CameraMove
+            when (move?.kind) {
+                "newLatLng" -> { camera = CameraPosition.fromLatLngZoom(move.args[0] as LatLng, camera.zoom); bounds = null }
+                "newLatLngZoom" -> { camera = CameraPosition.fromLatLngZoom(move.args[0] as LatLng, move.args[1] as Float); bounds = null }
+                "newCameraPosition" -> { camera = move.args[0] as CameraPosition; bounds = null }
+                "newLatLngBounds", "newLatLngBoundsWithSize" -> (move.args[0] as LatLngBounds).let {
+                    bounds = it
+                    camera = CameraPosition.fromLatLngZoom(it.center, zoomToFit(it))
+                }
+            }
+            when {
+                first is MarkerOptions -> marker(method.returnType, first)
+                method.returnType == CameraPosition::class.java -> camera
+                method.returnType == IProjectionDelegate::class.java -> answering(IProjectionDelegate::class.java) { m, _ ->
+                    if (m.returnType == VisibleRegion::class.java) region(bounds ?: around(camera)) else plain(m.returnType)
+                }
+                else -> plain(method.returnType)
+            }
         })
         drawn[map] = log
         // as on a device, the map becomes ready once its fragment is in place, and never for a page that has closed
@@ -104,6 +131,29 @@ class MapStandIn {
                 }
             }
         }
+
+        /** The map's size in dp: the screen's. */
+        private val screen get() = Resources.getSystem().displayMetrics.run { widthPixels / density to heightPixels / density }
+
+        /** The region a screen-sized map shows around the camera's target at its zoom (256 dp span the world at zoom 0). */
+        private fun around(camera: CameraPosition): LatLngBounds {
+            val degrees = 360.0 / 256 / 2.0.pow(camera.zoom.toDouble())
+            val (lat, lng) = camera.target.latitude to camera.target.longitude
+            val halfLat = screen.second / 2 * degrees * cos(Math.toRadians(lat))
+            val halfLng = screen.first / 2 * degrees
+            return LatLngBounds(LatLng(lat - halfLat, lng - halfLng), LatLng(lat + halfLat, lng + halfLng))
+        }
+
+        /** The zoom at which a screen-sized map shows all of [b]. */
+        private fun zoomToFit(b: LatLngBounds): Float {
+            val lngSpan = (b.northeast.longitude - b.southwest.longitude).coerceAtLeast(1e-6)
+            val latSpan = (b.northeast.latitude - b.southwest.latitude).coerceAtLeast(1e-6) / cos(Math.toRadians(b.center.latitude))
+            return log2(minOf(screen.first * 360.0 / 256 / lngSpan, screen.second * 360.0 / 256 / latSpan)).toFloat()
+        }
+
+        /** The visible region of a map that shows [b]: its far corners are the north ones. */
+        private fun region(b: LatLngBounds) = VisibleRegion(b.southwest, LatLng(b.southwest.latitude, b.northeast.longitude),
+            LatLng(b.northeast.latitude, b.southwest.longitude), b.northeast, b)
 
         private fun plain(type: Class<*>): Any? = when (type) {
             Void.TYPE -> null

@@ -101,16 +101,16 @@ class ItineraryMapFindAttractionJobsTest {
         // the map's cards show the attractions found around the day's last stop; the member swipes to the Dumpling House
         val cards = map.binding.attractionList
         val card = pageUntil(cards) { holders<ValriNixViewHolder>(cards).firstOrNull { it.mPoi.id == "poi-dtf" && onScreen(it.binding.moreIcon) } }
-        // the map marks the day's stops, turns to the last, and marks the attractions of its cards (Taipei's in one cluster)
+        // the map marks the day's stops, turns to the last, and marks the attractions of its cards (at the street zoom,
+        // each with a marker of its own)
         val drawn = MapStandIn.drawn.getValue(map.mapFragment.mMap!!)
         val stops = listOf("Taipei 101" to LatLng(25.0339, 121.5645), "Chiang Kai-shek Memorial Hall" to LatLng(25.0346, 121.5218))
         val marked = { drawn.filter { it.first == "addMarker" }.map { it.second as MarkerOptions } }
         assertTrue(marked().map { it.title to it.position }.containsAll(stops))
         assertTrue(drawn.any { ((it.second as? MapStandIn.CameraMove)?.args?.firstOrNull() as? CameraPosition)?.target == stops[1].second })
-        val taipei = BackendStandIn.state.pois.values.filter { it.s("locationKey") == "TW-TPE" }.map { it.s("name") }
-        val named = (map.mValriNixAdapter.currentPois.map { it.name } - taipei).sorted()
-        val pois = awaitValue { marked().filter { (it.title to it.position) !in stops }.takeIf { it.size == named.size + 1 } }
-        assertEquals(named, pois.mapNotNull { it.title }.sorted())
+        val named = map.mValriNixAdapter.currentPois.map { it.name }.sorted()
+        val pois = awaitValue { marked().mapNotNull { it.title }.toMutableList().apply { stops.forEach { remove(it.first) } }.sorted().takeIf { it.size == named.size } }
+        assertEquals(named, pois)
         tap(card.binding.moreIcon, 3000)
 
         val add = activity.supportFragmentManager.fragments.filterIsInstance<ItineraryAddPOIMapFragment>().single()

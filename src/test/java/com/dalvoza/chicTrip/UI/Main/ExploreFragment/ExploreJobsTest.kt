@@ -100,10 +100,7 @@ class ExploreJobsTest {
         return page
     }
 
-    /**
-     * Keeps the query of each nearby search the stand-in answers ("Poi/Search/Get"), in order: the map stand-in's
-     * camera stays at 0,0, so a search again around it finds nothing and its request is what shows the choice.
-     */
+    /** Keeps the query of each nearby search the stand-in answers ("Poi/Search/Get"), in order. */
     private fun recordNearbySearches(): List<Map<String, List<String>>> {
         val field = BackendStandIn::class.java.getDeclaredField("routes").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
@@ -142,25 +139,42 @@ class ExploreJobsTest {
         val list = explore.views.recyclerView
         awaitValue { list.takeIf { onScreen(it) } }
         scrollUntil(list) { "Taipei 101".takeIf { it in shownTexts(list) } }
-        // the map marks the POIs found: each with a marker of its name, but Taipei's, close together at the map's zoom,
-        // with one cluster marker
-        val taipei = BackendStandIn.state.pois.values.filter { it.get("locationKey").asString == "TW-TPE" }.map { it.get("name").asString }
+        // the map marks the POIs found, each with a marker of its name: at the street zoom the map opens at, none lies
+        // close enough to another to share a cluster
         val markers = awaitValue {
             MapStandIn.drawn.getValue(explore.mapFragment.mMap!!).filter { it.first == "addMarker" }.map { it.second as MarkerOptions }
-                .takeIf { it.size == (listedPois(explore) - taipei).size + 1 }
+                .takeIf { it.size == listedPois(explore).size }
         }
-        assertEquals((listedPois(explore) - taipei).sorted(), markers.mapNotNull { it.title }.sorted())
-        assertEquals(1, markers.count { it.title == null })
+        assertEquals(listedPois(explore).sorted(), markers.mapNotNull { it.title }.sorted())
         // a grid cell's button centres the map on its POI
-        val cell = holders<PoiGridViewHolder>(list).first { onScreen(it.itemView) }
+        val cell = scrollUntil(list) { holders<PoiGridViewHolder>(list).firstOrNull { it.poi?.name == "Station Hotel Taipei" && onScreen(it.binding.Button) } }
         tap(cell.binding.Button)
         val move = MapStandIn.drawn.getValue(explore.mapFragment.mMap!!).last { it.first.endsWith("Camera") }.second as MapStandIn.CameraMove
         assertTrue(move.toString(), cell.poi!!.getLatLng() in move.args || move.args.any { (it as? com.google.android.gms.maps.model.CameraPosition)?.target == cell.poi!!.getLatLng() })
 
+        // the Hotels chip asks the server again for the hotels around the map's centre, which the cards show
         val searches = recordNearbySearches()
-        tap(swipeUntil(bar) { holders<CategoryViewHolder>(bar).firstOrNull { it.mCategoryItem.name == "Food" && onScreen(it.itemView) } }.itemView, 2000)
-        assertEquals("c-food", searches.last()["categoryId"]?.single())
+        tap(swipeUntil(bar) { holders<CategoryViewHolder>(bar).firstOrNull { it.mCategoryItem.name == "Hotels" && onScreen(it.itemView) } }.itemView, 2000)
+        assertEquals("c-stay", searches.last()["categoryId"]?.single())
         assertEquals("tag", searches.last()["searchMode"]?.single())
+        assertEquals(listOf("Station Hotel Taipei"), shownCards(explore))
+    }
+
+    /**
+     * The POI names on the cards over the map (a cell's map button lowers the list to show them), in their order:
+     * a finger swipes them on until the last one shows.
+     */
+    private fun shownCards(f: ExploreFragment): List<String> {
+        val cards = f.views.cardRecyclerView
+        val seen = sortedMapOf<Int, String>()
+        repeat(10) {
+            awaitValue { holders<ValriNixViewHolder>(cards).filter { onScreen(it.itemView) }.takeIf { it.isNotEmpty() && !cards.isAnimating } }
+                .forEach { seen[it.absoluteAdapterPosition] = it.mPoi.name }
+            if (seen.lastKey() == cards.adapter!!.itemCount - 1) return seen.values.toList()
+            swipe(cards, -cards.width * 0.7f, 0f)
+            settle(500)
+        }
+        throw AssertionError("the last card did not show: $seen")
     }
 
     /** E1: a member saves a card's POI in a new collect list from the card's favourite button; the card then shows it collected. */
@@ -320,23 +334,32 @@ class ExploreJobsTest {
     }
 
     /**
-     * E3: the sort button's sheet offers the sort modes; choosing "popular collection" and confirming asks the
-     * server again in that order, and the button names the mode.
+     * E3: the sort button's sheet offers the sort modes; choosing one and confirming asks the server again for the
+     * places in the map's view in that order, which the list shows, and the button names the mode.
      */
     @Test
     fun E3_sortModeSheetReordersThePoiList() {
         val activity = launchApp()
         skipOnboarding(activity)
         val explore = exploreTab(activity)
+        // the map centred on a place (its cell's map button): its view holds three places of the seed
+        val list = explore.views.recyclerView
+        tap(scrollUntil(list) { holders<PoiGridViewHolder>(list).firstOrNull { it.poi?.name == "Station Hotel Taipei" && onScreen(it.binding.Button) } }.binding.Button)
         val searches = recordNearbySearches()
-        tap(explore.views.sortButton)
-        val sheet = explore.childFragmentManager.fragments.filterIsInstance<SearchPOIModeSelectorDialogFragment>().single()
-        val rows = sheet.mBinding.modeContainer.children.filterIsInstance<SearchPOIModelSelectItemView>().toList()
-        assertEquals(SortPOIModeEnum.entries.size, rows.size)
-        tap(rows.first { it.searchPOIModelObject.sortMode == SortPOIModeEnum.POPULAR_COLLECTION }, 300)
-        tap(sheet.mBinding.confirmButton, 2000)
-        assertEquals(SortPOIModeEnum.POPULAR_COLLECTION.type, searches.last()["displayMode"]?.single())
-        assertTrue(shownTexts(explore.views.sortButton).toString(), explore.getString(SortPOIModeEnum.POPULAR_COLLECTION.title) in shownTexts(explore.views.sortButton))
+        fun sortBy(mode: SortPOIModeEnum) {
+            tap(explore.views.sortButton)
+            val sheet = explore.childFragmentManager.fragments.filterIsInstance<SearchPOIModeSelectorDialogFragment>().single()
+            val rows = sheet.mBinding.modeContainer.children.filterIsInstance<SearchPOIModelSelectItemView>().toList()
+            assertEquals(SortPOIModeEnum.entries.size, rows.size)
+            tap(rows.first { it.searchPOIModelObject.sortMode == mode }, 300)
+            tap(sheet.mBinding.confirmButton, 2000)
+            assertEquals(mode.type, searches.last()["displayMode"]?.single())
+            assertTrue(shownTexts(explore.views.sortButton).toString(), explore.getString(mode.title) in shownTexts(explore.views.sortButton))
+        }
+        sortBy(SortPOIModeEnum.POPULAR_COLLECTION)
+        assertEquals(listOf("Dumpling House Xinyi", "Chiang Kai-shek Memorial Hall", "Station Hotel Taipei"), shownCards(explore))
+        sortBy(SortPOIModeEnum.HIGHEST_STAR_RATING)
+        assertEquals(listOf("Chiang Kai-shek Memorial Hall", "Dumpling House Xinyi", "Station Hotel Taipei"), shownCards(explore))
     }
 
     /**
