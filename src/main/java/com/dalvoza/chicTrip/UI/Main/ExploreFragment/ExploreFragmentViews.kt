@@ -23,6 +23,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
 import com.dalvoza.chicTrip.BaseUnit.FlowEvent.LoginFlowEvent
 import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
+import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper
 import com.dalvoza.chicTrip.Constant.RecyclerViewLayoutManagerType
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryListOptionModel
@@ -394,6 +395,7 @@ fun ExploreFragment.moveSheet(state: SheetViewStateEnum) {
     }
     mBinding.sheetCardView.animate().y(y).start()
     mBinding.cardRecyclerView.isVisible = state == SheetViewStateEnum.COLLAPSE_VIEW
+    with(UIFunctionHelper) { mBinding.locationFloatButton.setCircleFloatBottomYPositionAnimState(requireContext(), 0f) }
 }
 
 /** A login elsewhere reloads the member's classifications and the POIs. */

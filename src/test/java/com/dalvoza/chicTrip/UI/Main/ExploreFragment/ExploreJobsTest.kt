@@ -360,6 +360,13 @@ class ExploreJobsTest {
         assertEquals(listOf("Dumpling House Xinyi", "Chiang Kai-shek Memorial Hall", "Station Hotel Taipei"), shownCards(explore))
         sortBy(SortPOIModeEnum.HIGHEST_STAR_RATING)
         assertEquals(listOf("Chiang Kai-shek Memorial Hall", "Dumpling House Xinyi", "Station Hotel Taipei"), shownCards(explore))
+        // the lowered list comes back at its size as a finger drags the sheet's handle up to the top bar, the highest rated first
+        val map = explore.views.mapContainerView
+        swipe(explore.views.sheetCardView, 0f, (explore.views.topBarLayout.bottom - explore.views.sheetCardView.top).toFloat())
+        awaitValue { Unit.takeIf { explore.views.cardRecyclerView.visibility == View.GONE && list.height > map.height } }
+        assertEquals("Chiang Kai-shek Memorial Hall", holders<PoiGridViewHolder>(list).single { it.absoluteAdapterPosition == 0 && onScreen(it.itemView) }.poi!!.name)
+        // and the locate button, which the sheet's touch folded away, shows again at full size
+        awaitValue { explore.views.locationFloatButton.takeIf { it.isShown && it.scaleX == 1f && it.scaleY == 1f && onScreen(it) } }
     }
 
     /**
