@@ -185,6 +185,21 @@ fun swipe(view: View, dx: Float, dy: Float, from: android.graphics.PointF? = nul
     settle(300)
 }
 
+/** Holds [view] past the long-press time as a finger does, drags it by [dx], [dy] in steps and lets go; the touch goes to its window's root view. */
+fun drag(view: View, dx: Float, dy: Float = 0f) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val x = at[0] + view.width / 2f
+    val y = at[1] + view.height / 2f
+    val down = android.os.SystemClock.uptimeMillis()
+    fun send(action: Int, fraction: Float) = MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x + dx * fraction, y + dy * fraction, 0)
+        .let { view.rootView.dispatchTouchEvent(it); it.recycle() }
+    send(MotionEvent.ACTION_DOWN, 0f)
+    settle(android.view.ViewConfiguration.getLongPressTimeout() + android.view.ViewConfiguration.getTapTimeout() + 500L)
+    for (step in 1..10) { send(MotionEvent.ACTION_MOVE, step / 10f); settle(100) }
+    send(MotionEvent.ACTION_UP, 1f)
+    settle(1000)
+}
+
 /** Swipes [list] on (up, or left where it scrolls sideways) until [find] gives a value from what it shows, at most [swipes] times. */
 fun <T : Any> swipeUntil(list: View, swipes: Int = 20, find: () -> T?): T {
     repeat(swipes) {

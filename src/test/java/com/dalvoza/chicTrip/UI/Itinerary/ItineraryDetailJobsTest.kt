@@ -25,6 +25,7 @@ import com.dalvoza.chicTrip.logIn
 import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.shownTexts
 import com.dalvoza.chicTrip.skipOnboarding
+import com.dalvoza.chicTrip.drag
 import com.dalvoza.chicTrip.swipeUntil
 import com.dalvoza.chicTrip.tap
 import androidx.core.os.bundleOf
@@ -84,23 +85,6 @@ class ItineraryDetailJobsTest {
     private fun tapDay(detail: ItineraryDetailFragment, day: Int) {
         val tabs = detail.binding.dayTabLayoutView.binding.recyclerView
         tap(swipeUntil(tabs) { holders<DayTabLayoutViewHolder>(tabs).firstOrNull { it.binding.dayText.text.toString() == (if (day == 0) "Overview" else "Day $day") && onScreen(it.itemView) } }.itemView, 1500)
-    }
-
-    /** Holds [view] until a long press, then drags it by [dx] and lets go, as a finger does; the touch goes to its window's root. */
-    private fun drag(view: View, dx: Float) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val down = android.os.SystemClock.uptimeMillis()
-        fun send(action: Int, fraction: Float) {
-            val event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x + dx * fraction, y, 0)
-            view.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        send(android.view.MotionEvent.ACTION_DOWN, 0f)
-        settle(800)
-        for (step in 1..10) { send(android.view.MotionEvent.ACTION_MOVE, step / 10f); settle(100) }
-        send(android.view.MotionEvent.ACTION_UP, 1f)
     }
 
     private fun days(detail: ItineraryDetailFragment) =

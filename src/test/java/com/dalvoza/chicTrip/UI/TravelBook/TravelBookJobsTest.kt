@@ -26,6 +26,7 @@ import com.dalvoza.chicTrip.tap
 import com.dalvoza.chicTrip.holders
 import com.dalvoza.chicTrip.swipe
 import com.dalvoza.chicTrip.pageUntil
+import com.dalvoza.chicTrip.drag
 import com.dalvoza.chicTrip.swipeUntil
 import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.shownTexts
@@ -239,9 +240,9 @@ class TravelBookJobsTest {
         tap(tool(book, 2131232161), 1500)
         val grid = shown<TravelBookEditSortDialogFragment>(activity).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val cell = { at: Int -> grid.findViewHolderForAdapterPosition(at)!!.itemView }
-        drag(cell(1), cell(2))
-        drag(cell(0), cell(1))
-        drag(cell(1), cell(0))
+        dragOnto(cell(1), cell(2))
+        dragOnto(cell(0), cell(1))
+        dragOnto(cell(1), cell(0))
         assertTrue(shownTexts(activity.window.decorView).contains("The cover and back cover can't be moved"))
         activity.onBackPressedDispatcher.onBackPressed()
         settle(1500)
@@ -252,17 +253,10 @@ class TravelBookJobsTest {
         assertEquals(sorted, (shown<TravelBookDialogFragment>(activity).binding.templateList.adapter as TravelBookTemplateAdapter).pages.map { it._id })
     }
 
-    /** Holds [from] past the long-press time as a finger does, drags it in steps across [to] (a quarter past its centre), and lifts. */
-    private fun drag(from: android.view.View, to: android.view.View) {
+    /** Drags [from] as a finger does across [to], a quarter past its centre, and lifts. */
+    private fun dragOnto(from: android.view.View, to: android.view.View) {
         val (a, b) = listOf(from, to).map { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { floatArrayOf(it[0] + v.width / 2f, it[1] + v.height / 2f) } }
-        val down = android.os.SystemClock.uptimeMillis()
-        fun send(action: Int, f: Float) = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, a[0] + (b[0] - a[0]) * f, a[1] + (b[1] - a[1]) * f, 0)
-            .let { from.rootView.dispatchTouchEvent(it); it.recycle() }
-        send(android.view.MotionEvent.ACTION_DOWN, 0f)
-        settle(android.view.ViewConfiguration.getLongPressTimeout() + android.view.ViewConfiguration.getTapTimeout() + 500L)
-        for (step in 1..10) { send(android.view.MotionEvent.ACTION_MOVE, step / 8f); settle(100) }
-        send(android.view.MotionEvent.ACTION_UP, 1.25f)
-        settle(1000)
+        drag(from, (b[0] - a[0]) * 1.25f, (b[1] - a[1]) * 1.25f)
     }
 
     /**
