@@ -124,10 +124,9 @@ fun signInWithGoogle(login: LoginDialogFragment, userId: String, name: String) {
     login.authService.getSignInResultListener()!!.onSignInResult("google", userId, "$userId@example.com", name)
     // the success animation waits 1.5 s + 0.5 s on Dispatchers.IO (real time) before the login events and the close
     val deadline = System.currentTimeMillis() + 14_000
-    // until the screen has gone: the main screen's login event pops it at once, and the screen's own close 0.5 s later
-    // (a second pop) is cancelled only once its closing animation has ended and it is destroyed; a screen opened before
-    // that would be the one popped. Once popped, its frames come on without waiting for the login's requests, as a
-    // device's frames do while they load
+    // until the screen has gone: the main screen's login event pops it, and its own close 0.5 s later pops nothing
+    // more (cancelled once it is destroyed, passed over while it still closes). Once popped, its frames come on without
+    // waiting for the login's requests, as a device's frames do while they load
     // (asked after each frame: the frame that pops the screen starts the requests of the login's end)
     while ((login.isAdded || login.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) && System.currentTimeMillis() < deadline)
         settle(100) { login.isAdded && !login.isRemoving }

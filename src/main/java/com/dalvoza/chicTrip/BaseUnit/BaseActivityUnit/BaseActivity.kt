@@ -13,6 +13,7 @@ import android.location.LocationManager
 import android.os.Build
 import android.provider.Settings
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +34,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.Lifecycle
 import com.dalvoza.chicTrip.BaseUnit.DataModel.KeyboardVisibilityStateChangeModel
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Login.LoginDialogFragment
@@ -104,6 +106,8 @@ open class BaseActivity : AppCompatActivity() {
     private var mKeyboardVisibilityListener: ((Boolean, Int) -> Unit)? = null
     private var mIsShowKeyboardToolsBar = true
     private var mScreenCaptureListener: ScreenCaptureListener? = null
+    /** The screen that dismissDialogFragment popped last; a touch or key forgets it. */
+    private var mClosingFragment: Fragment? = null
 
     override fun onPostCreate(savedInstanceState: android.os.Bundle?) {
         super.onPostCreate(savedInstanceState)
@@ -120,7 +124,13 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         mDispatchTouchEventActionFlow?.tryEmit(ev)
+        mClosingFragment = null
         return super.dispatchTouchEvent(ev)
+    }
+
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        mClosingFragment = null
+        return super.dispatchKeyEvent(event)
     }
 
     /**
@@ -148,9 +158,17 @@ open class BaseActivity : AppCompatActivity() {
         }.commit()
     }
 
-    /** Removes the top fragment that showDialogFragment added. */
+    /**
+     * Removes the top fragment that showDialogFragment added. While the screen that the last call
+     * popped is still closing (its exit animation runs until it is destroyed) and no touch or key
+     * has come since, a call is that same close asked again by the code (a login that the main
+     * screen closes closes itself too) and pops nothing.
+     */
     fun dismissDialogFragment() {
         if (supportFragmentManager.isStateSaved) return
+        if (mClosingFragment?.run { isRemoving && lifecycle.currentState != Lifecycle.State.DESTROYED } == true) return
+        val count = supportFragmentManager.backStackEntryCount
+        mClosingFragment = if (count == 0) null else supportFragmentManager.findFragmentByTag(supportFragmentManager.getBackStackEntryAt(count - 1).name)
         supportFragmentManager.popBackStack()
     }
 
