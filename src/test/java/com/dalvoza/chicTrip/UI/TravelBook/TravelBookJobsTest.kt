@@ -69,6 +69,9 @@ import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateBack
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateCoverViewHolder.TemplateCoverViewHolder
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateDayIntroductionViewHolder.TemplateDayIntroductionViewHolder
 import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import android.view.KeyEvent
+import java.util.concurrent.TimeUnit
 
 /** Jobs B1-B3 of jobs.md: the bookshelf (tab 3), making a travel book, reading/editing one. */
 @RunWith(AppTestRunner::class)
@@ -352,7 +355,8 @@ class TravelBookJobsTest {
             share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
         assertEquals("%PDF", java.io.File(activity.filesDir, "Bookcase/Books/${stored.fileUrl}/Taipei day.pdf").readBytes().take(4).toByteArray().decodeToString())
 
-        // the tool further on whose label reads "Sort pages" opens the page sorter over the book; back closes it
+        // the tool further on whose label reads "Sort pages" opens the page sorter over the book; back closes it, and a
+        // second back pressed at once after it, while the sorter still slides away, closes the book too
         assertEquals("Sort pages", toolLabel(book, 2131232161))
         tap(tool(book, 2131232161), 1500)
         val sorter = shown<TravelBookEditSortDialogFragment>(activity)
@@ -361,9 +365,14 @@ class TravelBookJobsTest {
         val cells = holders<TravelBookEditSortViewHolder>(sorter.requireView().findViewById(R.id.recyclerView))
         assertTrue(cells.all { onScreen(it.binding.imgPage) && it.binding.imgPage.drawable != null && it.itemView.height < it.itemView.width * 2 })
         assertEquals(listOf("Cover", "1", "Back cover"), cells.sortedBy { it.absoluteAdapterPosition }.map { it.binding.tvPageNumber.text.toString() })
-        activity.onBackPressedDispatcher.onBackPressed()
+        repeat(2) {
+            listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+        }
         settle(1500)
         assertTrue(sorter.isRemoving || !sorter.isAdded)
+        // the itinerary chooser the book was made from shows again
+        assertTrue(!book.isAdded && onScreen(shown<ItineraryListOptionsFragment>(activity).requireView()))
     }
 
     /** Makes a book of a new one-stop itinerary [name] of the member through the shelf's create button (B2's way); returns it opened. */
