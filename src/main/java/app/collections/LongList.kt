@@ -18,7 +18,7 @@ class LongList {
     fun add(x: Long) {
         // Doubling, for example a full 32-slot array grows to 64.
         if (size == elements.size) {
-            elements = elements.copyOf(size * 2)
+            elements = elements.copyOf(max(size + 1, size * 2))
         }
         elements[size++] = x
     }
