@@ -7,6 +7,6 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object LogErrorConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        error.message
+        error.printStackTrace()
     }
 }
