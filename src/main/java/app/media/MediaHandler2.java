@@ -979,7 +979,11 @@ public final class MediaHandler2 implements CodecAdapter, ZipProcessor, EntryCal
     @Override
     public void debug(String s, Object o, Object o1) {
         Level level = Level.ERROR;
-        enqueuePair((Serializable) o1, o);
+        if (o1 instanceof Throwable) {
+            enqueueLog(new Object[]{o});
+        } else {
+            enqueueLog(new Object[]{o, o1});
+        }
     }
 
     @Override
@@ -991,7 +995,11 @@ public final class MediaHandler2 implements CodecAdapter, ZipProcessor, EntryCal
     @Override
     public void info(String s, Object o, Object o1) {
         Level level = Level.ERROR;
-        enqueuePair((Serializable) o1, o);
+        if (o1 instanceof Throwable) {
+            enqueueLog(new Object[]{o});
+        } else {
+            enqueueLog(new Object[]{o, o1});
+        }
     }
 
     @Override
