@@ -51,6 +51,7 @@ class SelteTorDetailMapReadyCallback(
         marker = viewHolder.endMarker
         if (marker != null) {
             marker.remove()
+            viewHolder.endMarker = null
         }
         
         val startPosition = LatLng(
