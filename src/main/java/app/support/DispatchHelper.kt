@@ -275,63 +275,72 @@ class DispatchHelper : v2_2, Provider, MediaEventListener, DrmEventListener, Req
         val versionCode =
             if (Build.VERSION.SDK_INT >= 28) info!!.longVersionCode else info!!.versionCode.toLong()
         val assetManager = callDefaultConstructor(AssetManager::class.java) as AssetManager
-        // Every APK is added to one shared AssetManager through the reflective addAssetPath call.
-        // The int it returns selects that APK when AndroidManifest.xml is opened.
-        for (i in apks.size - 1 downTo 0) {
-            val parser = secondary as androidx.appcompat.app.s_2
-            parser.b = assetManager.openXmlResourceParser(
-                (g_2.g(
-                    assetManager,
-                    "addAssetPath",
-                    kotlin.Int::class.javaObjectType,
-                    kotlin.String::class.java,
-                    apks[i].path
-                ) as kotlin.Int),
-                "AndroidManifest.xml"
-            )
-            if (parser.b == null) {
-                throw XmlPullParserException("Manifest file needs to be loaded before parsing.")
-            }
-            // Events other than 1 and 2 are skipped. The first event of type 2 must be the
-            // manifest element; any other element there, or reaching event 1 first, throws.
-            while (true) {
-                val next = (parser.b as XmlResourceParser).next()
-                if (next != 2) {
-                    if (next != 1) {
-                        continue
-                    }
-                } else if ((parser.b as XmlResourceParser).name == "manifest") {
-                    val attr = (parser.b as XmlResourceParser)
-                        .getAttributeValue("http://schemas.android.com/apk/res/android", "versionCode")
-                    val attrMajor = (parser.b as XmlResourceParser)
-                        .getAttributeValue("http://schemas.android.com/apk/res/android", "versionCodeMajor")
-                    if (attr == null) {
-                        throw XmlPullParserException("Manifest entry doesn't contain 'versionCode' attribute.")
-                    }
-                    val parsedInt = try {
-                        attr.toInt()
-                    } catch (e: NumberFormatException) {
-                        throw XmlPullParserException(e1_2.B("Couldn't parse versionCode to int: ", e.message))
-                    }
-                    // versionCodeMajor forms the upper 32 bits of the long version code
-                    val localVersionCode: kotlin.Long = try {
-                        // Example: versionCode 5 with versionCodeMajor 1 gives (1 shl 32) or 5 =
-                        // 4294967301. The 0xffffffff mask keeps a negative versionCode from
-                        // setting the upper 32 bits. Without a major, the int is widened as is.
-                        if (attrMajor == null) parsedInt.toLong()
-                        else (parsedInt.toLong() and 0xffffffffL) or (attrMajor.toInt().toLong() shl 32)
-                    } catch (e: NumberFormatException) {
-                        throw XmlPullParserException(e1_2.B("Couldn't parse versionCodeMajor to int: ", e.message))
-                    }
-                    if (versionCode != localVersionCode) {
-                        return false
-                    }
-                    break
+        var openParser: XmlResourceParser? = null
+        try {
+            // Every APK is added to one shared AssetManager through the reflective addAssetPath call.
+            // The int it returns selects that APK when AndroidManifest.xml is opened.
+            for (i in apks.size - 1 downTo 0) {
+                val parser = secondary as androidx.appcompat.app.s_2
+                openParser?.close()
+                openParser = null
+                parser.b = assetManager.openXmlResourceParser(
+                    (g_2.g(
+                        assetManager,
+                        "addAssetPath",
+                        kotlin.Int::class.javaObjectType,
+                        kotlin.String::class.java,
+                        apks[i].path
+                    ) as kotlin.Int),
+                    "AndroidManifest.xml"
+                )
+                openParser = parser.b as XmlResourceParser?
+                if (parser.b == null) {
+                    throw XmlPullParserException("Manifest file needs to be loaded before parsing.")
                 }
-                throw XmlPullParserException("Couldn't find manifest entry at top-level.")
+                // Events other than 1 and 2 are skipped. The first event of type 2 must be the
+                // manifest element; any other element there, or reaching event 1 first, throws.
+                while (true) {
+                    val next = (parser.b as XmlResourceParser).next()
+                    if (next != 2) {
+                        if (next != 1) {
+                            continue
+                        }
+                    } else if ((parser.b as XmlResourceParser).name == "manifest") {
+                        val attr = (parser.b as XmlResourceParser)
+                            .getAttributeValue("http://schemas.android.com/apk/res/android", "versionCode")
+                        val attrMajor = (parser.b as XmlResourceParser)
+                            .getAttributeValue("http://schemas.android.com/apk/res/android", "versionCodeMajor")
+                        if (attr == null) {
+                            throw XmlPullParserException("Manifest entry doesn't contain 'versionCode' attribute.")
+                        }
+                        val parsedInt = try {
+                            attr.toInt()
+                        } catch (e: NumberFormatException) {
+                            throw XmlPullParserException(e1_2.B("Couldn't parse versionCode to int: ", e.message))
+                        }
+                        // versionCodeMajor forms the upper 32 bits of the long version code
+                        val localVersionCode: kotlin.Long = try {
+                            // Example: versionCode 5 with versionCodeMajor 1 gives (1 shl 32) or 5 =
+                            // 4294967301. The 0xffffffff mask keeps a negative versionCode from
+                            // setting the upper 32 bits. Without a major, the int is widened as is.
+                            if (attrMajor == null) parsedInt.toLong()
+                            else (parsedInt.toLong() and 0xffffffffL) or (attrMajor.toInt().toLong() shl 32)
+                        } catch (e: NumberFormatException) {
+                            throw XmlPullParserException(e1_2.B("Couldn't parse versionCodeMajor to int: ", e.message))
+                        }
+                        if (versionCode != localVersionCode) {
+                            return false
+                        }
+                        break
+                    }
+                    throw XmlPullParserException("Couldn't find manifest entry at top-level.")
+                }
             }
+            return true
+        } finally {
+            openParser?.close()
+            assetManager.close()
         }
-        return true
     }
 
     private fun callDefaultConstructor(cls: Class<*>): Any {
