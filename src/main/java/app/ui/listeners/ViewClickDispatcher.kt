@@ -254,15 +254,16 @@ class ViewClickDispatcher(
                         // 1. 拿到目前選中的 position
                         val checkedPosition =
                             (collectListVideoAdapter.items).indexOfFirst { it.isChecked }
-                        // Single-select mode needs one item already checked: with none checked the
-                        // click is ignored, and this return leaves onClick entirely.
-                        if (checkedPosition == -1) return
+                        // In single-select mode, when no item is checked yet, steps 1-1 and 2 are
+                        // skipped and the clicked item becomes the checked one.
+                        if (checkedPosition != -1) {
                         // 1-1. 若 點擊的和原本的相同 則不進行動作
                         if (collectListVideoAdapter.items[checkedPosition].id == item.id) return
 
                         // 2. 取消 原本選中 的狀態
                         collectListVideoAdapter.items[checkedPosition].isChecked = false
                         collectListVideoAdapter.notifyItemChanged(checkedPosition)
+                        }
 
                         // 3. 拿到點擊的 position
                         val clickedPosition =
