@@ -17,7 +17,7 @@ class TSDEditNameKeyListener(
         // Returning true consumes Enter. False leaves every other key to the view's default
         // handling.
         return if(keyCode == KeyEvent.KEYCODE_ENTER) {
-            fragment.confirm()
+            if (event?.action == KeyEvent.ACTION_UP) fragment.confirm()
             true
         } else {
             false
