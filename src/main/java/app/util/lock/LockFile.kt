@@ -26,6 +26,11 @@ class LockFile(name: String, dir: File, private val exclusive: Boolean) {
                 this.channel = FileOutputStream(this.file).channel
                 this.channel!!.lock()
             } catch (e: IOException) {
+                try {
+                    // Closing the channel also closes the stream it came from.
+                    this.channel?.close()
+                } catch (ignored: IOException) {
+                }
                 this.channel = null
             }
         }
