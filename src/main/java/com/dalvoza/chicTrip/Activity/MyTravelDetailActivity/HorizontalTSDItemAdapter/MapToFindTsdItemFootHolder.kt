@@ -41,6 +41,8 @@ class MapToFindTsdItemFootHolder(private val context: Context,private val view: 
         // Only the last day gets the extra end margin.
         if (itemData.isLastDay) {
             tsdItem.marginEnd = context.resources.getDimensionPixelSize(R.dimen._17sdp)
+        } else {
+            tsdItem.marginEnd = 0
         }
         view.recyclerView.layoutParams = tsdItem
 

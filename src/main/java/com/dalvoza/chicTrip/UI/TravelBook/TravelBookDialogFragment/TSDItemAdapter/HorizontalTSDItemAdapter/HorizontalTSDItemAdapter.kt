@@ -150,6 +150,8 @@ class HorizontalTSDItemAdapter(val context : Context, val mItems : ArrayList<Tra
                         if (holder.itemData.isLastDay) {
                             val footerViewLeftMargin = holder.context.resources.getDimensionPixelSize(R.dimen._17sdp)
                             footerViewLayoutParams.marginEnd = footerViewLeftMargin
+                        } else {
+                            footerViewLayoutParams.marginEnd = 0
                         }
 
                         holder.binding.b.layoutParams = footerViewLayoutParams

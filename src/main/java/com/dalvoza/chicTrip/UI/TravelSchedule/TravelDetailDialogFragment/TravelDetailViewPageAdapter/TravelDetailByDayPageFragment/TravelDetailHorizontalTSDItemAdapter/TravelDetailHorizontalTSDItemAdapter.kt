@@ -238,6 +238,10 @@ class TravelDetailHorizontalTSDItemAdapter(private val context: Context, private
                         holder.binding.marginView.layoutParams = (holder.binding.marginView.layoutParams as RecyclerView.LayoutParams).apply {
                             marginEnd = holder.context.resources.getDimensionPixelSize(R.dimen._17sdp)
                         }
+                    } else {
+                        holder.binding.marginView.layoutParams = (holder.binding.marginView.layoutParams as RecyclerView.LayoutParams).apply {
+                            marginEnd = 0
+                        }
                     }
                 } else {
                     holder.setCollectionView()
