@@ -123,7 +123,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        mDispatchTouchEventActionFlow?.tryEmit(ev)
+        mDispatchTouchEventActionFlow?.tryEmit(MotionEvent.obtain(ev))
         mClosingFragment = null
         return super.dispatchTouchEvent(ev)
     }
