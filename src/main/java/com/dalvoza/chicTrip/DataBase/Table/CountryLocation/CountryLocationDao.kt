@@ -292,7 +292,7 @@ class CountryLocationDao(private val mRealm: Realm) {
     fun getCountryByCityId(cityId: Int): LocationSearchResult? {
 
         val cityLocation =
-            mRealm.query(CityLocationTable::class, "id == '$cityId'")
+            mRealm.query(CityLocationTable::class, "id == $0", cityId)
                 .first()
                 .find()
                 ?: return null
@@ -300,7 +300,7 @@ class CountryLocationDao(private val mRealm: Realm) {
         val country: CountryLocationTable =
             mRealm.query(
                 CountryLocationTable::class,
-                "id == '${cityLocation.parentId}'"
+                "id == $0", cityLocation.parentId
             )
                 .first()
                 .find()
@@ -322,7 +322,7 @@ class CountryLocationDao(private val mRealm: Realm) {
     fun getCountryAndCityByAreaId(areaId: Int): HashMap<String, LocationSearchResult> {
         val result = HashMap<String, LocationSearchResult>()
         val areaLocation =
-            mRealm.query(AreaLocationTable::class, "id == '$areaId'")
+            mRealm.query(AreaLocationTable::class, "id == $0", areaId)
                 .first()
                 .find()
                 ?: return result
@@ -331,7 +331,7 @@ class CountryLocationDao(private val mRealm: Realm) {
         val cityLocation =
             mRealm.query(
                 CityLocationTable::class,
-                "id == '${areaLocation.parentId}' "
+                "id == $0 ", areaLocation.parentId
             )
                 .find()
                 .firstOrNull()
@@ -348,7 +348,7 @@ class CountryLocationDao(private val mRealm: Realm) {
         val countryLocation =
             mRealm.query(
                 CountryLocationTable::class,
-                "id == '${cityLocation.parentId}'"
+                "id == $0", cityLocation.parentId
             )
                 .first()
                 .find()
@@ -418,7 +418,7 @@ class CountryLocationDao(private val mRealm: Realm) {
                     name = city?.name ?: "",
                     latitude = city?.latitude,
                     longitude = city?.longitude,
-                    zoomLevel = country?.zoomLevel,
+                    zoomLevel = city?.zoomLevel,
 
                     )
 
@@ -444,7 +444,7 @@ class CountryLocationDao(private val mRealm: Realm) {
                     name = area?.name ?: "",
                     latitude = area?.latitude,
                     longitude = area?.longitude,
-                    zoomLevel = country?.zoomLevel,
+                    zoomLevel = area?.zoomLevel,
                 )
 
                 // The city is looked up only in the same country's list, using the area's
@@ -460,7 +460,7 @@ class CountryLocationDao(private val mRealm: Realm) {
                     name = city?.name ?: "",
                     latitude = city?.latitude,
                     longitude = city?.longitude,
-                    zoomLevel = country?.zoomLevel,
+                    zoomLevel = city?.zoomLevel,
                 )
 
             }
