@@ -481,8 +481,8 @@ class MyTravelScheduleDao(val mRealm: Realm) {
 
     fun reUpdateTravelDetailData(travelId: String, dataJson: JSONObject) {
 
-        // This delete commits before the lookup below. Detail rows are gone even when no schedule
-        // with travelId exists, and then nothing is rebuilt.
+        // This delete commits before the lookup below. Only this schedule's detail rows go; when no
+        // schedule with travelId exists, nothing is deleted or rebuilt.
         deleteAllTsdData(travelId)
 
         mRealm.writeBlocking {
@@ -535,8 +535,7 @@ class MyTravelScheduleDao(val mRealm: Realm) {
             // isCoEdit is put into the query text as true or false.
             val query = this@writeBlocking.query<MyTravelScheduleTable>("isCoEditor == $isCoEdit").find()
             query.forEach {
-                val allDetailData = this@writeBlocking.query<MyTravelScheduleTSDDetailTable>("TRUEPREDICATE").find()
-                this@writeBlocking.delete(allDetailData)
+                it.tsdDetails?.toList()?.forEach { detail -> this@writeBlocking.delete(detail) }
             }
             this@writeBlocking.delete(query)
         }
@@ -544,8 +543,9 @@ class MyTravelScheduleDao(val mRealm: Realm) {
 
     fun deleteAllTsdData(travelScheduleId: String) {
         mRealm.writeBlocking {
-            val allDetailData = this@writeBlocking.query<MyTravelScheduleTSDDetailTable>("TRUEPREDICATE").find()
-            this@writeBlocking.delete(allDetailData)
+            val travelSchedule =
+                this@writeBlocking.query<MyTravelScheduleTable>("id == $0", travelScheduleId).first().find()
+            travelSchedule?.tsdDetails?.toList()?.forEach { detail -> this@writeBlocking.delete(detail) }
         }
     }
 
