@@ -79,6 +79,10 @@ class SkyScannerFlightsSearchByLocationDao(val mRealm:Realm) {
                     // The old row is deleted before the new one is copied in, so the table keeps
                     // exactly one row and first() stays unambiguous.
                     this.findLatest(m)?.let { this.delete(it) }
+                    this.delete(this.query<SkyScannerFlightsSearchByLocationItinerariesTable>().find())
+                    this.delete(this.query<SkyScannerFlightsSearchByLocationFlightsTable>().find())
+                    this.delete(this.query<SkyScannerFlightsSearchByLocationSegmentsTable>().find())
+                    this.delete(this.query<SkyScannerFlightsSearchByLocationAgentsTable>().find())
                     // copyToRealm stores the unmanaged parent together with the unmanaged lists
                     // built above in one step.
                     this.copyToRealm(SkyScannerFlightsSearchByLocationTable().apply {
