@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.DataBase.Table.CountryLocation
 
 import com.dalvoza.chicTrip.Constant.GoogleMapZoomLevel
+import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
@@ -20,8 +21,8 @@ open class CountryLocationTable(
     var url: String = "",
     var latitude: Double = 0.0,
     var longitude: Double = 0.0,
-    var cityLocationList: RealmList<CityLocationTable>? = null,
-    var areaLocationList: RealmList<AreaLocationTable>? = null,
+    var cityLocationList: RealmList<CityLocationTable> = realmListOf(),
+    var areaLocationList: RealmList<AreaLocationTable> = realmListOf(),
     var isSelected: Boolean = false, // 是否被選擇為 國家
     var allLocationVersion: Int = 1
 ) : RealmObject

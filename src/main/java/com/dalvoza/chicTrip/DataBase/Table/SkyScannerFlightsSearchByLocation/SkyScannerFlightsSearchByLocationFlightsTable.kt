@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation
 
+import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
@@ -50,5 +51,5 @@ class SkyScannerFlightsSearchByLocationFlightsTable(
 
     var isDirect: Boolean = false,
 
-    var segments: RealmList<SkyScannerFlightsSearchByLocationSegmentsTable>? = null
+    var segments: RealmList<SkyScannerFlightsSearchByLocationSegmentsTable> = realmListOf()
 ) : RealmObject, Serializable

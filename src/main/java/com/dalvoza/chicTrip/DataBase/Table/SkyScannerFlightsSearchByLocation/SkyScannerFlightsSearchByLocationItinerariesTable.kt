@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation
 
+import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
@@ -13,12 +14,12 @@ class SkyScannerFlightsSearchByLocationItinerariesTable(
     var isRedEyeFlight: Boolean,
     var isRecommand: Boolean,
     var isDirect: Boolean,
-    var flights :RealmList<SkyScannerFlightsSearchByLocationFlightsTable>?,
-    var agents :RealmList<SkyScannerFlightsSearchByLocationAgentsTable>?
+    var flights :RealmList<SkyScannerFlightsSearchByLocationFlightsTable>,
+    var agents :RealmList<SkyScannerFlightsSearchByLocationAgentsTable>
 ) : RealmObject,Serializable {
     /**
      * Realm needs a no-argument constructor to build instances; each call gets a fresh
-     * BsonObjectId key, with flights and agents left null.
+     * BsonObjectId key, with flights and agents left empty.
      */
-    constructor() : this(BsonObjectId(), 0, 0, false, false, false, null, null)
+    constructor() : this(BsonObjectId(), 0, 0, false, false, false, realmListOf(), realmListOf())
 }

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.DataBase.Table.TravelDetailTSDEditInfo
 
+import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
@@ -25,5 +26,5 @@ class TravelDetailTSDEditInfoTable(
     var isUseCustomDepartureTime: Boolean = false,
     var customDepartureTime: String = "",
     var address: String = "",
-    var categoryList: RealmList<TravelDetailTSDEditCategoryTable>? = null
+    var categoryList: RealmList<TravelDetailTSDEditCategoryTable> = realmListOf()
 ) : RealmObject
