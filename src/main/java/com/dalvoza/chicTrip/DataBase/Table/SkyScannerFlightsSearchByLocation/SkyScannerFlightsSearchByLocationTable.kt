@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.DataBase.Table.SkyScannerFlightsSearchByLocation
 
+import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
@@ -23,5 +24,5 @@ open class SkyScannerFlightsSearchByLocationTable : RealmObject, Serializable {
     var sessionToken: String = ""
     var isMore: Boolean = false
     var isModified: Boolean = false
-    var itineraries: RealmList<SkyScannerFlightsSearchByLocationItinerariesTable>? = null
+    var itineraries: RealmList<SkyScannerFlightsSearchByLocationItinerariesTable> = realmListOf()
 }
