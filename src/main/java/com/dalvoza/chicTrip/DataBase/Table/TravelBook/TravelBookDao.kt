@@ -39,7 +39,7 @@ class TravelBookDao(val mRealm: Realm) {
         mRealm.writeBlocking {
             val book = query<TravelBookTable>("timeStamp == $0", timestamp).first().find() ?: return@writeBlocking
             book.pages.toList().forEach { deletePage(it) }
-            delete(book.tsds.toList())
+            book.tsds.toList().forEach { delete(it) }
             delete(book)
         }
     }
