@@ -22,6 +22,7 @@ import com.dalvoza.chicTrip.databinding.GallerySubAlbumListFragmentBinding
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Shows the albums for the parent's media type in a two-column staggered grid. Tapping an album
@@ -78,7 +79,7 @@ class AlbumListFragment : BaseFragment() {
             // lifecycleScope, so it is cancelled when the fragment is destroyed.
             mMediaHandler.findAlbums(requireContext(),mParentFragment.mediaType).collect{
                 it.let { list->
-                    itemAdapter.submitList(list)
+                    withContext(Dispatchers.Main) { itemAdapter.submitList(list) }
                 }
             }
         }
