@@ -25,6 +25,7 @@ import com.dalvoza.chicTrip.databinding.MediaListSheetFragmentBinding
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Bottom sheet listing the media of the album passed as "mAlbum" in the arguments. Selection state
@@ -124,7 +125,7 @@ class MediaListSheetFragment: BaseBottomSheetDialogFragment() {
                         path = album?.path ?: "",
                         pickVisualMediaEnum = safetyCurrentFragment.mediaType)
                         .collect {
-                            itemAdapter.updateData(it)
+                            withContext(Dispatchers.Main) { itemAdapter.updateData(it) }
                         }
                 }
             }
