@@ -138,6 +138,8 @@ class SmallItineraryAdapter(private val context: Context,
                                     if (holder.mSmallItineraryObject.isLastDay) {
                                         marginEnd =
                                             holder.context.resources.getDimensionPixelSize(R.dimen.small_itinerary_item_last_day_end_margin)
+                                    } else {
+                                        marginEnd = 0
                                     }
                                 }.also { layoutParams = it }
                             }
@@ -212,8 +214,8 @@ class SmallItineraryAdapter(private val context: Context,
 
                         with(topLineView) {
                             // The first stop has no arrival leg, so its line, time and traffic
-                            // views are hidden. This runs after the icon block and overrides the
-                            // visibility set there.
+                            // views are hidden. This runs after the icon block and, for the first
+                            // stop, overrides the visibility set there.
                             if (index == 0) {
                                 visibility = View.GONE
                                 timeText.visibility = View.GONE
@@ -223,7 +225,7 @@ class SmallItineraryAdapter(private val context: Context,
                                 visibility = View.VISIBLE
                                 timeText.visibility = View.VISIBLE
                                 trafficTypeText.visibility = View.VISIBLE
-                                trafficIcon.visibility = View.VISIBLE
+                                trafficIcon.visibility = if (trafficIconRes > 0) View.VISIBLE else View.GONE
                             }
                         }
                     }
