@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
 
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import android.util.Log
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -18,8 +19,8 @@ class ApiStateConsumer(private val fragment: ExpertItineraryDetailFragment, priv
     override fun accept(value: Any) {
         when (kind) {
             API_STATE -> fragment.onApiState(value as ApiMessageModel)
-            // errors are read but otherwise ignored
-            else -> (value as Throwable).message
+            // errors are reported to the log
+            else -> (value as Throwable).let { Log.e("ApiStateConsumer", it.message ?: "API stream error", it) }
         }
     }
 }
