@@ -167,7 +167,7 @@ class ExpertItineraryDetailFragmentViewModel : BaseViewModel() {
                 overview?.apply {
                     this.isLike = isLike
                     this.selectedEmojiId = emojiId
-                    top2Emoji = emojis.toList()
+                    top2Emoji = uniqueList.toList()
                     likeCount = newTotalLikes
                 }
                 newOverview.overview = overview
