@@ -29,8 +29,9 @@ class ExpertItineraryDetailTask(val fragment: ExpertItineraryDetailFragment, val
                 // Event bus observer, bound to the view lifecycle
                 val owner = viewLifecycleOwner
                 // This collector lives in the view lifecycle's scope, so it is cancelled when the
-                // view is destroyed. The flows below are launched into the fragment's own
-                // lifecycleScope instead.
+                // view is destroyed. The flows below are launched into the same view scope through
+                // the local lifecycleScope.
+                val lifecycleScope = owner.lifecycleScope
                 j0_2.q(
                     owner.lifecycleScope, Dispatchers.Main, null,
                     `ExpertItineraryDetailFragmentExtension$initObserver$$inlined$observe$default$1`(
