@@ -37,7 +37,7 @@ class ItineraryForumScrollListener(private val fragment: ItineraryForumSheetFrag
 			// Linear between the two sizes; with 26 and 14 px at progress 0.5, the size is 20 px.
 			val textSize = textMax - (textMax - textMini) * progress
 			//對其方式
-			val textGravity = if (progress > 0.1) Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL else Gravity.START or Gravity.CENTER_HORIZONTAL
+			val textGravity = if (progress > 0.1) Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL else Gravity.START or Gravity.CENTER_VERTICAL
 			//更改文字大小/對其方式
 			fragment.mBinding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 			// Gravity switches to centred once progress passes 0.1.
