@@ -70,8 +70,9 @@ fun ItineraryForumSheetFragment.onCommentListChanged(list: List<CommentListObjec
 					holder.binding.messageText.apply { maxLines = maxLine }
 				},
 				onMoreClick = { comment, holder ->
+					val wasLiked = comment.isLike
 					lifecycleScope.launch(Dispatchers.IO) {
-						if (comment.isLike) {
+						if (!wasLiked) {
 							// Listener code 4 handles the like request and code 1 the unlike
 							// request.
 							ApiService().httpResponseData(
