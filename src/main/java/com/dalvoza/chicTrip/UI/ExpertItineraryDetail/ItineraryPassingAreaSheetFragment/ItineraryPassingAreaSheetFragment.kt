@@ -109,15 +109,20 @@ class ItineraryPassingAreaSheetFragment : BaseBottomSheetDialogFragment() {
         with(mBinding.recyclerView) {
             val staticSpaceBottom = paddingBottom
             // Bottom padding becomes the layout's own bottom padding plus buttonBack's top, read
-            // once at this point.
-            val dynamicSpaceBottom = mBinding.buttonBack.top
-            // 動態加入bottom
-            setPadding(
-                paddingLeft,
-                paddingTop,
-                paddingRight,
-                (dynamicSpaceBottom + staticSpaceBottom),
-            )
+            // once after the first layout pass.
+            mBinding.buttonBack.viewTreeObserver.addOnGlobalLayoutListener(object : OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    mBinding.buttonBack.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    val dynamicSpaceBottom = mBinding.buttonBack.top
+                    // 動態加入bottom
+                    setPadding(
+                        paddingLeft,
+                        paddingTop,
+                        paddingRight,
+                        (dynamicSpaceBottom + staticSpaceBottom),
+                    )
+                }
+            })
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
