@@ -35,13 +35,13 @@ object ExpertAlleRenFragmentExtension {
      * redrawn and the shared loading flag drives the pull-to-refresh spinner.
      */
     fun ExpertAlleRenFragment.initObserver() {
-        mViewModel.overviewFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .filter(IsAddedFromModel(this)).onEach(DayModelObserver(this)).launchIn(lifecycleScope)
-        eventFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .filter(IsAddedFromTsdList(this)).onEach(ItemAdapterSubmitter(this)).launchIn(lifecycleScope)
-        mViewModel.emojiResultFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .filter(IsAddedFromPair(this)).onEach(FavoriteChangeNotifier(this)).launchIn(lifecycleScope)
-        mViewModel.visibleFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .filter(IsAddedFromBooleanFlow(this)).onEach(RefreshingToggle(this)).launchIn(lifecycleScope)
+        mViewModel.overviewFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .filter(IsAddedFromModel(this)).onEach(DayModelObserver(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+        eventFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .filter(IsAddedFromTsdList(this)).onEach(ItemAdapterSubmitter(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+        mViewModel.emojiResultFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .filter(IsAddedFromPair(this)).onEach(FavoriteChangeNotifier(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+        mViewModel.visibleFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .filter(IsAddedFromBooleanFlow(this)).onEach(RefreshingToggle(this)).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }

@@ -81,18 +81,18 @@ class ExpertItineraryOverviewFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Collects only while the fragment is at least STARTED and added.
-        mViewModel.overviewFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .filter(FragmentAddedCheck(this)).onEach(ObserverLaunchAction(this)).launchIn(lifecycleScope)
+        mViewModel.overviewFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .filter(FragmentAddedCheck(this)).onEach(ObserverLaunchAction(this)).launchIn(viewLifecycleOwner.lifecycleScope)
 
-        mViewModel.visibleFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .filter(BoolFragmentAddedCheck(this)).onEach(RefreshingAction(this)).launchIn(lifecycleScope)
+        mViewModel.visibleFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .filter(BoolFragmentAddedCheck(this)).onEach(RefreshingAction(this)).launchIn(viewLifecycleOwner.lifecycleScope)
 
-        mViewModel.bannerFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .filter(ProductListAvailableCheck(this)).onEach(ProductListAction(this)).launchIn(lifecycleScope)
+        mViewModel.bannerFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .filter(ProductListAvailableCheck(this)).onEach(ProductListAction(this)).launchIn(viewLifecycleOwner.lifecycleScope)
 
         // the pager settling on a page pauses the video
-        mViewModel.pageIndexFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .filter(IntFragmentAddedCheck(this)).onEach(PauseOnScrollAction(this)).launchIn(lifecycleScope)
+        mViewModel.pageIndexFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .filter(IntFragmentAddedCheck(this)).onEach(PauseOnScrollAction(this)).launchIn(viewLifecycleOwner.lifecycleScope)
 
         mBinding.scrollView.isSmoothScrollingEnabled = true
         mBinding.scrollView.setOnScrollChangeListener(ScrollChangeHandler(this, 1))
@@ -100,11 +100,11 @@ class ExpertItineraryOverviewFragment : BaseFragment() {
         mBinding.infoView.onSecondaryClick = InfoSuggestionAction(this)
         mBinding.articleView.onArticleClick = ArticleAreaClickAction(this)
         mBinding.passingAreaView.onAreaClick = PassingAreaClickAction(this)
-        mBinding.highlightsView.setLifecycle(lifecycle)
+        mBinding.highlightsView.setLifecycle(viewLifecycleOwner.lifecycle)
         mBinding.highlightsView.onPoiClick = HighlightPoiClickAction(this)
         mBinding.highlightsView.onPoiAction = HighlightPoiCollectAction(this)
         mBinding.relatedRecommendView.onItemClickListener = RelatedProductClickAction(this)
-        mBinding.forumView.setLifecycle(lifecycle)
+        mBinding.forumView.setLifecycle(viewLifecycleOwner.lifecycle)
         mBinding.forumView.onCommentClick = CommentMoreClickAction(this)
         mBinding.forumView.onCommentAction = ForumLikeClickAction(this)
         mBinding.forumView.onItemAction = ForumReplyClickAction(this)
