@@ -28,7 +28,7 @@ class ShowEmojiReactionsAnimationBarViewAction(
                     .handleEmojiReactionScoreState(
                         isLike = true,
                         emojiId = emojiEnum.id,
-                    ).takeIf { it.isSuccess }.let {
+                    ).takeIf { it.isSuccess }?.let {
                         // View updates and the analytics call touch the UI, so they switch back to
                         // the main thread after saving on IO.
                         withContext(Dispatchers.Main) {
