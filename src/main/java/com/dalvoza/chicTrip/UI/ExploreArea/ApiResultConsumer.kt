@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.ExploreArea
 
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import android.util.Log
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -13,10 +14,10 @@ class ApiResultConsumer(private val fragment: ExploreAreaDialogFragment, private
         fragment.onApiState(response as ApiMessageModel)
       }
       else -> {
-        // The error is read but not reported anywhere
+        // The error is logged under the fragment's tag
         val error = response as Throwable
         val tag = fragment.logTag
-        error.message
+        Log.e(tag, error.message, error)
       }
     }
   }
