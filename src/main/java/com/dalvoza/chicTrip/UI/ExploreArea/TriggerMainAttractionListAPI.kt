@@ -10,17 +10,17 @@ import kotlinx.coroutines.launch
 fun ExploreAreaDialogFragment.triggerMainAttractionListAPI() {
     lifecycleScope.launch {
         viewModel.run {
-            // The counter goes up before each call, so every request is sent with a new requestId.
+            // The counter goes up before each call, so every request is sent with a new version code.
             attractionRequestCount += 1
             val requestLocations = exploreTourLocations.map { it.locationKey }
             val request = GetExpertTourTourGuideRequest(
-                locations = requestLocations
+                locationKey = requestLocations
             )
             val call = AppClientManager.createService(ApiRepositories::class.java)
                 .postAttractionListAPI(
-                    requestId = attractionRequestCount,
-                    locations = request.locationKey,
-                    null
+                    versionCode = attractionRequestCount,
+                    locationKey = request.locationKey,
+                    searchKey = null
                 )
             // The response is handled as an attraction select list by the callback, which is given
             // this view model.
