@@ -15,7 +15,7 @@ suspend fun ExploreAreaDialogFragment.updateToolbarTopMargin() {
 
     // Place the header below the toolbar once its layout has settled
     mBinding.headerView.updateLayoutParams<FrameLayout.LayoutParams> {
-        topMargin = mBinding.toolbar.bottom + mBinding.headerView.height
+        topMargin = mBinding.toolbar.bottom
     }
 
 }
