@@ -127,6 +127,9 @@ class ItineraryFilterBarView @JvmOverloads constructor(context: Context, attrs: 
     ) : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             host.setSelectedTabByPosition(tab.position)
+            for (i in 0 until host.getViewBind().tabLayout.tabCount) {
+                host.getViewBind().tabLayout.getTabAt(i)?.let { host.updateTabTextColor(it, i == tab.position) }
+            }
             // the bar's owner learns the chosen tab (its onSortClick reads selectedTabPosition)
             host.onSortClick?.invoke()
         }
