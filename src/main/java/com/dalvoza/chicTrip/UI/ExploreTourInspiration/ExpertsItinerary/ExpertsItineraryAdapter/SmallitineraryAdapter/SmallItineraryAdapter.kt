@@ -193,7 +193,7 @@ class SmallItineraryAdapter(
                                 topLineView.visibility = View.VISIBLE
                                 timeText.visibility = View.VISIBLE
                                 trafficTypeText.visibility = View.VISIBLE
-                                trafficIcon.visibility = View.VISIBLE
+                                trafficIcon.visibility = if (arrivalTrafficType.trafficTypeIcon() > 0) View.VISIBLE else View.GONE
                             }
                         }
                     }
@@ -233,6 +233,8 @@ class SmallItineraryAdapter(
                                         // The last day's footer gets the same end inset as the
                                         // collapsed last-day header.
                                         params.marginEnd = holder.mContext.resources.getDimensionPixelSize(R.dimen._17sdp)
+                                    }else{
+                                        params.marginEnd = 0
                                     }
                                     footerLayout.layoutParams = params
                                 }
