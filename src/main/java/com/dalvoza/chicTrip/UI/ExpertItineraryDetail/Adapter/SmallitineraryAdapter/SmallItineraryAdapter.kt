@@ -239,7 +239,7 @@ class SmallItineraryAdapter(private val context: Context,
                     // leaves no gap in the row.
                     holder.binding.expandLayout.run {
                         visibility = View.GONE
-                        (layoutParams as RecyclerView.LayoutParams).apply {
+                        (layoutParams as ViewGroup.MarginLayoutParams).apply {
                             width = 0
                             marginEnd = 0
                         }.also { layoutParams = it }

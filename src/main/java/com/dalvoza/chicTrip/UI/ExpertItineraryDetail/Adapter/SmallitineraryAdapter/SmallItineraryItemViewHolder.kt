@@ -36,7 +36,7 @@ class SmallItineraryItemViewHolder(
 
         binding.expandLayout.run {
             visibility = View.VISIBLE
-            (layoutParams as RecyclerView.LayoutParams).apply {
+            layoutParams.apply {
                 width = RecyclerView.LayoutParams.WRAP_CONTENT
             }.also { layoutParams = it }
         }

@@ -208,7 +208,7 @@ class SmallItineraryAdapter(
                     false -> {
                         holder.binding.run {
                             vTimeLine.visibility = View.GONE
-                            val params = vTimeLine.layoutParams as RecyclerView.LayoutParams
+                            val params = vTimeLine.layoutParams as ViewGroup.MarginLayoutParams
                             params.width = 0
                             params.marginEnd = 0
                             vTimeLine.layoutParams = params

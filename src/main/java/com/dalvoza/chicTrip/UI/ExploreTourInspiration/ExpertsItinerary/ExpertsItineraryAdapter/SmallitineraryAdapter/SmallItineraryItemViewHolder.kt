@@ -41,7 +41,7 @@ class SmallItineraryItemViewHolder(
     fun setExpandView(){
         binding.run {
             vTimeLine.visibility = View.VISIBLE
-            val params = vTimeLine.layoutParams as RecyclerView.LayoutParams
+            val params = vTimeLine.layoutParams
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT
             vTimeLine.layoutParams = params
         }
