@@ -145,7 +145,7 @@ class AlleRenTSDViewAdapter(private val context: Context, private val mTSDListOb
                 .replace("%y", String.format("%02d", stayTime % 60))
 
             val finalSubTitle = if (isHasNote) holder.mContext.resources.getString(R.string.event_add_schedule_time_detail_user_notes) else staySubTitle
-            alleRenTsdContentSubTitle.text = staySubTitle
+            alleRenTsdContentSubTitle.text = finalSubTitle
             // Ad banner space
             // Advertise
             val hasSponsor = holder.mTSDListObject.advertise?.title.isNullOrEmpty().not()
