@@ -46,5 +46,9 @@ class AlleRenTSDViewHolder(val mContext: Context, val binding: AlleRenTsdViewBin
             onRetry?.invoke()
         }
 
+        binding.root.setOnClickListener {
+            onTsdClick?.invoke(mTSDListObject, bindingAdapterPosition)
+        }
+
     }
 }
