@@ -29,6 +29,9 @@ class ItineraryOverviewYoutubePlayerViewAdapter(val context: Context, val mKey: 
 
     override fun onViewAttachedToWindow(holder: ItineraryOverviewYoutubePlayerViewHolder) {
         super.onViewAttachedToWindow(holder)
+
+        // A recycled holder has a released player, so it is kept out of the pool and a new one is created.
+        (holder.itemView.parent as? RecyclerView)?.recycledViewPool?.setMaxRecycledViews(holder.itemViewType, 0)
     }
 
     override fun onViewDetachedFromWindow(holder: ItineraryOverviewYoutubePlayerViewHolder) {
