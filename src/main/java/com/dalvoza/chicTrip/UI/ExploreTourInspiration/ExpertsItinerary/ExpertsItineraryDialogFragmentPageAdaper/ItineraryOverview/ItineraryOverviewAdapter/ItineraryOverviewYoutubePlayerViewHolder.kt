@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.ExpertsItineraryDialogFragmentPageAdaper.ItineraryOverview.ItineraryOverviewAdapter
 
 import android.content.Context
+import android.view.View
 
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -27,8 +28,15 @@ class ItineraryOverviewYoutubePlayerViewHolder(mContext: Context,
         get() = if (::playerViewCallback.isInitialized) playerViewCallback else null
 
     init {
-        // bind lifecycle observer
-        itemView.findViewTreeLifecycleOwner()?.lifecycle?.also { it.addObserver(binding.playerView) }
+        // bind lifecycle observer once the row is attached to its parent
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                v.findViewTreeLifecycleOwner()?.lifecycle?.also { it.addObserver(binding.playerView) }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {}
+        })
         binding.playerView.getYouTubePlayerWhenReady(PlayerReadyCallback(this))
     }
 
