@@ -38,7 +38,7 @@ internal suspend fun ExploreAreaDialogFragment.applyTourGuideOption(
                 }
 
                 // rTourDateAndDay is set by both the day and the month checks; the month check
-                // runs last, so it decides the row's final visibility.
+                // runs last and hides the row only when no day is selected either.
                 if (viewModel.pendingGuideOption.totalDayList.any { it.isSelected }) {
                     this.rTourDateAndDay.visibility = View.VISIBLE
                     this.cTourDay.visibility = View.VISIBLE
@@ -54,7 +54,9 @@ internal suspend fun ExploreAreaDialogFragment.applyTourGuideOption(
                     this.icTourDateMonth.text = viewModel.apiResults.selectedTourMonthName
                     this.icTourDateYearMonth.text = viewModel.apiResults.selectedTourMonthDate
                 } else {
-                    this.rTourDateAndDay.visibility = View.GONE
+                    if (viewModel.pendingGuideOption.totalDayList.none { it.isSelected }) {
+                        this.rTourDateAndDay.visibility = View.GONE
+                    }
                     this.cTourDate.visibility = View.GONE
                 }
 
