@@ -55,8 +55,10 @@ class FeaturedItineraryItemViewHolder(
 
         // Both images are reset because holders are recycled. Without this, a reused row could
         // show the previous item's pictures while the new ones load.
+        Glide.with(mContext).clear(binding.expertPhoto)
         binding.expertPhoto.setImageResource(0)
         binding.expertPhoto.scaleType = ImageView.ScaleType.CENTER_INSIDE
+        Glide.with(mContext).clear(binding.coverImage)
         binding.coverImage.setImageResource(0)
         binding.coverImage.scaleType = ImageView.ScaleType.CENTER_INSIDE
         // The cover keeps this placeholder when coverUrl is empty.

@@ -44,9 +44,11 @@ class FeaturedItineraryItemViewHolder(
         val target_view = binding.expertPhoto
         // A recycled holder still shows the previous row's images. Clearing them first keeps stale
         // pictures off screen while the new load runs.
+        Glide.with(context).clear(target_view)
         target_view.setImageResource(0)
         target_view.setScaleType(ImageView.ScaleType.CENTER_INSIDE)
         val image_view = binding.coverImage
+        Glide.with(context).clear(image_view)
         image_view.setImageResource(0)
         image_view.setScaleType(ImageView.ScaleType.CENTER_INSIDE)
         image_view.setImageResource(2131231526)
