@@ -66,12 +66,12 @@ class RecommendedByExpertsAdItemAdapter(private val activity : FragmentActivity,
                 onItemVisible = { ad,rowIndex,itemIndex -> ad.also {
                     try {
                         if (ad.isRecordedGA) return@also
-                        // The flag is set before the visibility check, so an ad that first renders
-                        // outside the visible area is not reported on any later render.
-                        ad.isRecordedGA = true
+                        // The flag is set only once the ad is reported, so an ad that first renders
+                        // outside the visible area is still reported on a later render.
                         var isVisible = false
                         val mitemView = Rect()
-                        (holder.itemView.parent as ViewGroup).getGlobalVisibleRect(mitemView)
+                        val parentView = holder.itemView.parent as? ViewGroup ?: return@also
+                        parentView.getGlobalVisibleRect(mitemView)
                         val rect = Rect()
                         holder.binding.adComposeView.getGlobalVisibleRect(rect)
                         // contains needs all four edges of the ad inside the parent's visible
@@ -79,6 +79,7 @@ class RecommendedByExpertsAdItemAdapter(private val activity : FragmentActivity,
                         if (mitemView.contains(rect))
                             isVisible = true
                         if (!isVisible) return@also
+                        ad.isRecordedGA = true
                         onAdViewed?.invoke(rowIndex,itemIndex,ad)
                     } catch (ex : NullPointerException) {
                         ex.printStackTrace()

@@ -131,10 +131,8 @@ class RecommendedByExpertsAdItemAdapter(
                                 val fragment = fragments.last()
                                 // Record each impression once, and only while the banner is fully visible in its parent
                                 if (fragment !is ExpertsItineraryDialogFragment && !advertiseObject.isRecordedGA) {
-                                    // The flag is set before the visibility check, so an ad that
-                                    // is partly hidden at its first impression callback is never
-                                    // recorded later.
-                                    advertiseObject.isRecordedGA = true
+                                    // The flag is set only once the impression is sent, so an ad
+                                    // partly hidden at its first impression callback is recorded later.
                                     val parentGlobalRect = Rect()
                                     val parent =
                                         viewHolder.itemView.parent as ViewGroup
@@ -148,6 +146,7 @@ class RecommendedByExpertsAdItemAdapter(
                                     // only when the banner's visible area lies inside its
                                     // parent's.
                                     if (parentGlobalRect.contains(visibleRect)) {
+                                        advertiseObject.isRecordedGA = true
                                         AdvertiseGABuilder()
                                             .onAdBannerImpression(
                                                 AdvertiseGAParamsObject(
@@ -168,7 +167,7 @@ class RecommendedByExpertsAdItemAdapter(
                         } catch (exception: NullPointerException) {
                             // A row without a parent makes the ViewGroup cast throw
                             // NullPointerException; that impression is dropped, and its flag is
-                            // already set.
+                            // left unset.
                             exception.printStackTrace()
                         }
                     }
