@@ -4,11 +4,15 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SearchTextWatcher(
     private val fragment: ExploreInspirationFragment
 ) : TextWatcher {
+    private var searchJob: Job? = null
+
     // TextWatcher that mirrors keystrokes into search
     override fun afterTextChanged(editable: Editable?) {
     }
@@ -22,6 +26,7 @@ class SearchTextWatcher(
      */
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
         val keyword = fragment.binding.searchView.editText.text.trim().toString()
+        searchJob?.cancel()
         // Empty text clears the results on the UI thread instead of searching.
         if (keyword.isEmpty()) {
             fragment.requireActivity().runOnUiThread(
@@ -31,7 +36,9 @@ class SearchTextWatcher(
                 )
             )
         } else {
-            fragment.lifecycleScope.launch(Dispatchers.IO) {
+            searchJob = fragment.lifecycleScope.launch(Dispatchers.IO) {
+                // The request goes out once typing pauses; a newer keystroke cancels it first.
+                delay(300)
                 fragment.searchExpertTourLocation(keyword)
             }
         }
