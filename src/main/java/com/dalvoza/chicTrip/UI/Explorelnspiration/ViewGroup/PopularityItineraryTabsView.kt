@@ -110,6 +110,7 @@ class PopularityItineraryTabsView(context: Context, attributeSet: AttributeSet?)
                     }
 
                     override fun onTabReselected(tab: TabLayout.Tab) {
+                        updateTabStyle(this@PopularityItineraryTabsView, tab, true)
                     }
                 }
             )
