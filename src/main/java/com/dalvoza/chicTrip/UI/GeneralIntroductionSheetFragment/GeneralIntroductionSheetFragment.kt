@@ -124,23 +124,21 @@ class GeneralIntroductionSheetFragment :
         binding.tvTitle.post {
             val totalTextViewHeight = binding.tvTitle.height
             val screenHeightPx = binding.root.height.toFloat()
-            // Pixel dimension divided by density, so this value is in dp while the root height
-            // stays in px.
+            // Pixel dimension, in the same unit as the root height.
             val closeButtonHeight =
-                resources.getDimension(R.dimen.height_fullscreen_back) / resources.displayMetrics.density
-            // E.g. root 2000px, title 90px, density 3, close 48dp: 900 + 30 = 930, then 930 - 48 =
-            // 882.
+                resources.getDimension(R.dimen.height_fullscreen_back)
+            // E.g. root 2000px, title 90px, density 3, close 48dp (144px): 900 + 90 = 990, then
+            // 990 - 144 = 846.
             val maxNestedScrollViewHeight =
-                ((screenHeightPx * 0.45f + totalTextViewHeight / resources.displayMetrics.density).toInt() - closeButtonHeight).toInt()
+                (screenHeightPx * 0.45f + totalTextViewHeight - closeButtonHeight).toInt()
 
             binding.nestedScrollView.apply {
                 layoutParams =
                     (layoutParams as ConstraintLayout.LayoutParams).apply {
-                        // `height` is the current param. Values at or below the limit, including
-                        // WRAP_CONTENT and MATCH_PARENT, become wrap content. A non-positive limit
-                        // also falls back to wrap content.
+                        // The laid-out height is compared. Heights at or below the limit become
+                        // wrap content. A non-positive limit also falls back to wrap content.
                         height =
-                            if (maxNestedScrollViewHeight <= 0 || height <= maxNestedScrollViewHeight)
+                            if (maxNestedScrollViewHeight <= 0 || binding.nestedScrollView.height <= maxNestedScrollViewHeight)
                                 ConstraintLayout.LayoutParams.WRAP_CONTENT
                             else
                                 maxNestedScrollViewHeight
