@@ -36,6 +36,7 @@ import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.ZoomCenterLin
 import com.dalvoza.chicTrip.databinding.ItineraryAddPoiMapFragmentBinding
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlinx.coroutines.flow.catch
@@ -96,6 +97,7 @@ class ItineraryAddPOIMapFragment : BaseDialogFragment() {
         }
     val defaultModel = ItineraryAddPOIMapModel()
     val snapHelper = LinearSnapHelper()
+    private val viewDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,7 +122,7 @@ class ItineraryAddPOIMapFragment : BaseDialogFragment() {
                 { onApiState(it) },
                 { Log.e(TAG, "onCreateView: ", it) }
             )
-            .also { viewModel.disposables.add(it) }
+            .also { viewDisposables.add(it) }
 
         // day list改變
         viewModel.mDayListObservable.value
@@ -134,7 +136,7 @@ class ItineraryAddPOIMapFragment : BaseDialogFragment() {
                 },
                 { Log.e(TAG, "onCreateView: ", it) }
             )
-            .also { viewModel.disposables.add(it) }
+            .also { viewDisposables.add(it) }
 
         // 尚未選擇 day 時預設選擇第一天
         viewModel.dayListFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
@@ -270,6 +272,7 @@ class ItineraryAddPOIMapFragment : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        viewDisposables.clear()
         mMapFragment.releaseMap()
     }
 
