@@ -92,6 +92,6 @@ private fun ItineraryAddPOIMapFragment.onCardsChanged(
         }
     }
 
-    // Throws NoSuchElementException when the list is empty
-    cardData.first()
+    // Yields null when the list is empty
+    cardData.firstOrNull()
 }
