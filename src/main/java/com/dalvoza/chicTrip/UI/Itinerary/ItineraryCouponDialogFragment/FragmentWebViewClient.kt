@@ -25,7 +25,6 @@ class FragmentWebViewClient(private val host: Fragment, private val kind: Int = 
             )
             true
         } else {
-            view.loadUrl(request.url.toString())
             false
         }
     }
