@@ -8,7 +8,7 @@ internal fun checkLastFragmentChange(
     value: OnLastFragmentChange,
     fragment: ItineraryDetailFragment
 ) {
-    if (value.lastFragment == "javaClass") {
+    if (value.lastFragment != fragment.javaClass.name) {
         return
     }
     // A missing value counts as 0, which shows nothing
