@@ -8,7 +8,7 @@ internal fun focusFirstTsd(tsdList: List<ItineraryInfoTsdDataModel>) {
     if (tsdList.isNotEmpty()) {
         // With no focused item indexOfFirst gives -1, clamped to 0.
         val idx = tsdList.indexOfFirst { it.isFoucs }.coerceAtLeast(0)
-        tsdList.map { !it.isFoucs }
+        tsdList.forEach { it.isFoucs = false }
         tsdList[idx].isFoucs = true
     }
 }

@@ -12,8 +12,8 @@ internal suspend fun ItineraryMapFindAttractionFragment.initObserver41(previewLi
             if (focusIndex < 0) {
                 focusIndex = 0
             }
-            val filteredList = previewList.map { preview ->
-                !preview.isFoucs
+            previewList.forEach { preview ->
+                preview.isFoucs = false
             }
             previewList[focusIndex].isFoucs = true
         }
