@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment
 
+import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
@@ -68,8 +69,8 @@ class ItineraryDetailCallback(val fragment: ItineraryDetailFragment, val type: I
                 fragment.lifecycleScope.launch(Dispatchers.IO) { reloadItineraryDetailCoroutine(fragment) }
             }
 
-            5 -> (t as Throwable).message
-            6 -> (t as Throwable).message
+            5 -> Log.e("ItineraryDetailCallback", (t as Throwable).message, t)
+            6 -> Log.e("ItineraryDetailCallback", (t as Throwable).message, t)
             7 -> {
                 val sheetViewState = t as SheetViewStateEnum
 
@@ -125,13 +126,13 @@ class ItineraryDetailCallback(val fragment: ItineraryDetailFragment, val type: I
             }
 
 
-            8 -> (t as Throwable).message
-            9 -> (t as Throwable).message
-            10 -> (t as Throwable).message
-            11 -> (t as Throwable).message
+            8 -> Log.e("ItineraryDetailCallback", (t as Throwable).message, t)
+            9 -> Log.e("ItineraryDetailCallback", (t as Throwable).message, t)
+            10 -> Log.e("ItineraryDetailCallback", (t as Throwable).message, t)
+            11 -> Log.e("ItineraryDetailCallback", (t as Throwable).message, t)
             12 -> fragment.onApiState(t as ApiMessageModel)
 
-            else -> (t as Throwable).message
+            else -> Log.e("ItineraryDetailCallback", (t as Throwable).message, t)
         }
     }
 }
