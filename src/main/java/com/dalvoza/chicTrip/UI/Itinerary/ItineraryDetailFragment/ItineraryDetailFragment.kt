@@ -50,6 +50,7 @@ import com.dalvoza.chicTrip.UtilService.PermissionRequester.PermissionRequester
 import com.dalvoza.chicTrip.databinding.ItineraryDetailFragmentBinding
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.realm.kotlin.internal.platform.runBlocking
@@ -158,6 +159,7 @@ class ItineraryDetailFragment : BaseDialogFragment() {
   val maxSmoothScrollDistance = offscreenPageLimit // 點選 TAB 時 預載範圍內的天數才平滑切換
   lateinit var pageChangeCallback: ViewPager2.OnPageChangeCallback // 行程每日 ViewPager2 監聽器
   var signalRService: ItinerarySignalRService? = null // 共同編輯的即時成員 (SignalR hub)
+  private val viewDisposables = CompositeDisposable() // 隨 view 生命週期清除的訂閱
 
   /**
    * 取得行程ID
@@ -392,6 +394,9 @@ class ItineraryDetailFragment : BaseDialogFragment() {
     // viewPager
     binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
 
+    // observers bound to this view
+    viewDisposables.clear()
+
     // 離開共同編輯 hub
     stopSignalRService()
 
@@ -529,9 +534,9 @@ class ItineraryDetailFragment : BaseDialogFragment() {
         .takeWhile(FragmentStatePredicate(this@ItineraryDetailFragment, 5))
         .subscribe(ItineraryDetailCallback(this@ItineraryDetailFragment, 12),
           ItineraryDetailCallback(this@ItineraryDetailFragment, 13))
-    // Every subscription is added to the view model's disposables. Each one also ends through
-    // takeWhile once its fragment-state predicate fails.
-    viewModel.disposables.add(mApiMessageModelDisposable)
+    // Every subscription is added to the view's disposables, cleared in onDestroyView. Each one
+    // also ends through takeWhile once its fragment-state predicate fails.
+    viewDisposables.add(mApiMessageModelDisposable)
 
     /**
      * 行程
@@ -545,7 +550,7 @@ class ItineraryDetailFragment : BaseDialogFragment() {
         FragmentStatePredicate(this@ItineraryDetailFragment, 7)
       ).subscribe(ItineraryDetailCallback(this@ItineraryDetailFragment, 4),
         ItineraryDetailCallback(this@ItineraryDetailFragment, 5))
-    viewModel.disposables.add(mItineraryDataModelObservableDisposable)
+    viewDisposables.add(mItineraryDataModelObservableDisposable)
 
     /**
      * 日期
@@ -559,7 +564,7 @@ class ItineraryDetailFragment : BaseDialogFragment() {
         .filter(ItineraryFilterPredicate.NON_EMPTY_LIST)
         .subscribe(ItineraryDetailCallback(this@ItineraryDetailFragment, 0),
           ItineraryDetailCallback(this@ItineraryDetailFragment, 6))
-    viewModel.disposables.add(mDayListObservableDisposable)
+    viewDisposables.add(mDayListObservableDisposable)
 
     /**
      * sheetViewStateSubject
@@ -570,7 +575,7 @@ class ItineraryDetailFragment : BaseDialogFragment() {
           FragmentStatePredicate(this@ItineraryDetailFragment, 1)
         ).subscribe(ItineraryDetailCallback(this@ItineraryDetailFragment, 7),
           ItineraryDetailCallback(this@ItineraryDetailFragment, 8))
-    viewModel.disposables.add(sheetViewStateObservableDisposable)
+    viewDisposables.add(sheetViewStateObservableDisposable)
 
     /**
      * selectedPage
@@ -582,7 +587,7 @@ class ItineraryDetailFragment : BaseDialogFragment() {
         .distinctUntilChanged().skip(1)
         .subscribe(ItineraryDetailCallback(this@ItineraryDetailFragment, 1),
           ItineraryDetailCallback(this@ItineraryDetailFragment, 9))
-    viewModel.disposables.add(selectedPageDisposable)
+    viewDisposables.add(selectedPageDisposable)
 
     /**
      * 廣告標題
@@ -594,7 +599,7 @@ class ItineraryDetailFragment : BaseDialogFragment() {
           ItineraryDetailCallback(this@ItineraryDetailFragment, 2),
           ItineraryDetailCallback(this@ItineraryDetailFragment, 10)
         )
-    viewModel.disposables.add(advertiseListObservableDisposable)
+    viewDisposables.add(advertiseListObservableDisposable)
 
     /**
      * 顯示廣告
@@ -607,7 +612,7 @@ class ItineraryDetailFragment : BaseDialogFragment() {
           ItineraryDetailCallback(this@ItineraryDetailFragment, 3),
           ItineraryDetailCallback(this@ItineraryDetailFragment, 11)
         )
-    viewModel.disposables.add(dialogObservableDisposable)
+    viewDisposables.add(dialogObservableDisposable)
 
     /**
      * 景點數量
