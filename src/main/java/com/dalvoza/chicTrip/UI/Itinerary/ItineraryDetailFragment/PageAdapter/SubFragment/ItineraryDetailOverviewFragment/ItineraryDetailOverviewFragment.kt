@@ -12,11 +12,13 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetail
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragmentViewModel
 import com.dalvoza.chicTrip.databinding.ItineraryDetailOverviewFragmentBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class ItineraryDetailOverviewFragment : BaseFragment() {
     private val TAG = "ItineraryDetailOverviewFragment"
+    private val viewDisposables = CompositeDisposable()
 
     lateinit var mBinding: ItineraryDetailOverviewFragmentBinding
     var parentDetailFragment : ItineraryDetailFragment? = null
@@ -55,23 +57,23 @@ class ItineraryDetailOverviewFragment : BaseFragment() {
         //Get info data from updated itinerary
         viewModel.getRepository().mItineraryDataObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             this::onInfoReceived
-        ).addTo(viewModel.disposables)
+        ).addTo(viewDisposables)
         //Get expert data
         viewModel.expertObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             this::onExpertReceived
-        ).addTo(viewModel.disposables)
+        ).addTo(viewDisposables)
         // Results are observed on the main thread because the handlers touch views. Each
-        // onCreateView adds another set of subscriptions to the ViewModel's disposables, and they
-        // end only when those disposables are cleared.
+        // onCreateView adds a set of subscriptions to this fragment's view disposables, and they
+        // end when the view is destroyed.
         viewModel.loadingObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             this::onLoadingReceived
-            ).addTo(viewModel.disposables)
+            ).addTo(viewDisposables)
         viewModel.errorObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             this::onErrorReceived
-        ).addTo(viewModel.disposables)
+        ).addTo(viewDisposables)
         viewModel.advertiseObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
             this::onAdvertisesReceived
-        ).addTo(viewModel.disposables)
+        ).addTo(viewDisposables)
         return view
     }
 
@@ -105,5 +107,10 @@ class ItineraryDetailOverviewFragment : BaseFragment() {
         // Pull-to-refresh sends the same REFRESH_VALUE as the initial load.
         mBinding.itineraryOverviewSwipeRefreshLayout.setOnRefreshListener { viewModel.refreshSubject.onNext(viewModel.REFRESH_VALUE); }
         getAdvertises()
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 }
