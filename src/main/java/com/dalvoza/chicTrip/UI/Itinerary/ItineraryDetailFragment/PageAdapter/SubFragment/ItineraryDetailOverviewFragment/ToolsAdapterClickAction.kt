@@ -258,7 +258,7 @@ internal class ToolsAdapterClickAction constructor(private val overviewFragment:
                         true -> {
                             it.viewModel.getMAppConfig().value?.peekContent()?.irentAirportTransferUrl.also { point ->
                                 point.run {
-                                    "${this ?: "https://insurance.example/travel/overseas?referralCode=TripApp&utm_source=tripapp&utm_medium=icon&utm_campaign=GTL"}?YID=${it.viewModel.getMMemberId()}"
+                                    (this ?: "https://insurance.example/travel/overseas?referralCode=TripApp&utm_source=tripapp&utm_medium=icon&utm_campaign=GTL").let { base -> "$base${if ('?' in base) "&" else "?"}YID=${it.viewModel.getMMemberId()}" }
                                 }.also { url ->
                                     e_2.f().r(it.requireContext(), Uri.parse(URLUtil.guessUrl(url)))
                                     TravelScheduleDetailBuryPointFactory.invoke("TRAVEL_SCHEDULE_DETAIL_AIRPORT_TRANSFER")
