@@ -121,7 +121,6 @@ class ItineraryDetailDayFragment : BaseFragment() {
         // Subscriptions end with the view, not the fragment.
         disposables.apply {
             clear()
-            dispose()
         }
     }
 
