@@ -61,10 +61,10 @@ class EllipsizeTextRunnable(
                     val lastLineIndex = arrayList.size - 1
                     // Over three lines: the last kept line drops 5 chars for the 5-char "... %",
                     // so its width is unchanged. For example, a 20-char line becomes 15 chars +
-                    // "... %". A line under 5 chars throws and is logged.
+                    // "... %". A line under 5 chars is dropped whole.
                     val finalText = if (lineCount > 3) {
                         val end = "... %"
-                        "${lastLine.substring(0, lastLineEndIndex - 5)}$end"
+                        "${lastLine.substring(0, (lastLineEndIndex - 5).coerceAtLeast(0))}$end"
                     } else {
                         // Up to three lines: the last line is cut so that line + " %" is no longer
                         // than the longest line. For example, longest 12 and last 11 gives 13, so
@@ -92,10 +92,10 @@ class EllipsizeTextRunnable(
                     } else {
                         ImageSpan(drawable!!)
                     }
-                    // The icon spans from the first "%" to the end of the text.
+                    // The icon spans from the last "%" to the end of the text.
                     spannableString.setSpan(
                         imageSpan,
-                        spannableString.indexOf("%"),
+                        spannableString.lastIndexOf("%"),
                         spannableString.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
@@ -137,10 +137,10 @@ class EllipsizeTextRunnable(
                     val lastLine = arrayList.last()
                     val lastLineIndex = arrayList.size - 1
                     val finalText = if (lineCount > 3) {
-                        // Cuts exactly end.length chars so the last line keeps its width, the same
-                        // rule as the name branch.
+                        // Cuts end.length chars, or the whole line if shorter, so the last line
+                        // keeps its width, the same rule as the name branch.
                         val end = "... $additionalText"
-                        "${lastLine.substring(0, lastLineEndIndex - end.length)}$end"
+                        "${lastLine.substring(0, (lastLineEndIndex - end.length).coerceAtLeast(0))}$end"
                     } else {
                         val end = " $additionalText"
                         val trimmedLine = if (arrayList.size != 1) {
