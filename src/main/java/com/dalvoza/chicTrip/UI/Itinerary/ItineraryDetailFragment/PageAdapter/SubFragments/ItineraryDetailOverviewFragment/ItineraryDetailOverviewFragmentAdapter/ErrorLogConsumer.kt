@@ -1,9 +1,10 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter
 
+import android.util.Log
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
- * Every kind only reads error.message. Nothing is logged or rethrown.
+ * Every kind logs the error. Nothing is rethrown.
  */
 class ErrorLogConsumer(private val kind: Int) : Consumer<Throwable> {
     companion object {
@@ -17,6 +18,7 @@ class ErrorLogConsumer(private val kind: Int) : Consumer<Throwable> {
     }
 
     override fun accept(error: Throwable) {
+        Log.e("ErrorLogConsumer", "Observable error (kind $kind)", error)
         when (kind) {
             0 -> {
                 error.message
