@@ -58,6 +58,7 @@ class ItineraryDetailOverviewToolsItemAdapter(
             }
             // Only a type 2 item that is not hidden shows the status icon. The divider stays
             // hidden in every branch.
+            (selectedView.background?.mutate() as? GradientDrawable)?.setStroke(0, 0)
             when (item.type) {
                 // 類型 2：未隱藏時顯示狀態圖示並加上外框
                 2 -> {
