@@ -5,6 +5,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.Sub
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsAdapter
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryDataModel
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
+import android.util.Log
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -43,6 +44,7 @@ class OverviewUpdateConsumer<T : Any>(
                 result as Throwable
                 fragment.logTag.toString()
                 val message = result.message
+                Log.e(fragment.logTag.toString(), message, result)
             }
             2 ->{
                 result as Boolean
