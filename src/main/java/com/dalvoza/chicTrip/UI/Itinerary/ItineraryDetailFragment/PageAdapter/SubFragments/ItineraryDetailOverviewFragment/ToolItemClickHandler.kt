@@ -34,7 +34,7 @@ internal class ToolItemClickHandler(
         when (toolsItem.nameResId) {
             // Airport transfer requires login. The base URL falls back to the default when the
             // config or its URL is missing, then the member id is appended, e.g. member 42 gives
-            // "<base>?YID=42".
+            // "<base>?YID=42", or "<base>&YID=42" when the base already has a query string.
             R.string.adfoot -> {
                 fragment.detailFragment?.also {
                     if (it.viewModel.checkIsLogin().not()) {
@@ -44,7 +44,8 @@ internal class ToolItemClickHandler(
                     }
                     (it.viewModel.mAppConfig.value?.peekContent()?.run {
                         irentAirportTransferUrl ?: STR_AIRPORT_TRANSPORT_URL
-                    } ?: STR_AIRPORT_TRANSPORT_URL).plus("?YID=${it.viewModel.mMyProfileDao.getMemberId()}")
+                    } ?: STR_AIRPORT_TRANSPORT_URL).let { base -> base + (if (base.contains('?')) "&" else "?") }
+                        .plus("YID=${it.viewModel.mMyProfileDao.getMemberId()}")
                         .also { url ->
                             FunctionService.openWebUrl(it.requireContext(), url, true)
                             OverviewPageFragmentGABuilder().onTravelToolItemClick(
