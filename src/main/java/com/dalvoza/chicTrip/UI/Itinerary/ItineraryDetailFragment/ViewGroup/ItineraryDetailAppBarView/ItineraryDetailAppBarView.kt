@@ -42,7 +42,7 @@ class ItineraryDetailAppBarView @JvmOverloads constructor(
     var onMembersClick: (() -> Unit)? = null
 
     internal fun setMemberPhotoGroupView(members: List<MemberChangeObject>) {
-        binding.toolbarLayout.visibility = if (members.isEmpty()) View.VISIBLE else View.GONE
+        binding.toolbarLayout.visibility = if (members.isEmpty()) View.GONE else View.VISIBLE
         // 控制成員圖片的顯示，最多4張
         val imageViews = listOf(binding.shareImage, binding.favoriteImage, binding.backImage, binding.menuImage)
         imageViews.forEachIndexed { index, imageView ->
