@@ -146,6 +146,7 @@ class ItineraryEditIxvoZaSheetFragment : BaseBottomSheetDialogFragment() {
             dismiss()
         }
         binding.drivePlan.setOnClickListener {
+            onResult?.invoke(true, mTrafficAction)
             dismiss()
         }
 
