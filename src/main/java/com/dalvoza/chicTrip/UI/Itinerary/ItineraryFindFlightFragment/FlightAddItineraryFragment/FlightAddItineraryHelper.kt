@@ -99,6 +99,7 @@ object FlightAddItineraryHelper {
      */
     private fun isRangeTooShort(fragment: FlightAddItineraryFragment): Boolean {
         val sdf = SimpleDateFormat("yyyy/MM/dd")
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
 
         // 解析 前後 日期
         val date1 = sdf.parse(fragment.viewModel.startDate) ?: return false
@@ -119,6 +120,7 @@ object FlightAddItineraryHelper {
      */
     private fun isRangeTooLong(fragment: FlightAddItineraryFragment): Boolean {
         val sdf = SimpleDateFormat("yyyy/MM/dd")
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
 
         // 解析 前後 日期
         val date1 = sdf.parse(fragment.viewModel.startDate) ?: return false
