@@ -4,16 +4,14 @@ import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.DataModel.FlightEntity
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 suspend fun FlightAirportSearchFragmentViewModel.callGetSearchFlightLocationApi(jsonData: JSONObject) {
-	// launch returns at once, so this suspend function finishes before any parsing. The new scope
-	// is not cancelled together with the ViewModel.
-	CoroutineScope(Dispatchers.Default).launch {
+	// Parsing runs in the caller's coroutine, so it is cancelled together with the caller's scope.
+	try {
 		withContext(Dispatchers.Default) {
 			val jsonArray = JsonObjectService.getJsonArray(jsonData, "data")
 			val list = ArrayList<FlightEntity>()
@@ -32,5 +30,9 @@ suspend fun FlightAirportSearchFragmentViewModel.callGetSearchFlightLocationApi(
 		}
 		// Announce completion only after the parsed list has been published
 		_ApiMessageModel.onNext(ApiMessageModel(ApiUrlData.GET_SKYSCANNER_GET_FLIGHT_LOCATIONS, true, ""))
+	} catch (e: CancellationException) {
+		throw e
+	} catch (e: Exception) {
+		_ApiMessageModel.onNext(ApiMessageModel(ApiUrlData.GET_SKYSCANNER_GET_FLIGHT_LOCATIONS, false, e.message ?: ""))
 	}
 }
