@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightAirportSearchFragment
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
@@ -28,9 +29,14 @@ class InitObserverRunnable(
                 FlightAirportSearchResultConsumer(fragment, 0),
                 FlightAirportSearchResultConsumer(fragment, 1)
             )
-        // The subscription is tied to the view model, so it is disposed in onCleared and not when
-        // the view goes away.
+        // The subscription is held by the view model and is removed from it, which disposes it,
+        // when the fragment is destroyed.
         fragment.viewModel.disposables.add(disposable)
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                fragment.viewModel.disposables.remove(disposable)
+            }
+        })
 
         // Collection pauses below STARTED. Repeats are dropped, then input must settle for 250 ms,
         // so typing "a" then "ab" quickly sends one request for "ab".
