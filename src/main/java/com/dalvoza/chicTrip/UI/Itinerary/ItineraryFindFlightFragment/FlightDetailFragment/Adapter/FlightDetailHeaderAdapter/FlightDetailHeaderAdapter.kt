@@ -10,6 +10,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.DataModel.FlightItinerariesModel
 import com.dalvoza.chicTrip.databinding.FlightDetailHeaderItemBinding
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 
 /**
@@ -36,8 +37,11 @@ class FlightDetailHeaderAdapter(
         // leaves only the title and separator.
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         val sdf2 = SimpleDateFormat("yyyy/MM/dd")
-        val departureDate =
+        val departureDate = try {
             if (holder.mFlightModel.departureTime.isNotEmpty()) sdf.parse(holder.mFlightModel.departureTime) else null
+        } catch (e: ParseException) {
+            null
+        }
         val departureDateStr = if (departureDate != null) sdf2.format(departureDate) else ""
         val dateTitle = typesTitle + "．" + departureDateStr
 
