@@ -50,13 +50,13 @@ class FlightDetailClickListener(private val fragment: FlightDetailFragment, priv
                                 false
                             }else{
                                 val returnDateFormat = if (returnDateString.isNotEmpty()) { formatterTime.parse(returnDateString) } else null
-                                // Both bounds are inclusive: a time equal to the start or end date
-                                // counts as in range.
-                                val departureInRange = departureDateFormat >= startDateFormat && departureDateFormat <= endDateFormat
+                                // Both bounds are inclusive: a time equal to the start date or any
+                                // time on the end date counts as in range.
+                                val departureInRange = departureDateFormat >= startDateFormat && formatter.parse(formatter.format(departureDateFormat)) <= endDateFormat
                                 if(returnDateFormat==null){
                                     departureInRange
                                 }else{
-                                    departureInRange && returnDateFormat >= startDateFormat && returnDateFormat <= endDateFormat
+                                    departureInRange && returnDateFormat >= startDateFormat && formatter.parse(formatter.format(returnDateFormat)) <= endDateFormat
                                 }
                             }
                         } else {
