@@ -260,14 +260,15 @@ class FlightDetailFragment : BaseDialogFragment() {
             // Set the agents price.
             val agentPriceTag = agents.run {
                 // Finds the lowest agent price, for example 1200, 980 and 1500 give 980. With
-                // several agents, a null price throws. A single agent with a null price falls
-                // through to 0.
+                // several agents, agents with a null price are skipped. If no agent has a price,
+                // this falls through to 0.
                 var minPrice: Int? = null
                 if (isNotEmpty()) {
                     minPrice = this[0].price
                     for (index in 1 until size) {
                         val element = this[index]
-                        if (minPrice!! > element.price!!) minPrice = element.price
+                        val elementPrice = element.price
+                        if (elementPrice != null && (minPrice == null || minPrice > elementPrice)) minPrice = elementPrice
                     }
                 }
                 minPrice
