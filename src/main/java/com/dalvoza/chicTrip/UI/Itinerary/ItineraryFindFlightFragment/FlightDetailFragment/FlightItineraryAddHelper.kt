@@ -9,6 +9,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.SkyScannerFligh
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.SkyScannerFlightsSearchByLocationSegments
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.itinerary
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 
 /**
@@ -133,12 +134,12 @@ object FlightItineraryAddHelper {
                 val endDateFormat = formatter.parse(endDate)
                 if (endDateFormat != null) {
                     val dates = ArrayList<Date>()
-                    val endTime = endDateFormat.time
-                    var time = startDateFormat.time
-                    while (time <= endTime) {
-                        dates.add(Date(time))
-                        // one day in milliseconds
-                        time += 86400000L
+                    val calendar = Calendar.getInstance()
+                    calendar.time = startDateFormat
+                    while (!calendar.time.after(endDateFormat)) {
+                        dates.add(calendar.time)
+                        // one calendar day
+                        calendar.add(Calendar.DAY_OF_MONTH, 1)
                     }
                     for (i in 0 until dates.size) {
                         dateList.add(formatter.format(dates[i]))

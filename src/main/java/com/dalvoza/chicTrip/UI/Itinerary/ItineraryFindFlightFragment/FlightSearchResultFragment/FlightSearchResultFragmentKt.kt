@@ -20,6 +20,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.SkyScannerFligh
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.SkyScannerFlightsSearchByLocationSegments
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 
 fun showFlightDetail(flightSearchResultFragment: FlightSearchResultFragment, flightItinerariesModel: FlightItinerariesModel) {
@@ -178,12 +179,12 @@ fun FlightSearchResultFragment.addItineraryFlights() {
             val eDate = sdfTwo.parse(itineraryModel.endDate)
             if (sDate != null && eDate != null) {
                 val dateList = ArrayList<Date>()
-                var tempTime = sDate.time
-                // Steps one day (86,400,000 ms) at a time and includes the end date, so a start
+                val tempTime = Calendar.getInstance().apply { time = sDate }
+                // Steps one calendar day at a time and includes the end date, so a start
                 // and end on the same day give one entry and a three-day trip gives three.
-                while (tempTime <= eDate.time) {
-                    dateList.add(Date(tempTime))
-                    tempTime += (1000 * 60 * 60 * 24)
+                while (!tempTime.time.after(eDate)) {
+                    dateList.add(tempTime.time)
+                    tempTime.add(Calendar.DAY_OF_MONTH, 1)
                 }
                 dateList.forEach { date ->
                     dateToDayStringList.add(sdfTwo.format(date))

@@ -159,12 +159,12 @@ class FlightAddItineraryOptionDialogFragment: BaseBottomSheetDialogFragment(), V
                 val end = java.text.SimpleDateFormat("yyyy/MM/dd").parse(endDate)
                 if (end != null) {
                     val calendar: MutableList<Date> = ArrayList<Date>()
-                    var currTime = start.time
-                    // Lists every day from start to end inclusive in 24-hour steps. For example, a
+                    val currTime = Calendar.getInstance().apply { time = start }
+                    // Lists every day from start to end inclusive in calendar-day steps. For example, a
                     // range whose end is two days after the start gives three entries.
-                    while (currTime <= end.time) {
-                        calendar.add(Date(currTime))
-                        currTime += (1000 * 60 * 60 * 24L)
+                    while (!currTime.time.after(end)) {
+                        calendar.add(currTime.time)
+                        currTime.add(Calendar.DAY_OF_MONTH, 1)
                     }
                     val calendarSize = calendar.size
                     for (day in 0 until calendarSize) {
