@@ -11,6 +11,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.I
 import com.dalvoza.chicTrip.UtilService.LogService.TravelScheduleFindFlightBuryPoint.TravelScheduleFindFlightBuryPointFactory
 
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 
 /**
@@ -50,11 +51,12 @@ public class FlightAddItineraryAction(
       }else{
         null
       }
-      // Both bounds are inclusive.
-      val legalDep = itineraryDepartureDateTime >= start && itineraryDepartureDateTime <= end
+      // Both bounds are inclusive; the end bound covers the whole last day.
+      val endExclusive: Date = Calendar.getInstance().apply { time = end; add(Calendar.DATE, 1) }.time
+      val legalDep = itineraryDepartureDateTime >= start && itineraryDepartureDateTime < endExclusive
       // With no return leg, legalRet falls back to legalDep, so a one-way trip depends on its
       // outbound time alone.
-      val legalRet: Boolean = itineraryRetDateTime?.let { it >= start && it <= end } ?: legalDep
+      val legalRet: Boolean = itineraryRetDateTime?.let { it >= start && it < endExclusive } ?: legalDep
       legalDep && legalRet
     } ?: false
     // Out of range opens the date dialog. In range adds the flights at once. The analytics event
