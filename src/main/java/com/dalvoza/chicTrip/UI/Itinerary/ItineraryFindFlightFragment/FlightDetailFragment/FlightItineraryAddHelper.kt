@@ -112,9 +112,9 @@ object FlightItineraryAddHelper {
         postFlightAddItineraryRequest.flightToDayList = updateFlightToDayList.toList()
         // Sends the update time read when the method started, not a fresh value.
         postFlightAddItineraryRequest.travelScheduleUpdateTime = itineraryData.updateTime
-        // This is 1 when the itinerary's memberId differs from the current profile id, otherwise
+        // This is 1 when the itinerary's memberId is the current profile id, otherwise
         // 0.
-        postFlightAddItineraryRequest.isMyTravelSchedule = if (itineraryData.memberId!=getViewModel().getMemberId()){1} else {0}
+        postFlightAddItineraryRequest.isMyTravelSchedule = if (itineraryData.memberId==getViewModel().getMemberId()){1} else {0}
         ApiService().httpResponseData(
             call = AppClientManager.create(ApiRepositories::class.java).postFlightAddItinerary(postFlightAddItineraryRequest),
             onResponseListener = FlightDetailApiListener(getViewModel(),0)

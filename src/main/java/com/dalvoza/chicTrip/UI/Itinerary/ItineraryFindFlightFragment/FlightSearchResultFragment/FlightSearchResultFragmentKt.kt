@@ -283,7 +283,7 @@ fun FlightSearchResultFragment.addItineraryFlights() {
         postFlightAddItineraryRequest.flightToDayList = flightToDayList.toList()
         postFlightAddItineraryRequest.travelScheduleUpdateTime = itineraryModel.updateTime
         postFlightAddItineraryRequest.isMyTravelSchedule =
-            if (itineraryModel.memberId != getViewModel().getMemberId()) 1 else 0
+            if (itineraryModel.memberId == getViewModel().getMemberId()) 1 else 0
         ApiService().httpResponseData(
             call = AppClientManager.client.create(ApiRepositories::class.java)
                 .postFlightAddItinerary(postFlightAddItineraryRequest),
