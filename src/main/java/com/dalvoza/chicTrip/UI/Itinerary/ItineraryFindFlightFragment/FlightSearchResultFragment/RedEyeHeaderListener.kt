@@ -35,9 +35,10 @@ public class RedEyeHeaderListener(
         fragment.mBinding.listContainer.addView(this)
         // On dismiss, the view is removed and the field cleared, so a later scroll or tap finds
         // nothing left to dismiss.
-        fragment.redEyeView?.onHidden = {
-          fragment.redEyeView?.let{
-            fragment.mBinding.listContainer.removeView(it)
+        val bubble = this
+        bubble.onHidden = {
+          fragment.mBinding.listContainer.removeView(bubble)
+          if (fragment.redEyeView === bubble) {
             fragment.redEyeView=null
           }
         }
