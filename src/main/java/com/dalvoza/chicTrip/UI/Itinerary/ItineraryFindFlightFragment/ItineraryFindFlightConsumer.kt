@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment
 
+import android.util.Log
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.Adapter.ItineraryFindFlightOptionsAdapter.ItineraryFindFlightOptionsAdapter
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryDataModel
@@ -18,7 +19,7 @@ class ItineraryFindFlightConsumer(
     override fun accept(value: Any) {
         when (index) {
             0 -> fragment.onApiState(value as ApiMessageModel)
-            1 -> (value as Throwable).run { fragment.TAG; message }
+            1 -> (value as Throwable).run { Log.e(fragment.TAG, message ?: toString(), this) }
             2 -> {
                 val itinerary = value as ItineraryDataModel
                 val outputFormat = SimpleDateFormat("yyyy/MM/dd")
@@ -60,7 +61,7 @@ class ItineraryFindFlightConsumer(
                         }
                     }
             }
-            else -> (value as Throwable).run { fragment.TAG; message }
+            else -> (value as Throwable).run { Log.e(fragment.TAG, message ?: toString(), this) }
         }
     }
 }
