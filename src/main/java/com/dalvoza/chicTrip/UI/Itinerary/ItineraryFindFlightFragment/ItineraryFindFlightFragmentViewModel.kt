@@ -28,8 +28,8 @@ class ItineraryFindFlightFragmentViewModel : BaseViewModel() {
     val findFlightRequest = FindFlightRequest()
 
     /**
-     * Disposing here ends every Rx subscription the fragment added, so they live as long as the
-     * ViewModel, not the fragment's view.
+     * Disposing here ends every Rx subscription added to disposables once the ViewModel is
+     * cleared.
      */
     override fun onCleared() {
         super.onCleared()

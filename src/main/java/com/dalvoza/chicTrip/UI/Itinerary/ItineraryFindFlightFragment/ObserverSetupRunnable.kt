@@ -1,20 +1,31 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * Connects the fragment to the ViewModel's streams. Rx subscriptions go into
- * viewModel.disposables, so they outlive the view until the ViewModel is cleared.
+ * Connects the fragment to the ViewModel's streams. Rx subscriptions are disposed
+ * when the fragment's view is destroyed.
  */
 class ObserverSetupRunnable(private val fragment:ItineraryFindFlightFragment) : Runnable {
     override fun run() {
+        // The view may be gone before this posted runnable runs; then there is nothing to connect.
+        if (fragment.view == null) return
+        val viewDisposables = CompositeDisposable()
+        fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                viewDisposables.dispose()
+            }
+        })
         fragment.run {
             viewModel.run {
                 mApiMessageModel
@@ -25,7 +36,7 @@ class ObserverSetupRunnable(private val fragment:ItineraryFindFlightFragment) : 
                         ItineraryFindFlightConsumer(0, fragment),
                         ItineraryFindFlightConsumer(1, fragment)
                     ).also {
-                        disposables.add(it)
+                        viewDisposables.add(it)
                     }
 
                 itineraryDataService.run {
@@ -37,16 +48,16 @@ class ObserverSetupRunnable(private val fragment:ItineraryFindFlightFragment) : 
                             ItineraryFindFlightConsumer(2, fragment),
                             ItineraryFindFlightConsumer(3, fragment)
                         ).also {
-                            viewModel.disposables.add(it)
+                            viewDisposables.add(it)
                         }
                 }
                 // Collected only while STARTED. Empty lists, including the initial empty state,
                 // never reach setupAdvertise.
                 advertiseFlow
-                    .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                    .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                     .filter { it.isNotEmpty() }
                     .onEach { setupAdvertise(it) }
-                    .launchIn(lifecycleScope)
+                    .launchIn(viewLifecycleOwner.lifecycleScope)
 
             }
         }

@@ -83,8 +83,7 @@ class FlightSearchResultFragmentViewModel
 
     override fun onCleared() {
         super.onCleared()
-        // Ends the Rx subscriptions added in FlightSearchResultRunnable once the ViewModel is
-        // cleared.
+        // Ends the Rx subscriptions added to disposables once the ViewModel is cleared.
         disposables.dispose()
     }
 }

@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 
@@ -12,6 +14,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.DataModel.FlightItinerariesModel
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -31,8 +34,16 @@ class FlightSearchResultRunnable(
         when(mode) {
             0 -> {
                 // Only the three flight API messages reach onApiState. A stream error goes to
-                // ApiMessageConsumer mode 1, which only logs it and ends this subscription.
-                fragment.getViewModel().disposables.add(
+                // ApiMessageConsumer mode 1, which only logs it and ends this subscription. The
+                // subscription is disposed when the fragment's view is destroyed.
+                if (fragment.view == null) return
+                val viewDisposables = CompositeDisposable()
+                fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        viewDisposables.dispose()
+                    }
+                })
+                viewDisposables.add(
                     fragment.getViewModel().mApiMessageModel
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
