@@ -20,7 +20,7 @@ class ClickHandler(private val host: Any, private val kind: Int) : WebViewClient
             true
         } else {
             view.loadUrl(request.url.toString())
-            false
+            true
         }
     }
 
