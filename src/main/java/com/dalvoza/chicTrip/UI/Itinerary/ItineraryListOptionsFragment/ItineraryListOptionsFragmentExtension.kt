@@ -55,12 +55,11 @@ object ItineraryListOptionsFragmentExtension {
                         return@onEach
                     }
                     // data not populated, fetch travel schedule data
-                    val itineraryListOptionItem = list.first {
+                    val itineraryListOptionItem = list.firstOrNull {
                         // Permission is lowercased before it is compared with the VIEWER value.
-                        // first throws if every item is viewer-only, so the list must hold at
-                        // least one item that is not a viewer.
+                        // If every item is viewer-only, nothing is fetched.
                         it.itineraryInfo.permission.lowercase() != ItineraryPermissionEnum.VIEWER.permission
-                    }
+                    } ?: return@onEach
                     viewModel.itineraryListOptionItem = itineraryListOptionItem
                     viewModel.fetchTravelSchedule()
                 }
