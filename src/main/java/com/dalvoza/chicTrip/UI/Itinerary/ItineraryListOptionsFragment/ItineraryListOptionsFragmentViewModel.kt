@@ -56,6 +56,7 @@ class ItineraryListOptionsFragmentViewModel : BaseViewModel() {
      * yields an empty list.
      */
     fun produceItineraryItemList() {
+        val statesSnapshot = ArrayList(expandedStates)
         viewModelScope.launch(Dispatchers.IO) {
             val list =
                 (ItineraryListDataService._mItineraryListData.value ?: ArrayList<ItineraryDataModel>()).sortedWith(
@@ -68,7 +69,7 @@ class ItineraryListOptionsFragmentViewModel : BaseViewModel() {
             val newList = ArrayList<ItineraryItem>()
             for (itin in list) {
                 // An itinerary with no stored state is built collapsed with recommend day 0.
-                val expandedState = expandedStates.find { it.itineraryId == itin.id }
+                val expandedState = statesSnapshot.find { it.itineraryId == itin.id }
                 val isExpanded = expandedState != null
                 val recommendDay = expandedState?.recommendDay ?: 0
 
