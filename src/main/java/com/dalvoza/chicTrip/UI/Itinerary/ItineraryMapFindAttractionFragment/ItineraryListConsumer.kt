@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
 
 import app.explore.model.PoiObject
+import android.util.Log
 import io.reactivex.rxjava3.functions.Consumer
 
 class ItineraryListConsumer(
@@ -21,8 +22,8 @@ class ItineraryListConsumer(
             }
             else -> {
                 val throwable = obj as Throwable
-                // The error message is read but not reported
-                throwable.message
+                // The error is reported to the log
+                Log.e("ItineraryListConsumer", throwable.message, throwable)
             }
         }
     }
