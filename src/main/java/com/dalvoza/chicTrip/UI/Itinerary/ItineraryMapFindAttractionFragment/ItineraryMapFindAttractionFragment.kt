@@ -322,9 +322,13 @@ class ItineraryMapFindAttractionFragment : BaseDialogFragment() {
         binding.infoCard.getAnimation()?.cancel()
         mPOIMarkerService.releaseResources()
         mapFragment.releaseMap()
-        startActivityLauncher.unregister()
         mTSDMarkerService.releaseResource()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        startActivityLauncher.unregister()
+        super.onDestroy()
     }
 
     override fun onPause() {
