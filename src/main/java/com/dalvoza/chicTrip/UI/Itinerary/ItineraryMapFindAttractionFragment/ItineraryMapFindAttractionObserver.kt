@@ -7,6 +7,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataServi
 
 import android.animation.ValueAnimator
 import android.content.res.ColorStateList
+import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
@@ -90,7 +91,7 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
                 }
             }
             6 -> {
-                (value as Throwable).message
+                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
             }
             7 -> {
                 value as SheetViewStateEnum
@@ -115,16 +116,16 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
                 fragment.updateSheetViewState(value)
             }
             8 -> {
-                (value as Throwable).message
+                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
             }
             9 -> {
-                (value as Throwable).message
+                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
             }
             10 -> {
-                (value as Throwable).message
+                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
             }
             11 -> {
-                (value as Throwable).message
+                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
             }
             12 -> {
                 value as String
@@ -148,33 +149,33 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
                 fragment.binding.secondaryList.post(ItineraryMapFindAttractionRunnable(fragment, 4))
             }
             13 -> {
-                (value as Throwable).message
+                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
             }
             14 -> {
                 value as ApiMessageModel
                 fragment.onApiState(value)
             }
             15 -> {
-                (value as Throwable).message
+                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
             }
             16 -> {
-                (value as Throwable).message
+                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
             }
             17 -> {
-                (value as Throwable).message
+                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
             }
             18 -> {
-                (value as Throwable).message
+                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
             }
             19 -> {
-                (value as Throwable).message
+                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
             }
             20 -> {
                 value as ItineraryDataModel
                 value.name
             }
             else -> {
-                (value as Throwable).message
+                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
             }
         }
     }
