@@ -1,7 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMemberFile
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.provider.MediaStore
@@ -49,7 +48,6 @@ class TravelScheduleMemberFileButtonSheetClickListener(val buttonSheet: TravelSc
                                     putExtra(Intent.EXTRA_MIME_TYPES, arrayOf("application/pdf"))
                                     addCategory(Intent.CATEGORY_OPENABLE)
                                     putExtra(Intent.EXTRA_LOCAL_ONLY, true)
-                                    setResult(Activity.RESULT_OK)
                                 })
                             }
                         }
