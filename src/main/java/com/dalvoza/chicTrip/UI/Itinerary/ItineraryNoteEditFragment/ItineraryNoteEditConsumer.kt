@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryNoteEditFragment
 
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import android.util.Log
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -13,8 +14,8 @@ class ItineraryNoteEditConsumer(val fragment: ItineraryNoteEditFragment, val kin
         when (kind) {
             KIND_NOTE -> fragment.mBinding.noteEditText.setText(t as String)
             KIND_API -> fragment.onApiState(t as ApiMessageModel)
-            // KIND_ERROR_INFO, KIND_INIT and any other kind: the error is read but not shown
-            else -> (t as Throwable).message
+            // KIND_ERROR_INFO, KIND_INIT and any other kind: the error is logged but not shown
+            else -> Log.e("ItineraryNoteEditConsumer", (t as Throwable).message, t)
         }
     }
 
