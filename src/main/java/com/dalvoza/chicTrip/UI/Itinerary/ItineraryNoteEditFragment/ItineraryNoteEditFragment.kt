@@ -20,6 +20,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.databinding.ItineraryNoteEditFragmentBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -29,9 +30,11 @@ class ItineraryNoteEditFragment : BaseDialogFragment() {
     internal val viewModel: ItineraryNoteEditFragmentViewModel by viewModels()
     //從文字監聽器寫入
     var noteText = ""
+    //綁定畫面生命週期的訂閱，於onDestroyView清除
+    private val viewDisposables = CompositeDisposable()
 
     /**
-     * Suppressed because the Disposables returned by subscribe are stored in viewModel.disposables
+     * Suppressed because the Disposables returned by subscribe are stored in viewDisposables
      * instead of being used directly.
      */
     @SuppressLint("CheckResult")
@@ -53,7 +56,7 @@ class ItineraryNoteEditFragment : BaseDialogFragment() {
             .observeOn(AndroidSchedulers.mainThread())                      //背景執行緒執行耗時操作，在主執行緒處理結果
             .filter(ItineraryNoteEditMessageFilter.INSTANCE)
             .subscribe({ onApiState(it as ApiMessageModel) }, { Log.e(TAG, it.message, it) })
-        viewModel.disposables.add(apiMessageObserver)
+        viewDisposables.add(apiMessageObserver)
         //5.設置接收資料變動的監聽
         val noteObserver = viewModel.noteObservable
             .subscribeOn(Schedulers.io())           //背景執行緒執行耗時操作
@@ -68,10 +71,10 @@ class ItineraryNoteEditFragment : BaseDialogFragment() {
                 if (note != viewModel.noteText) viewModel.setEditingEnable(true) else viewModel.setEditingEnable(false)
                 mBinding.saveButton.isSelected = (note != viewModel.noteText)
             }, { Log.e(TAG, it.message, it) })
-        viewModel.disposables.add(noteObserver)
+        viewDisposables.add(noteObserver)
         // The stored note (plan or stop) fills the editor once; its text change then feeds the
         // observer above, which keeps save disabled until the text differs.
-        viewModel.disposables.add(
+        viewDisposables.add(
             viewModel.noteObservableLazy.value
                 .take(1)
                 .subscribeOn(Schedulers.io())
@@ -118,6 +121,11 @@ class ItineraryNoteEditFragment : BaseDialogFragment() {
             // within each 500 ms pause.
             viewModel.sendNoteObservable(noteText)
         }
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun onApiState(apiMessageModel: ApiMessageModel) {

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
- * Holds the stream subscriptions; they are all disposed when the view model is cleared.
+ * Subscriptions added to disposables are all disposed when the view model is cleared.
  */
 class ItineraryNoteEditFragmentViewModel : BaseViewModel() {
     val disposables: CompositeDisposable = CompositeDisposable()
