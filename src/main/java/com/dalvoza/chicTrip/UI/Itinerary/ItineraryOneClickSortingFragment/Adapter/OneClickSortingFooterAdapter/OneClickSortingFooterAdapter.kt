@@ -30,6 +30,7 @@ class OneClickSortingFooterAdapter(
                 width = holder.itemView.width
                 height = holder.itemView.height
             }
+            holder.binding.button.requestLayout()
         }
     }
 
