@@ -9,15 +9,15 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.PageAdatper.SubFragments.OneClickSortingResultFragment
 
 class GenerateOneClickSortingResultPageAdapter(
-    fragmentManager: FragmentManager,
+    private val fragmentManager: FragmentManager,
     lifecycle: Lifecycle
 ) : FragmentStateAdapter(
     fragmentManager,
     lifecycle
 ) {
     /**
-     * Each page fragment is built once and reused; lazy delays creation until that page is first
-     * requested.
+     * Fallback instance per page, used by getFragmentAt until the pager has added that page; lazy
+     * delays creation until it is first requested.
      */
     private val generateFragment by lazy {
         OneClickSortingResultFragment().apply {
@@ -38,15 +38,21 @@ class GenerateOneClickSortingResultPageAdapter(
     /**
      * Every index but 0 returns the origin-plan page, which matches the item count of 2.
      */
-    fun getFragmentAt(index: Int): Fragment = when (index) {
-        0 -> generateFragment
-        else -> originFragment
-    }
+    fun getFragmentAt(index: Int): Fragment =
+        fragmentManager.findFragmentByTag("f${getItemId(index)}") ?: when (index) {
+            0 -> generateFragment
+            else -> originFragment
+        }
 
     override fun getItemCount(): Int = 2
 
     /**
-     * Returns the cached instance instead of a new fragment on each call.
+     * Returns a new fragment on each call, as the pager requires.
      */
-    override fun createFragment(position: Int): Fragment = getFragmentAt(position)
+    override fun createFragment(position: Int): Fragment =
+        OneClickSortingResultFragment().apply {
+            arguments = bundleOf(
+                "mIsOriginPlan" to (position != 0)
+            )
+        }
 }
