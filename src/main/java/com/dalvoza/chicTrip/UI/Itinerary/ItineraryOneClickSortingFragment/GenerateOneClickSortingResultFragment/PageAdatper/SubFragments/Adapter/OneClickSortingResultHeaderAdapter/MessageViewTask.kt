@@ -10,12 +10,13 @@ import android.view.ViewGroup
  */
 class MessageViewTask(private val holder: OneClickSortingResultHeaderViewHolder,private val action: Int) :
     Runnable {
+    private val messageView = holder.messageView
     override fun run() {
         when (action) {
             0 -> {
                 TransitionManager.beginDelayedTransition(holder.itemView.rootView as ViewGroup)
-                holder.binding.constraintLayout.removeView(holder.messageView)
-                holder.messageView = null
+                holder.binding.constraintLayout.removeView(messageView)
+                if (holder.messageView === messageView) holder.messageView = null
             }
             else -> {
                 TransitionManager.beginDelayedTransition(holder.itemView.rootView as ViewGroup)
