@@ -99,7 +99,7 @@ class OneClickSortingResultFragment : BaseFragment() {
     /** The stops: a tap centres the map on the stop, the notice icon shows its arrival notice. */
     private fun generateItemsAdapter() =
         OneClickSortingResultItemAdapter(requireContext(), TsdSelectedHandler(this)) { tsd, position ->
-            (mBinding.primaryList.findViewHolderForAdapterPosition(position) as? OneClickSortingResultItemViewHolder)?.let {
+            (mBinding.primaryList.findViewHolderForAdapterPosition(mConcatAdapter.adapters.dropLast(1).sumOf { it.itemCount } + position) as? OneClickSortingResultItemViewHolder)?.let {
                 SortNoticeViewCreator(this)(tsd.arrivalTimeNotice, it.binding.noticeImageView)
             }
         }
