@@ -148,13 +148,13 @@ class OneClickSortingTSDSelectFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Collects only while STARTED, and skips an emission equal to the last one.
-        getViewModel().selectedItem.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).filter { selectedItem ->
+        getViewModel().selectedItem.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).filter { selectedItem ->
             isAdded
         }.distinctUntilChanged().onEach { selectedItem ->
 
             adapter.submitList(selectedItem)
 
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.primaryList.adapter = adapter
         binding.primaryList.layoutManager = BaseLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
