@@ -15,6 +15,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiUrlData
 import com.dalvoza.chicTrip.databinding.AlleRenReducedFragmentBinding
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class AlleRenReducedDialogFragment : BaseDialogFragment() {
@@ -26,6 +27,7 @@ class AlleRenReducedDialogFragment : BaseDialogFragment() {
     lateinit var mBinding: AlleRenReducedFragmentBinding
     var onItemChooseCallback : ((dayList : List<Int>, isHaveTSD : Boolean) -> Unit)? = null
     var onCancelCallback : (() -> Unit)? = null
+    internal val viewDisposables = CompositeDisposable()
 
     val mConcatAdapter by lazy {
         initConcatAdapter()
@@ -76,9 +78,9 @@ class AlleRenReducedDialogFragment : BaseDialogFragment() {
                 { onApiState(it) },
                 { it.printStackTrace() }
             )
-        // Each subscription is kept in the view model's disposables, not in a field of this
-        // fragment.
-        viewModel.disposables.add(apiMessageDisposable)
+        // Each subscription is kept in this fragment's view disposables, cleared when the view is
+        // destroyed.
+        viewDisposables.add(apiMessageDisposable)
         /* 剩餘天數事件訂閱 */
         val dayCountDisposable = viewModel.dayCountStream
             .subscribeOn(Schedulers.io())
@@ -88,7 +90,7 @@ class AlleRenReducedDialogFragment : BaseDialogFragment() {
                 { mBinding.backIcon.isEnabled = it == 0 },
                 { it.printStackTrace() }
             )
-        viewModel.disposables.add(dayCountDisposable)
+        viewDisposables.add(dayCountDisposable)
         /* 天數項目事件訂閱 */
         val dayListDisposable = viewModel.dayListStream
             .subscribeOn(Schedulers.io())
@@ -99,7 +101,7 @@ class AlleRenReducedDialogFragment : BaseDialogFragment() {
                 { it.printStackTrace() }
             )
         // Any change to the day list redraws the whole concat adapter, not single rows.
-        viewModel.disposables.add(dayListDisposable)
+        viewDisposables.add(dayListDisposable)
 
         mBinding.apply {
             toolsBar.containerLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.mr_color))
@@ -139,6 +141,11 @@ class AlleRenReducedDialogFragment : BaseDialogFragment() {
             showWaitDialog()
             getTSDList()
         }
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
 }

@@ -50,7 +50,7 @@ fun AlleRenReducedDialogFragment.initRecyclerView() {
     val dayItemsDisposable = viewModel.dayListStream
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(AlleRenReducedConsumer(this, 0), AlleRenReducedConsumer(this, 5))
-    viewModel.disposables.add(dayItemsDisposable)
+    viewDisposables.add(dayItemsDisposable)
 }
 
 fun AlleRenReducedDialogFragment.initOnClick() {
@@ -61,9 +61,9 @@ fun AlleRenReducedDialogFragment.initOnClick() {
             { mBinding.checkBox.isSelected = it == 0 },
             { it.printStackTrace() }
         )
-    viewModel.disposables.add(checkDisposable)
+    viewDisposables.add(checkDisposable)
     /* 剩餘天數: 確認鈕的文字與可選的天數 */
-    viewModel.disposables.add(viewModel.dayCountStream.observeOn(AndroidSchedulers.mainThread())
+    viewDisposables.add(viewModel.dayCountStream.observeOn(AndroidSchedulers.mainThread())
         .subscribe(AlleRenReducedConsumer(this, 3), AlleRenReducedConsumer(this, 4)))
     mBinding.confirmButton.setOnClickListener {
         ReduceDayConfirmAction(this).invoke()
