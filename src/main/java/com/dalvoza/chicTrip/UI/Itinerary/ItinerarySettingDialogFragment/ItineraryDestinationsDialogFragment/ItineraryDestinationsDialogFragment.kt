@@ -121,7 +121,7 @@ class ItineraryDestinationsDialogFragment : BaseDialogFragment() {
         val toolsBarHeight = if (keyboardHeight == 0) 0 else (requireActivity() as BaseActivity).mKeyboardToolsBarView.height
         // With the keyboard shown, padding is keyboard plus tools bar minus the common message
         // height, e.g. 800 + 120 - 100 = 820 px.
-        val bottomPadding = keyboardHeight + toolsBarHeight - requireActivity().resources.getDimensionPixelSize(R.dimen.commonMessageHeight)
+        val bottomPadding = if (keyboardHeight == 0) 0 else keyboardHeight + toolsBarHeight - requireActivity().resources.getDimensionPixelSize(R.dimen.commonMessageHeight)
         TransitionManager.beginDelayedTransition(mBinding.mainConstraintLayout, null)
         // The padding change is posted to the UI thread so it runs in the delayed transition
         // started above.
