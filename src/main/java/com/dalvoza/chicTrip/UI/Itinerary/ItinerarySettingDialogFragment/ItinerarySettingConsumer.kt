@@ -28,7 +28,7 @@ class ItinerarySettingConsumer(private val fragment: ItinerarySettingDialogFragm
                 e.message
             }
             2 -> {
-                val date = value as String
+                var date = value as String
 
                 val formState = fragment.viewModel.formState
 
@@ -51,6 +51,8 @@ class ItinerarySettingConsumer(private val fragment: ItinerarySettingDialogFragm
                             val temp = formState.startDate
                             formState.startDate = formState.endDate
                             formState.endDate = temp
+                            date = temp
+                            fragment.getBinding().dateView.startDate = formState.startDate
                         }
 
                     }catch (e : ParseException){
@@ -67,8 +69,7 @@ class ItinerarySettingConsumer(private val fragment: ItinerarySettingDialogFragm
                     }
                 }
 
-                // The end date view gets the picked value in every case, even after a swap has
-                // changed formState.endDate.
+                // The end date view gets the picked value, or formState.endDate after a swap.
                 fragment.getBinding().dateView.endDate = date
             }
             3 -> {
