@@ -31,6 +31,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataServi
 import com.dalvoza.chicTrip.databinding.ItinerarySettingFragmentBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.selection.ItineraryCoverZipResult
 import kotlinx.coroutines.runBlocking
@@ -48,6 +49,8 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
     var onSelectedListener: ((String)->Unit)? = null
 
     val viewModel: ItinerarySettingDialogFragmentViewModel by viewModels()
+
+    private val viewDisposables = CompositeDisposable()
 
     companion object {
         /**
@@ -115,7 +118,7 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
                 ItinerarySettingConsumer(this, 10),
                 ItinerarySettingConsumer(this, 11)
             )
-            .let { viewModel.disposables.add(it) }
+            .let { viewDisposables.add(it) }
 
         // Every form stream uses distinctUntilChanged, so a re-emitted equal value does not redraw
         // its view.
@@ -127,7 +130,7 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
                 ItinerarySettingConsumer(this, 12),
                 ItinerarySettingConsumer(this, 13)
             )
-            .let { viewModel.disposables.add(it) }
+            .let { viewDisposables.add(it) }
 
         viewModel.formState.nameSubject
             .subscribeOn(Schedulers.io())
@@ -137,7 +140,7 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
                 ItinerarySettingConsumer(this, 14),
                 ItinerarySettingConsumer(this, 15)
             )
-            .let { viewModel.disposables.add(it) }
+            .let { viewDisposables.add(it) }
 
 
         viewModel.formState.startDateSubject
@@ -148,7 +151,7 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
                 ItinerarySettingConsumer(this, 0),
                 ItinerarySettingConsumer(this, 1)
             )
-            .let { viewModel.disposables.add(it) }
+            .let { viewDisposables.add(it) }
 
 
         viewModel.formState.endDateSubject
@@ -159,7 +162,7 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
                 ItinerarySettingConsumer(this, 2),
                 ItinerarySettingConsumer(this, 3)
             )
-            .let { viewModel.disposables.add(it) }
+            .let { viewDisposables.add(it) }
 
         viewModel.formState.trafficTypeSubject
             .subscribeOn(Schedulers.io())
@@ -169,7 +172,7 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
                 ItinerarySettingConsumer(this, 6),
                 ItinerarySettingConsumer(this, 7)
             )
-            .let { viewModel.disposables.add(it) }
+            .let { viewDisposables.add(it) }
 
 
         viewModel.formState.destinationListSubject
@@ -180,7 +183,7 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
                 ItinerarySettingConsumer(this, 4),
                 ItinerarySettingConsumer(this, 5)
             )
-            .let { viewModel.disposables.add(it) }
+            .let { viewDisposables.add(it) }
 
         viewModel.deletedDaysStream
             .subscribeOn(Schedulers.io())
@@ -190,7 +193,7 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
                 ItinerarySettingConsumer(this, 8),
                 ItinerarySettingConsumer(this, 9)
             )
-            .let { viewModel.disposables.add(it) }
+            .let { viewDisposables.add(it) }
 
         binding!!.toolsBar.containerLayout.setBackgroundColor(
             ContextCompat.getColor(
@@ -350,6 +353,11 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
         mActivity.closeKeyboardToolsBarView()
     }
 
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
+    }
+
     /**
      * Returns silently if the crop result has no file path or the file no longer exists.
      */
@@ -367,8 +375,6 @@ class ItinerarySettingDialogFragment : BaseDialogFragment() {
 
         val bitmap: Bitmap = viewModel.coverImage?.bitmap ?: return
 
-        // Choosing a new cover clears the name input.
-        viewModel.formState.updateName("")
         getBinding().coverView.setCoverImageViewByBitmap(bitmap)
     }
 
