@@ -111,7 +111,8 @@ class ItinerarySettingDateView @JvmOverloads constructor(
                      ?: throw NullPointerException("Start date is invalid")
                  endDateCalendar.time =
                      dateFormat.parse(endDate) ?: throw NullPointerException("End date is invalid")
-                 val diff = endDateCalendar.timeInMillis - startDateCalendar.timeInMillis
+                 val diff = (endDateCalendar.timeInMillis + endDateCalendar.get(Calendar.ZONE_OFFSET) + endDateCalendar.get(Calendar.DST_OFFSET)) -
+                         (startDateCalendar.timeInMillis + startDateCalendar.get(Calendar.ZONE_OFFSET) + startDateCalendar.get(Calendar.DST_OFFSET))
                  // The day count includes both ends. toDays drops any part day, then 1 is added,
                  // so dates two days apart give 3.
                  val days: Long = TimeUnit.MILLISECONDS.toDays(diff) + 1
