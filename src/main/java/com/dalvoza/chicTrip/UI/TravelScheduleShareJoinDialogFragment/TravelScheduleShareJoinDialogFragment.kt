@@ -127,13 +127,8 @@ class TravelScheduleShareJoinDialogFragment : BaseDialogFragment(), ApiStatusLis
                             clItineraryInfo.visibility = View.VISIBLE
                             val duration =
                                 resources.getInteger(R.integer.MotionDefaultDurationMs).toLong()
-                            val scene1 = Scene.getSceneForLayout(
-                                clItineraryInfo.parent as ViewGroup,
-                                clItineraryInfo.rootView.id,
-                                requireContext()
-                            )
-                            Slide().setDuration(duration)
-                            TransitionManager.go(scene1)
+                            val scene1 = Scene(clItineraryInfo.parent as ViewGroup)
+                            TransitionManager.go(scene1, Slide().setDuration(duration))
                             tvItineraryName.text = travelScheduleModel.name ?: ""
                             // A missing start or end date leaves that side blank, so two nulls
                             // show as " - ".

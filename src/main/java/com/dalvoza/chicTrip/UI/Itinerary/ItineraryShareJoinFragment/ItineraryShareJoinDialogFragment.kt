@@ -103,14 +103,10 @@ class ItineraryShareJoinDialogFragment : BaseDialogFragment(), ApiStatusListener
                     resources.getInteger(R.integer.animation_duration_medium).toLong()
                 val viewGroup = binding.contentScrollView
                 val scene: Scene =
-                    Scene.getSceneForLayout(
-                        viewGroup,
-                        viewGroup.rootView.id,
-                        requireContext()
-                    )
+                    Scene(viewGroup)
                 val slideTransition = Slide()
                 slideTransition.duration = animMillis
-                TransitionManager.go(scene)
+                TransitionManager.go(scene, slideTransition)
 
                 // 行程Title
                 val scheduleTitle = inviteCoEditorTravelData.name ?: ""

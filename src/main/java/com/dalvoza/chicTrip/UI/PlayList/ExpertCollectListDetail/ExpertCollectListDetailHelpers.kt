@@ -88,12 +88,12 @@ fun ExpertCollectListDetailFragment.showCollectListDialog(poi: PoiObject) {
 
 fun ExpertCollectListDetailFragment.updateCornerRadius(isUp: Boolean) {
     val duration = requireContext().resources.getInteger(R.integer.player_containerAnimationDuration).toLong()
-    val scene = Scene.getSceneForLayout(mBinding.sheetCardView, mBinding.sheetCardView.rootView.id, requireContext())
+    val scene = Scene(mBinding.sheetCardView)
     val slide = Slide()
     slide.duration = duration
     // The scene is entered before the shape changes. When isUp is true, the first two radii become
     // 52 and the last two stay 0. Otherwise all four corners are square.
-    TransitionManager.go(scene)
+    TransitionManager.go(scene, slide)
     if (isUp) {
         mBinding.sheetCardView.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(mBinding.sheetCardView, 52f, 52f, 0f, 0f)
     } else {

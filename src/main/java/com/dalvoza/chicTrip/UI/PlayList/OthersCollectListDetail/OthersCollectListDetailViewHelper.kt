@@ -84,10 +84,7 @@ fun OthersCollectListDetailFragment.animateCornerShape(isHalf: Boolean) {
 
     // Create a transition manager and set the scene
     TransitionManager.go(
-        Scene.getSceneForLayout(
-            mBinding.sheetCardView, mBinding.sheetCardView.getRootView().id,
-            requireContext()
-        )
+        Scene(mBinding.sheetCardView), slideTransition
     )
     if (isHalf) {
         mBinding.sheetCardView.setShapeAppearanceModel(

@@ -109,11 +109,11 @@ internal fun animateCornerRadius(f: SelfCollectListDetailFragment, isEnlarged: B
     val animDuration =
         f.requireContext().resources.getInteger(R.integer.slide_card_animation_range).toLong()
     val targetScene =
-        Scene.getSceneForLayout(f.mBinding.cardView, f.mBinding.cardView.rootView.id, f.requireContext())
+        Scene(f.mBinding.cardView)
     val move = Slide().apply {
         duration = animDuration
     }
-    TransitionManager.go(targetScene)
+    TransitionManager.go(targetScene, move)
     if (isEnlarged) {
         f.mBinding.cardView.shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(f.mBinding.cardView, 52f, 52f, 0f, 0f)
     } else {
