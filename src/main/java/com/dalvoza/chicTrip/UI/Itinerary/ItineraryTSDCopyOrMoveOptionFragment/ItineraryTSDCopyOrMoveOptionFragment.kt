@@ -25,6 +25,7 @@ import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.ItemDecoratio
 import com.dalvoza.chicTrip.databinding.ItineraryTsdCopyOptionFragmentBinding
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -33,6 +34,7 @@ class ItineraryTSDCopyOrMoveOptionFragment : BaseDialogFragment(){
     private val tag:String = "ItineraryTSDCopyOrMoveOptionFragment"
     internal val viewModel : ItineraryTSDCopyOrMoveOptionFragmentViewModel by viewModels()
     lateinit var mBinding: ItineraryTsdCopyOptionFragmentBinding
+    private val viewDisposables = CompositeDisposable()
 
     /**
      * Built on first use, which needs an attached fragment for requireContext(). The header is
@@ -83,7 +85,7 @@ class ItineraryTSDCopyOrMoveOptionFragment : BaseDialogFragment(){
             .subscribe(
                 Consumer { result -> onApiState(result)},
                 Consumer { throwable -> Log.w(tag, throwable)})
-            .apply { viewModel.disposables.add(this) }
+            .apply { viewDisposables.add(this) }
 
         //確認資料是否需要更新
         viewModel.itineraryDataService.mDayListObservable
@@ -93,7 +95,7 @@ class ItineraryTSDCopyOrMoveOptionFragment : BaseDialogFragment(){
             .subscribe(
                 ItineraryTSDCopyConsumer(this, 2),
                 Consumer { throwable -> Log.w(tag, throwable) })
-            .apply { viewModel.disposables.add(this) }
+            .apply { viewDisposables.add(this) }
 
 
         return mBinding.root
@@ -135,6 +137,11 @@ class ItineraryTSDCopyOrMoveOptionFragment : BaseDialogFragment(){
             adapter = mConcatAdapter
         }
 
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     /**
