@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -11,15 +12,15 @@ import kotlinx.coroutines.flow.onEach
 
 /**
  * Wires the fragment to the ViewModel's streams. The Rx subscriptions live in
- * viewModel.disposables until onCleared, so each run adds another set.
+ * viewModel.disposables and are disposed when the fragment's view is destroyed.
  */
 class ItineraryObserverRunnable(
     private val fragment: ItineraryTSDIxvoZaEditFragment
 ) : Runnable {
 
     /**
-     * Route list updates are collected only while the fragment is at least STARTED, and stop with
-     * its lifecycleScope.
+     * Route list updates are collected only while the fragment's view is at least STARTED, and stop
+     * with the view's lifecycleScope.
      */
     override fun run() {
         // 監聽 API MessageModel
@@ -28,7 +29,7 @@ class ItineraryObserverRunnable(
             .observeOn(AndroidSchedulers.mainThread())
             .filter { it.apiType.isNotEmpty() }
             .subscribe(FragmentResultConsumer(fragment, 1), FragmentResultConsumer(fragment, 2))
-        // Tied to the ViewModel's lifetime, not the fragment view's.
+        // Disposed with the fragment view, or at the latest when the ViewModel is cleared.
         fragment.viewModel.disposables.add(apiState)
 
         // 監聽到達交通工具類型
@@ -39,14 +40,20 @@ class ItineraryObserverRunnable(
         // Reading .value above builds the chain on first use, which also initializes the data
         // service.
         fragment.viewModel.disposables.add(arriveType)
+        fragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                apiState.dispose()
+                arriveType.dispose()
+            }
+        })
 
         // 監聽路線清單變化
         fragment.viewModel.routeListFlow
-            .flowWithLifecycle(fragment.lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(fragment.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .distinctUntilChanged()
             .onEach { routes ->
                 fragment.collectTrafficPlans(routes)
             }
-            .launchIn(fragment.lifecycleScope)
+            .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
     }
 }
