@@ -52,14 +52,9 @@ class ItineraryTSDIxvoZaEditFragment : BaseDialogFragment() {
     internal val ixvoZaAdapter get() = mIxvoZaAdapter
 
     /**
-     * First used in onViewCreated, once viewLifecycleOwner exists.
+     * Built anew in each onViewCreated, for that view's lifecycle.
      */
-    private val mPageAdapter by lazy {
-        ItineraryTSDIxvoZaEditFragmentPageAdapter(
-            childFragmentManager,
-            viewLifecycleOwner.lifecycle
-        )
-    }
+    private lateinit var mPageAdapter: ItineraryTSDIxvoZaEditFragmentPageAdapter
 
     lateinit var mOnPageChangeCallback: IxvoZaPageChangeCallback
 
@@ -128,6 +123,10 @@ class ItineraryTSDIxvoZaEditFragment : BaseDialogFragment() {
             // Reads the end name back from the view after setPoint rather than from end.
             destinationsView.binding.endName.text = destinationsView.point.tsdName
 
+            mPageAdapter = ItineraryTSDIxvoZaEditFragmentPageAdapter(
+                childFragmentManager,
+                viewLifecycleOwner.lifecycle
+            )
             viewPager.adapter = mPageAdapter
             // Keeps up to three pages on each side alive, so the plan pages keep their state when
             // the transport type changes.
