@@ -10,6 +10,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRo
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostRecordOnClickLinkLogRequest
 import com.dalvoza.chicTrip.UtilService.LogService.TrafficRouteBuryPoint.TrafficRouteBuryPointFactory
 import com.dalvoza.chicTrip.AppConfig
+import java.util.Locale
 
 class TransitAdapterClickAction(
     private val detail: TSDRouteTransitDetailList,
@@ -31,8 +32,8 @@ class TransitAdapterClickAction(
 
             // Already percent-encoded so the coordinates stay inside the link parameter; 25.04
             // becomes "%26Lat%3D25.040000".
-            val lat = "%26Lat%3D${("%.6f".format(currentLatLong.latitude))}"
-            val lng = "%26Lon%3D${("%.6f".format(currentLatLong.longitude))}"
+            val lat = "%26Lat%3D${("%.6f".format(Locale.US, currentLatLong.latitude))}"
+            val lng = "%26Lon%3D${("%.6f".format(Locale.US, currentLatLong.longitude))}"
 
             val uri = Uri.parse("$rentalLink$deepLink$lat$lng")
             val intent = Intent(Intent.ACTION_VIEW).apply {

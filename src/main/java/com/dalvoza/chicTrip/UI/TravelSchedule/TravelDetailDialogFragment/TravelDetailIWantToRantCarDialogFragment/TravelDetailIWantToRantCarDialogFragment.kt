@@ -34,6 +34,7 @@ import model.RentCarServiceGroup
 import util.ColorHelper
 
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 class TravelDetailIWantToRantCarDialogFragment: BaseDialogFragment(), ItemClickListener {
 
@@ -149,8 +150,8 @@ class TravelDetailIWantToRantCarDialogFragment: BaseDialogFragment(), ItemClickL
                     val tsdDetail = data.tsdDetails?.firstOrNull { it.day == 1 && it.viewType == 1 } ?: return
 
                     // Coordinates are fixed to six decimals, e.g. 25.033 becomes "25.033000".
-                    val lat = String.format("%.6f", tsdDetail.latitude)
-                    val lon = String.format("%.6f", tsdDetail.longitude)
+                    val lat = String.format(Locale.US, "%.6f", tsdDetail.latitude)
+                    val lon = String.format(Locale.US, "%.6f", tsdDetail.longitude)
                     val sdf = SimpleDateFormat("yyyy/MM/dd")
 
                     // Text that does not match yyyy/MM/dd throws ParseException out of this
