@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.PageAdapter.SubFragments.IxvoZaDrivingTypeFragment
 
+import android.util.Log
 import io.reactivex.rxjava3.functions.Consumer
 
 class FragmentResultConsumer(
@@ -25,8 +26,8 @@ class FragmentResultConsumer(
                 // Any other type needs a Throwable, or the cast throws.
                 val throwable = value as Throwable
 
-                fragment.logTag
-                throwable.message
+                Log.e(fragment.logTag, throwable.message, throwable)
+                IxvoZaDrivingTypeFragmentHelper.setRefreshingState(fragment, false)
             }
         }
     }
