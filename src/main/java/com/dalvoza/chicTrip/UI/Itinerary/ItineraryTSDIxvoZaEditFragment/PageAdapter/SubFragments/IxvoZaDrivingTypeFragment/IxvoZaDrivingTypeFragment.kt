@@ -20,6 +20,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.Itinerar
 import com.dalvoza.chicTrip.databinding.IxvoZaDrivingTypeFragmentBinding
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -37,6 +38,7 @@ class IxvoZaDrivingTypeFragment : BaseFragment() {
      */
     val mViewModel by viewModels<ItineraryTSDIxvoZaEditFragmentViewModel>(ownerProducer = { requireParentFragment() })
     val concatAdapter = ConcatAdapter()
+    private val viewDisposables = CompositeDisposable()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if(parentFragment != null){
@@ -83,7 +85,7 @@ class IxvoZaDrivingTypeFragment : BaseFragment() {
                 {
                     it.printStackTrace()
                 }
-            ).addTo(mViewModel.disposables)
+            ).addTo(viewDisposables)
 
         initObserver()
 
@@ -109,5 +111,9 @@ class IxvoZaDrivingTypeFragment : BaseFragment() {
         }
 
         mBinding.actionButton.setOnClickListener(DialogClickDispatcher(this, 6))
+    }
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 }
