@@ -60,10 +60,10 @@ suspend fun IxvoZaCustomTypeFragment.setConstraintLayoutPaddingBottom(paddingBot
  * is at least STARTED.
  */
 internal fun IxvoZaCustomTypeFragment.initObserver() {
-    mViewModel.trafficActionFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+    mViewModel.trafficActionFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         .onEach { val action = it.toString(); if (isAddedFilter(action)) checkActionChanged(action) }
-        .launchIn(lifecycleScope)
-    mViewModel.endPointFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        .launchIn(viewLifecycleOwner.lifecycleScope)
+    mViewModel.endPointFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         .onEach { if (isAddedFilterRoute(it)) updateInputs(it) }
-        .launchIn(lifecycleScope)
+        .launchIn(viewLifecycleOwner.lifecycleScope)
 }

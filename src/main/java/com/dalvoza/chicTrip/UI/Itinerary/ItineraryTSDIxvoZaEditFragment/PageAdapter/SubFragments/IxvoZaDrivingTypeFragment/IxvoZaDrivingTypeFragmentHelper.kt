@@ -34,10 +34,10 @@ object IxvoZaDrivingTypeFragmentHelper {
  * spinner) and lists the driving routes while it is at least STARTED.
  */
 internal fun IxvoZaDrivingTypeFragment.initObserver() {
-    mViewModel.trafficActionFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+    mViewModel.trafficActionFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         .onEach { val action = it.toString(); if (initObserverStringAdded(this, action)) initObserverDrivingTypeChange(this, action) }
-        .launchIn(lifecycleScope)
-    mViewModel.ixvoZaFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        .launchIn(viewLifecycleOwner.lifecycleScope)
+    mViewModel.ixvoZaFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         .onEach { if (initObserverListAdded(this, it)) initObserverPlanList(this, it) }
-        .launchIn(lifecycleScope)
+        .launchIn(viewLifecycleOwner.lifecycleScope)
 }

@@ -67,10 +67,10 @@ internal suspend fun IxvoZaFlingTypeFragment.setConstraintLayoutPaddingBottom(pa
  * is at least STARTED.
  */
 internal fun IxvoZaFlingTypeFragment.initObserver() {
-    mViewModel.trafficActionFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+    mViewModel.trafficActionFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         .onEach { val action = it.toString(); if (observeActionFilter(action)) observeActionMatch(action) }
-        .launchIn(lifecycleScope)
-    mViewModel.startPointFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        .launchIn(viewLifecycleOwner.lifecycleScope)
+    mViewModel.startPointFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
         .onEach { if (observeModelFilter(it)) observeModel(it) }
-        .launchIn(lifecycleScope)
+        .launchIn(viewLifecycleOwner.lifecycleScope)
 }
