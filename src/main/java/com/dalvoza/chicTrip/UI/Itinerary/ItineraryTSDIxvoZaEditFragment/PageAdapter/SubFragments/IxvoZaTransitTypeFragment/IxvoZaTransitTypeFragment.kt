@@ -24,6 +24,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRo
 import com.dalvoza.chicTrip.databinding.IxvoZaDrivingTypeFragmentBinding
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlinx.coroutines.flow.catch
@@ -48,6 +49,8 @@ class IxvoZaTransitTypeFragment : BaseFragment() {
     var editFragment: ItineraryTSDIxvoZaEditFragment? = null
 
     internal val concatAdapter: ConcatAdapter = ConcatAdapter()
+
+    private var loadingDisposable: Disposable? = null
 
     internal val transitAction = TrafficActionEnum.TRANSIT.action
     internal val ixvoZa get() = transitAction
@@ -94,13 +97,14 @@ class IxvoZaTransitTypeFragment : BaseFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RefreshStateConsumer(this, 0), RefreshStateConsumer(this, 1))
-        // The subscription is held by the view model's disposables, so it lives as long as the
-        // parent-scoped view model, not this view.
+        // The subscription is held by the view model's disposables and is removed again when
+        // this view is destroyed.
         viewModel.disposables.add(disposableLoading)
+        loadingDisposable = disposableLoading
 
         /*Collect*/
         viewModel.trafficActionFlow.flowWithLifecycle(
-            lifecycle, Lifecycle.State.STARTED
+            viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED
         ).distinctUntilChanged().onEach {
             this.editFragment?.let { TSD ->
                 IxvoZaRouteActions.loadTsdRouteList(TSD, it.toString())
@@ -110,18 +114,18 @@ class IxvoZaTransitTypeFragment : BaseFragment() {
             // Reaching catch ends this collection, so later actions are not loaded until the view
             // is created again.
             it.message
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         /*Collect*/
         viewModel.tsdListFlow.flowWithLifecycle(
-            lifecycle, Lifecycle.State.STARTED
+            viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED
         ).onEach {
 
             if (InitObserverRoutesFilter(this).invoke(it)) InitObserverRoutesHandler(this).invoke(it)
 
         }.catch {
             it.message
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         //Accent
         this.binding.apply {
@@ -149,6 +153,12 @@ class IxvoZaTransitTypeFragment : BaseFragment() {
         }
 
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loadingDisposable?.let { viewModel.disposables.remove(it) }
+        loadingDisposable = null
     }
 
 }
