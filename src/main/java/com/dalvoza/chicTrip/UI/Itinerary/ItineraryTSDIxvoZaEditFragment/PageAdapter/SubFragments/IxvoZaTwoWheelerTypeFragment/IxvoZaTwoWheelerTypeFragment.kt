@@ -23,6 +23,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRo
 import com.dalvoza.chicTrip.databinding.IxvoZaDrivingTypeFragmentBinding
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlinx.coroutines.flow.filter
@@ -46,6 +47,8 @@ class IxvoZaTwoWheelerTypeFragment : BaseFragment() {
     internal val concatAdapter = ConcatAdapter()
 
     private val logTag = "IxvoZaTwoWheelerTypeFragment"
+
+    private val viewDisposables = CompositeDisposable()
 
     var editFragment: ItineraryTSDIxvoZaEditFragment?=null
 
@@ -85,21 +88,21 @@ class IxvoZaTwoWheelerTypeFragment : BaseFragment() {
 
         viewModel.run{
             // Work runs on the IO scheduler and results reach dataChange or onError on the main
-            // thread; the view model's disposables holds the subscription.
+            // thread; the view's disposables holds the subscription.
             loading.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(FragmentResultConsumer(this@IxvoZaTwoWheelerTypeFragment, 0), FragmentResultConsumer(this@IxvoZaTwoWheelerTypeFragment, 1)).also(disposables::add)
+                .subscribe(FragmentResultConsumer(this@IxvoZaTwoWheelerTypeFragment, 0), FragmentResultConsumer(this@IxvoZaTwoWheelerTypeFragment, 1)).also(viewDisposables::add)
 
             // Both flows are collected only while the fragment is at least STARTED
-            trafficActionFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).map { it.toString() }
+            trafficActionFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).map { it.toString() }
                 .filter(InitObserverStringFilter(this@IxvoZaTwoWheelerTypeFragment))
                 .onEach(InitObserverRefreshCheck(this@IxvoZaTwoWheelerTypeFragment))
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
 
-            dayListFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            dayListFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .filter(InitObserverListFilter(this@IxvoZaTwoWheelerTypeFragment))
                 .onEach(InitObserverListCollector(this@IxvoZaTwoWheelerTypeFragment))
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         mBinding.run {
@@ -124,6 +127,11 @@ class IxvoZaTwoWheelerTypeFragment : BaseFragment() {
             }
         }
 
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
 }
