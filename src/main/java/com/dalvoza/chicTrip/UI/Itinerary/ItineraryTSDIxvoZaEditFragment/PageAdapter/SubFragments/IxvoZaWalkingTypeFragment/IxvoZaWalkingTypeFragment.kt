@@ -25,6 +25,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.Itinerar
 import com.dalvoza.chicTrip.databinding.IxvoZaDrivingTypeFragmentBinding
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlinx.coroutines.flow.catch
@@ -55,6 +56,13 @@ class IxvoZaWalkingTypeFragment : BaseFragment() {
    * The adapter belongs to the fragment instance and outlives any single view.
    */
   internal val concatAdapter: ConcatAdapter = ConcatAdapter()
+
+  private val viewDisposables = CompositeDisposable()
+
+  override fun onDestroyView() {
+    viewDisposables.clear()
+    super.onDestroyView()
+  }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -94,17 +102,17 @@ class IxvoZaWalkingTypeFragment : BaseFragment() {
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(IxvoZaWalkingTypeLoadConsumer(this, 0), IxvoZaWalkingTypeLoadConsumer(this, 1))
-    viewModel.disposables.add(disposableLoading)
+    viewDisposables.add(disposableLoading)
 
     // Collection pauses below STARTED and resumes on return. Repeated equal actions are dropped.
-    val actionFlow = viewModel.trafficActionFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).distinctUntilChanged()
+    val actionFlow = viewModel.trafficActionFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).distinctUntilChanged()
     // catch sits after onEach, so exceptions thrown by the observer are handled too. After any
     // error the collection ends.
-    actionFlow.onEach { if (initObserver4(it.toString())) initObserver5(it.toString()) }.catch { it.message }.launchIn(lifecycleScope)
+    actionFlow.onEach { if (initObserver4(it.toString())) initObserver5(it.toString()) }.catch { it.message }.launchIn(viewLifecycleOwner.lifecycleScope)
 
     // POI 清單
-    val poiFlow = viewModel.poiListFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-    poiFlow.onEach { if (initObserver6(it)) initObserver7(it) }.catch { it.message }.launchIn(lifecycleScope)
+    val poiFlow = viewModel.poiListFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+    poiFlow.onEach { if (initObserver6(it)) initObserver7(it) }.catch { it.message }.launchIn(viewLifecycleOwner.lifecycleScope)
 
     // Sync Button
     mBinding.actionButton.isSelected = true
