@@ -84,12 +84,12 @@ class IxvoZaFragment : BaseFragment() {
         }
 
         plans
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .filter { isAdded }
             .onEach {
                 adapter.submitList(it)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.pageList.apply {
             // Qualified because inside apply, adapter refers to the RecyclerView's own property.
