@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.KeywordSearch
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -24,9 +25,14 @@ class InitObserversTask(val fragment: KeywordSearchFragment) : Runnable {
                 ApiMessageConsumer(fragment, 0),
                 ApiMessageConsumer(fragment, 1),
             )
-        // The view model owns this subscription, so it lasts until onCleared rather than ending
-        // with the fragment.
+        // The view model holds this subscription, and it is removed and disposed when the
+        // fragment is destroyed.
         viewModel.disposables.add(apiMessageDisposable)
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                viewModel.disposables.remove(apiMessageDisposable)
+            }
+        })
         // Collection stops below STARTED and restarts from the current state when the fragment
         // starts again.
         val lifecycleState = viewModel.keywordState.flowWithLifecycle(
