@@ -59,7 +59,11 @@ class KeywordSearchSearchBarView @JvmOverloads constructor(
                 }
             }
 
-            addTextChangedListener { onKeywordChangedListener?.invoke(it.toString()) }
+            addTextChangedListener {
+                currentKeyword = it?.toString() ?: ""
+                binding.clearImageView.visibility = if (currentKeyword.isEmpty()) View.GONE else View.VISIBLE
+                onKeywordChangedListener?.invoke(it.toString())
+            }
             // Starts unfocused, so the state calls below show the back image and hide the cancel
             // text.
             clearFocus()
