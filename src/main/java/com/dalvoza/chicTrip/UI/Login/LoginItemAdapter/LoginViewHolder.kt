@@ -97,6 +97,8 @@ class LoginViewHolder(
         binding.agreePrivacyCheckbox.setOnCheckedChangeListener { compoundButton, isChecked ->
             binding.agreePrivacyCheckbox.apply {
                 if (isChecked) {
+                    binding.agreePrivacyErrorLayout.visibility = View.INVISIBLE
+                    buttonTintList = this@LoginViewHolder.tintList
                     compoundButton.invalidate()
                 }
             }
