@@ -21,8 +21,8 @@ class PoiFooterAdapter(private val context: Context) : RecyclerView.Adapter<PoiF
         try {
             val isLoading = this.isLoading
             holder.binding.apply {
-                circularProgressIndicator.isVisible = !isLoading
-                loadEndProgressIndicator.isVisible = isLoading
+                circularProgressIndicator.isVisible = isLoading
+                loadEndProgressIndicator.isVisible = !isLoading
             }
 
             // Only staggered-grid params have isFullSpan. Full span stretches the footer across
