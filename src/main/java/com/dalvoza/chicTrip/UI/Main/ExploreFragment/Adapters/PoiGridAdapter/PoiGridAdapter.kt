@@ -139,6 +139,7 @@ class PoiGridAdapter(
 
             binding.moreIcon.isVisible = isPoi
 
+            holder.disposables.clear()
             // 遊客對 POI 的喜愛度
             holder.disposables.add(
                 holder.mPoi.isFavoriteObservable
