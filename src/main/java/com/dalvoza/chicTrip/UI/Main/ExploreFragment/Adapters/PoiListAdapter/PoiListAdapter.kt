@@ -149,7 +149,7 @@ class PoiListAdapter(
                 0
             } else View.GONE
 
-            this.tagAd.visibility = if (holder.mPoi.type == PoiTypeEnum.POI.type) {
+            this.tagAd.visibility = if (holder.mPoi.type != PoiTypeEnum.POI.type) {
                 0
             } else View.GONE
 
@@ -161,6 +161,7 @@ class PoiListAdapter(
 
             // The 50 ms debounce passes on only the last value of a burst. Both subscriptions go
             // into holder.disposables so they can be ended when the holder is recycled.
+            holder.disposables.clear()
             val isFavoriteObservable = holder.mPoi
                 .isFavoriteObservable
                 .subscribeOn(Schedulers.io())
