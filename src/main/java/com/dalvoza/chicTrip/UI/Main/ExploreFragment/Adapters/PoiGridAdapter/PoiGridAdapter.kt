@@ -113,17 +113,20 @@ class PoiGridAdapter(
             }
 
             // 是否為影片
-            val isVideo = holder.mPoi.media.type.equals(POIMediaSourceType.FILM.type)
+            val isVideo = (if (isPoi) holder.mPoi.media.type else holder.mPoi.advertise.media.type).equals(POIMediaSourceType.FILM.type)
+            val duration = if (isPoi) holder.mPoi.media.duration else holder.mPoi.advertise.media.length
 
             // 影片播放時間
             binding.filmTimeText.apply {
                 isVisible = isVideo
-                // Shows minutes within the hour and two-digit seconds, for example 3725 s gives
-                // "2:05". Whole hours are dropped.
-                text = String.format(
+                // Shows minutes within the hour and two-digit seconds, with whole hours in front
+                // when present: 125 s gives "2:05" and 3725 s gives "1:02:05".
+                text = if (duration >= 3600)
+                    String.format("%d:%02d:%02d", duration / 3600, duration % 3600 / 60, duration % 60)
+                else String.format(
                     "%01d:%02d",
-                    holder.mPoi.media.duration % 3600 / 60,
-                    holder.mPoi.media.duration % 60
+                    duration % 3600 / 60,
+                    duration % 60
                 )
             }
 

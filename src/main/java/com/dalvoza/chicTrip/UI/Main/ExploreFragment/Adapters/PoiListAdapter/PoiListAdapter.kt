@@ -105,16 +105,20 @@ class PoiListAdapter(
                 holder.mPoi.name
             }
 
-            val isFilm = holder.mPoi.media.type == POIMediaSourceType.FILM.type
+            // Like the cover, any type other than POI reads the media of its advertise.
+            val isPoiMedia = holder.mPoi.type == PoiTypeEnum.POI.type
+            val isFilm = (if (isPoiMedia) holder.mPoi.media.type else holder.mPoi.advertise.media.type) == POIMediaSourceType.FILM.type
             this.tagTime.visibility = if (isFilm) View.VISIBLE else View.GONE
 
-            // film length in seconds, shown as m:ss
-            var lengthInSeconds = holder.mPoi.media.duration
-            // Hours are dropped. For example, 3725 s gives 3725 % 3600 / 60 = 2 and 3725 % 60 = 5,
-            // shown as "2:05".
+            // film length in seconds, shown as m:ss, with whole hours in front when present
+            var lengthInSeconds = if (isPoiMedia) holder.mPoi.media.duration else holder.mPoi.advertise.media.length
+            // For example, 3725 s gives 3725 / 3600 = 1, 3725 % 3600 / 60 = 2 and 3725 % 60 = 5,
+            // shown as "1:02:05".
+            val hours = lengthInSeconds / 3600
             val minutes = lengthInSeconds %3600 / 60
             lengthInSeconds %= 60
-            this.tagTime.text = String.format("%01d:%02d", minutes, lengthInSeconds)
+            this.tagTime.text = if (hours > 0) String.format("%d:%02d:%02d", hours, minutes, lengthInSeconds)
+                else String.format("%01d:%02d", minutes, lengthInSeconds)
 
             if (mUIStyleTypeEnum != PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST
                          && mUIStyleTypeEnum != PoiUIStyleTypeEnum.SHARE_EXTENSION) {

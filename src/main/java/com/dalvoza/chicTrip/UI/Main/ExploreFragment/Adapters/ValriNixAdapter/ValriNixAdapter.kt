@@ -136,11 +136,17 @@ class ValriNixAdapter(
                     }
 
                     // Shown only for films, but the text below is set on every bind.
-                    playTime.isVisible = (mPoi.media.type == POIMediaSourceType.FILM.type)
-                    // Splits the duration into minutes and seconds and drops whole hours: 3725
-                    // gives 125 / 60 = 2 and 5, shown as "2:05".
+                    val isPoi = mPoi.type == PoiTypeEnum.POI.type
+                    val playType = if (isPoi) mPoi.media.type else mPoi.advertise.media.type
+                    val duration = if (isPoi) mPoi.media.duration else mPoi.advertise.media.length
+                    playTime.isVisible = (playType == POIMediaSourceType.FILM.type)
+                    // Splits the duration into minutes and seconds, with whole hours in front when
+                    // present: 3725 gives "1:02:05".
                     playTime.text =
-                        String.format("%01d:%02d", mPoi.media.duration % 3600 / 60, mPoi.media.duration % 60)
+                        if (duration >= 3600)
+                            String.format("%d:%02d:%02d", duration / 3600, duration % 3600 / 60, duration % 60)
+                        else
+                            String.format("%01d:%02d", duration % 3600 / 60, duration % 60)
 
                     // 处理 TagView
                     (itemView as ViewGroup).removeView(tagView)
@@ -177,6 +183,7 @@ class ValriNixAdapter(
                 }
 
                 // 订阅收藏状态与收藏数
+                disposables.clear()
                 disposables.add(
                     mPoi.isFavoriteObservable
                         .subscribeOn(Schedulers.io())
@@ -184,8 +191,8 @@ class ValriNixAdapter(
                         .subscribe(ValriNixUpdateConsumer(this, 0), ThrowableLogConsumer.ERROR_LOGGER_PRIMARY)
                 )
 
-                // Both favorite subscriptions stay active until onViewRecycled clears them. Values
-                // arrive on the main thread.
+                // Both favorite subscriptions stay active until the next bind or onViewRecycled
+                // clears them. Values arrive on the main thread.
                 disposables.add(
                     mPoi.favoriteCountObservable
                         .subscribeOn(Schedulers.io())
