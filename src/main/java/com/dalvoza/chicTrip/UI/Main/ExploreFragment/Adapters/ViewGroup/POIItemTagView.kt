@@ -114,8 +114,8 @@ class POIItemTagView @JvmOverloads constructor(
         // checking tag
         when {
             // Checks run in this order: an advertise type wins over any promote tag, and
-            // HOT_LOCATION wins over NEW. If none match, nothing is changed, so the view keeps its
-            // previous visibility, image and padding.
+            // HOT_LOCATION wins over NEW. If none match, both tags are hidden and the image and
+            // padding are left as they are.
             poi.type == PoiTypeEnum.ADVERTISE.type-> {
 
                 // The radius depends on the item style. CARD_ITEM and any other style use the
@@ -156,6 +156,10 @@ class POIItemTagView @JvmOverloads constructor(
                 setImageView(R.drawable.ic_new)
 
                 setViewParameters(PoiTagViewIconEnum.NEW)
+            }
+            else -> {
+                setAdTagView(isVisible = false)
+                setTagView(isVisible = false)
             }
         }
     }
