@@ -57,8 +57,9 @@ class SystemKeywordsView @JvmOverloads constructor(
         // The list is emptied before the new keywords are added, so no entries from the previous
         // group remain.
         adapter.keywords.apply {
+            val oldSize = size
             clear()
-            adapter.notifyItemRangeChanged(0, size)
+            adapter.notifyItemRangeRemoved(0, oldSize)
             addAll(newKeywords)
             // Inserts start at 0 because the list was emptied first; with 5 keywords, positions
             // 0–4 are inserted.
