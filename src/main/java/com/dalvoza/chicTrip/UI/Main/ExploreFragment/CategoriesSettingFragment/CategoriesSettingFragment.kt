@@ -58,25 +58,25 @@ class CategoriesSettingFragment : BaseBottomSheetDialogFragment() {
         classification: MyClassificationDataModel,
         toRecommend: Boolean
     ) {
-        // The item is added to the destination list before it is removed from the source. If the
-        // remove throws, the item stays in the destination and the exception is only printed. Here
+        // The item is removed from the source list before it is added to the destination. If the
+        // remove throws, nothing is added and the exception is only printed. Here
         // position is an index in myCategoryAdapter.
         if (toRecommend) {
             lifecycleScope.launch(Dispatchers.Main) {
-                recommendCategoryAdapter.addCategory(classification)
                 try {
                     myCategoryAdapter.removeCategory(position)
+                    recommendCategoryAdapter.addCategory(classification)
                 } catch (e: IndexOutOfBoundsException) {
                     e.printStackTrace()
                 }
             }
         } else {
-            // Same order reversed: the item is added to my categories first, then removed from the
-            // recommended list at position.
+            // Same order reversed: the item is removed from the recommended list at position first,
+            // then added to my categories.
             lifecycleScope.launch(Dispatchers.Main) {
-                myCategoryAdapter.addCategory(classification)
                 try {
                     recommendCategoryAdapter.removeCategory(position)
+                    myCategoryAdapter.addCategory(classification)
                 } catch (e: IndexOutOfBoundsException) {
                     e.printStackTrace()
                 }
@@ -245,9 +245,9 @@ class CategoriesSettingFragment : BaseBottomSheetDialogFragment() {
                 adapter = recommendCategoryAdapter
             }
 
-            // Both direction masks are 0, so onSwiped has nothing to handle.
+            // The swipe direction mask is 0, so onSwiped has nothing to handle.
             val tagTouchHelperCallback = object : ItemTouchHelper.SimpleCallback(
-                0,
+                ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT,
                 0
             ) {
                 override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
@@ -320,7 +320,7 @@ class CategoriesSettingFragment : BaseBottomSheetDialogFragment() {
                     val targetList = recommendCategoryAdapter.categories
                     targetList.clear()
                     targetList.addAll(viewModel.categories)
-                    recommendCategoryAdapter.notifyItemRangeChanged(0, targetList.size)
+                    recommendCategoryAdapter.notifyDataSetChanged()
                 }
             }
         }
