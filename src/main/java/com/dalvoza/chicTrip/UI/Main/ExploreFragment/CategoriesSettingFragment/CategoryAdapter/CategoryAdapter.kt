@@ -87,8 +87,10 @@ class CategoryAdapter(
         when (categoryModel.isMemberNotRemove) {
           true -> {
             holder.binding.actionIcon.visibility = View.GONE
+            holder.itemView.setOnClickListener(null)
           }
           false -> {
+            holder.binding.actionIcon.visibility = View.VISIBLE
             FunctionService.setOnSingleClickListener(holder.itemView) {
               holder.mListener.onClickCategory(holder.absoluteAdapterPosition, categoryModel, holder.editMode)
             }
