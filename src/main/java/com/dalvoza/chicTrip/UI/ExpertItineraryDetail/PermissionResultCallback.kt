@@ -30,11 +30,16 @@ class PermissionResultCallback(val fragment: ExpertItineraryDetailFragment) : Ac
             )
         } else {
             val locationManager = fragment.mFusedLocationClient
+            var freshApplied = false
             AdPopupWindowUtils.requestCurrentLocation(fragment.mFusedLocationClient, 100)
-                .addOnSuccessListener { fragment.onCurrentLocationWithInfo(it) }
+                .addOnSuccessListener {
+                    if (it != null) freshApplied = true
+                    fragment.onCurrentLocationWithInfo(it)
+                }
             // The last known location is requested alongside the fresh one. The fragment may
-            // receive both results through separate listeners.
-            locationManager.lastLocation.addOnSuccessListener { fragment.onCurrentLocation(it) }
+            // receive both results through separate listeners; the last known one is applied
+            // only while the fresh one has not arrived yet.
+            locationManager.lastLocation.addOnSuccessListener { if (!freshApplied) fragment.onCurrentLocation(it) }
         }
     }
 }

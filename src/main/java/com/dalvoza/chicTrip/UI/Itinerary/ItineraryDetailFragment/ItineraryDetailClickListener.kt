@@ -41,11 +41,16 @@ class ItineraryDetailClickListener(
                     } else {
                         val requestPriority : Int = Priority.PRIORITY_HIGH_ACCURACY
                         // Both the fresh fix and the last known location are requested, and each
-                        // success goes to its own handler, so both handlers can run for one click.
+                        // success goes to its own handler; the last known one only while the fresh
+                        // fix has not arrived yet.
+                        var freshApplied = false
                         fragment.fusedLocationClient.getCurrentLocation(requestPriority, null)
-                            .addOnSuccessListener(SuccessFunctionAdapter({ CurrentLocationUpdateCallback(fragment).invoke(it as Location?) }, 0))
+                            .addOnSuccessListener(SuccessFunctionAdapter({
+                                if (it != null) freshApplied = true
+                                CurrentLocationUpdateCallback(fragment).invoke(it as Location?)
+                            }, 0))
                         fragment.fusedLocationClient.lastLocation
-                            .addOnSuccessListener(SuccessFunctionAdapter({ CurrentLocationMoveCallback(fragment).invoke(it as Location?) }, 1))
+                            .addOnSuccessListener(SuccessFunctionAdapter({ if (!freshApplied) CurrentLocationMoveCallback(fragment).invoke(it as Location?) }, 1))
                     }
 
                 }

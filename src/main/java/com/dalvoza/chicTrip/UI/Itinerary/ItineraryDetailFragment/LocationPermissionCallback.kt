@@ -49,14 +49,18 @@ class LocationPermissionCallback(
         else {
             // Asks for a fresh high-accuracy fix. The token source is never cancelled, so the
             // request runs to completion.
+            var freshApplied = false
             fragment.fusedLocationClient.getCurrentLocation(
                 Priority.PRIORITY_HIGH_ACCURACY,
                 CancellationTokenSource().token
-            ).addOnSuccessListener { location: Location? -> CurrentLocationUpdateCallback(fragment)(location) }
+            ).addOnSuccessListener { location: Location? ->
+                if (location != null) freshApplied = true
+                CurrentLocationUpdateCallback(fragment)(location)
+            }
 
-            // The last known location is also requested. The update can therefore run
-            // twice, in either order, and either call may pass null.
-            fragment.fusedLocationClient.lastLocation.addOnSuccessListener { location: Location? -> CurrentLocationUpdateCallback(fragment)(location) }
+            // The last known location is also requested, and applied only while the fresh fix
+            // has not arrived yet; either call may pass null.
+            fragment.fusedLocationClient.lastLocation.addOnSuccessListener { location: Location? -> if (!freshApplied) CurrentLocationUpdateCallback(fragment)(location) }
         }
     }
 }

@@ -32,15 +32,19 @@ class ItineraryMapClickListener(
                     if (fragment.mPermissionRequester.checkSelfPermissions(fragment.permissions)) {
                         // A fresh high-accuracy fix and the cached last location are both
                         // requested. Each result goes to its own fragment callback, in whichever
-                        // order they arrive.
+                        // order they arrive; the cached one only while the fresh one has not.
                         fragment.mFusedLocationClient.run {
+                            var freshApplied = false
                             // 100 is the high accuracy location priority
                             AdPopupWindowUtils.requestCurrentLocation(fragment.mFusedLocationClient, 100)
                                 .addOnSuccessListener(
-                                    FunctionSuccessListener({ ItineraryMapFindAttractionFragmentExtensionGetCurrentLocation11(fragment)(it as Location?) }, 0)
+                                    FunctionSuccessListener({
+                                        if (it != null) freshApplied = true
+                                        ItineraryMapFindAttractionFragmentExtensionGetCurrentLocation11(fragment)(it as Location?)
+                                    }, 0)
                                 )
                             lastLocation.addOnSuccessListener(
-                                FunctionSuccessListener({ ItineraryMapFindAttractionFragmentExtensionGetCurrentLocation12(fragment)(it as Location?) }, 1)
+                                FunctionSuccessListener({ if (!freshApplied) ItineraryMapFindAttractionFragmentExtensionGetCurrentLocation12(fragment)(it as Location?) }, 1)
                             )
                         }
                     } else {

@@ -35,12 +35,17 @@ class ItineraryMapFindAttractionResultCallback<O>(val fragment: ItineraryMapFind
                 )
             } else {
                 // A fresh fix and the last known location are both requested. Each success
-                // listener runs on its own, in no fixed order.
+                // listener runs on its own, in no fixed order; the last known one is applied only
+                // while the fresh fix has not arrived yet.
                 val client = fragment.mFusedLocationClient
+                var freshApplied = false
                 AdPopupWindowUtils.requestCurrentLocation(fragment.mFusedLocationClient, 100)
-                    .addOnSuccessListener(ItineraryMapFindAttractionFragmentExtensionGetCurrentLocation11(fragment))
+                    .addOnSuccessListener {
+                        if (it != null) freshApplied = true
+                        ItineraryMapFindAttractionFragmentExtensionGetCurrentLocation11(fragment)(it)
+                    }
                 client.lastLocation
-                    .addOnSuccessListener(ItineraryMapFindAttractionFragmentExtensionGetCurrentLocation12(fragment))
+                    .addOnSuccessListener { if (!freshApplied) ItineraryMapFindAttractionFragmentExtensionGetCurrentLocation12(fragment)(it) }
             }
         } else {
             // A result that is not OK, or one with no extras, yields null.
@@ -48,8 +53,8 @@ class ItineraryMapFindAttractionResultCallback<O>(val fragment: ItineraryMapFind
                 .takeIf { it.resultCode == Activity.RESULT_OK }
                 ?.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
             // The search runs only when the first recognised sentence is non-empty.
-            if (!sentences?.get(0).orEmpty().isNullOrEmpty()) {
-                val keyword = KeywordModel(name = sentences?.get(0).orEmpty())
+            if (!sentences?.firstOrNull().orEmpty().isNullOrEmpty()) {
+                val keyword = KeywordModel(name = sentences?.firstOrNull().orEmpty())
                 fragment.self.lifecycleScope.launch { fragment.self.searchKeywordEvent(keyword) }
             }
         }

@@ -48,19 +48,22 @@ class ExploreFragmentResultCallback(private val fragment: ExploreFragment, priva
                     val locationRequest =
                         AdPopupWindowUtils.requestCurrentLocation(fragment.mFusedLocationClient, 100)
 
+                    var freshApplied = false
+
                     // 先接高精度位置
                     locationRequest.addOnSuccessListener {
                         if (it != null) {
+                            freshApplied = true
                             GetCurrentLocationWithInfoLambda(fragment)(it)
                         }
                     }
 
                     // 2. 再接最後已知位置
                     val requestLastLocation: Task<Location> = client.lastLocation
-                    // Both tasks can succeed, so the location may be applied twice, in whichever
-                    // order the tasks finish.
+                    // Both tasks can succeed; the cached location is applied only while the
+                    // high-accuracy location has not arrived yet.
                     requestLastLocation.addOnSuccessListener {
-                        if (it != null) {
+                        if (it != null && !freshApplied) {
                             GetCurrentLocationWithInfoLambda(fragment)(it)
                         }
                     }
@@ -73,7 +76,7 @@ class ExploreFragmentResultCallback(private val fragment: ExploreFragment, priva
                     // ✅ data 可能為 null，安全取值
                     val spokenText = result.data
                         ?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)
-                        ?.get(0)
+                        ?.firstOrNull()
                         .orEmpty() // ✅ 確保永遠非 null
                     // A cancelled result, missing data or missing results all end up as empty
                     // text, and then nothing happens.

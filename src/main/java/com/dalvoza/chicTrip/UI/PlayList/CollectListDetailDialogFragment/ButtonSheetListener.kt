@@ -63,10 +63,15 @@ class ButtonSheetListener(
             return
         }
         if (fragment.mPermissionRequester.checkSelfPermissions(fragment.mLocationPermissions)) {
+            // The cached location is applied only while the fresh one has not arrived yet.
+            var freshApplied = false
             AdPopupWindowUtils.requestCurrentLocation(fragment.mFusedLocationClient, 100)
-                .addOnSuccessListener { location -> CurrentLocationFirstCallback(fragment)(location) }
+                .addOnSuccessListener { location ->
+                    if (location != null) freshApplied = true
+                    CurrentLocationFirstCallback(fragment)(location)
+                }
             fragment.mFusedLocationClient.lastLocation
-                .addOnSuccessListener { location -> CurrentLocationSecondCallback(fragment)(location) }
+                .addOnSuccessListener { location -> if (!freshApplied) CurrentLocationSecondCallback(fragment)(location) }
         } else {
             fragment.mPermissionRequester.requestPermissions()
         }

@@ -23,16 +23,20 @@ class LocationPermissionAction(
             fragment.mPermissionRequester.requestPermissions()
             return
         }
+        var freshApplied = false
         fragment
             .mFusedLocationClient
             // 100 is the high-accuracy location priority
             .requestCurrentLocation(100)
-            .addOnSuccessListener(Function1SuccessListener(CurrentLocationUpdateCallback(fragment), 0))
-        // Both requests run together: the last known fix only moves the camera, and the fresh fix
-        // also updates state.
+            .addOnSuccessListener(Function1SuccessListener({
+                if (it != null) freshApplied = true
+                CurrentLocationUpdateCallback(fragment)(it)
+            }, 0))
+        // Both requests run together: the last known fix only moves the camera, and only while the
+        // fresh fix, which also updates state, has not arrived yet.
         fragment
             .mFusedLocationClient
             .lastLocation
-            .addOnSuccessListener(Function1SuccessListener(CurrentLocationMoveCallback(fragment), 1))
+            .addOnSuccessListener(Function1SuccessListener({ if (!freshApplied) CurrentLocationMoveCallback(fragment)(it) }, 1))
     }
 }

@@ -37,16 +37,19 @@ class PermissionResultCallback(private val fragment: OthersCollectListDetailFrag
             )
         } else {
             // Both the fresh location request and the last known location recentre the map on a
-            // non-null result, so it can run twice. Null locations are ignored.
+            // non-null result; the last known one only while the fresh one has not arrived yet.
+            // Null locations are ignored.
             val client = fragment.mFusedLocationClient
+            var freshApplied = false
             AdPopupWindowUtils.requestCurrentLocation(fragment.mFusedLocationClient, 100)
                 .addOnSuccessListener { location: Location? ->
                     if (location != null) {
+                        freshApplied = true
                         CurrentLocationMoveCallback(fragment)(location)
                     }
                 }
             client.lastLocation.addOnSuccessListener { location: Location? ->
-                if (location != null) {
+                if (location != null && !freshApplied) {
                     CurrentLocationMoveCallback(fragment)(location)
                 }
             }

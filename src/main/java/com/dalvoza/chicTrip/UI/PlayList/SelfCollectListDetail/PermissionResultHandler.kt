@@ -32,14 +32,18 @@ class PermissionResultHandler(
                 gravity = Gravity.CENTER,
             )
         } else {
+            var freshApplied = false
             // 100: requested location priority
             AdPopupWindowUtils.requestCurrentLocation(fragment.mFusedLocationClient, 100)
-                .addOnSuccessListener { location -> SelfCollectListDetailFragmentExtensionGetCurrentLocation11(fragment)(location) }
+                .addOnSuccessListener { location ->
+                    if (location != null) freshApplied = true
+                    SelfCollectListDetailFragmentExtensionGetCurrentLocation11(fragment)(location)
+                }
             
             // A fresh fix and the cached last location are both requested, so each success
-            // callback may run on its own.
+            // callback may run on its own; the cached one only while the fresh one has not arrived.
             fragment.mFusedLocationClient.lastLocation
-                .addOnSuccessListener { location -> SelfCollectListDetailFragmentExtensionGetCurrentLocation12(fragment)(location) }
+                .addOnSuccessListener { location -> if (!freshApplied) SelfCollectListDetailFragmentExtensionGetCurrentLocation12(fragment)(location) }
         }
     }
 }

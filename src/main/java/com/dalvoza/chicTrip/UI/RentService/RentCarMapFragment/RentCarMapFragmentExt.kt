@@ -10,22 +10,26 @@ import kotlin.math.ln
 
 /**
  * Both requests run independently, so either result can arrive first; each handler runs only if
- * its own task succeeds.
+ * its own task succeeds, and the last location's only while the current one has not arrived yet.
  */
 fun RentCarMapFragment.getCurrentLocation() {
 	val fusedLocationHandler = fusedLocationClient
+	var freshApplied = false
 
 	// get CurrentLocation
 	val currentLocation = AdPopupWindowUtils.requestCurrentLocation(fusedLocationClient, 100)
 	val currentLocationHandler = CurrentLocationHandler(this)
 
-	currentLocation.addOnSuccessListener { currentLocationHandler(it) }
+	currentLocation.addOnSuccessListener {
+		if (it != null) freshApplied = true
+		currentLocationHandler(it)
+	}
 
 	// get LastLocation
 	val lastLocation = fusedLocationHandler.lastLocation
 	val lastLocationHandler = CurrentLocationCallback(this)
 
-	lastLocation.addOnSuccessListener { lastLocationHandler(it) }
+	lastLocation.addOnSuccessListener { if (!freshApplied) lastLocationHandler(it) }
 }
 
 fun RentCarMapFragment.moveCameraToLocation(animated: Boolean, attractionLatLng: LatLng) {

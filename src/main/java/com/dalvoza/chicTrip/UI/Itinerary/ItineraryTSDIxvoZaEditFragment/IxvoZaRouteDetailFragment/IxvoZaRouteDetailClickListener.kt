@@ -48,17 +48,20 @@ class IxvoZaRouteDetailClickListener(
                 } else if (!fragment.permissionRequester.value.checkSelfPermissions(fragment.permissions)) {
                     fragment.permissionRequester.value.requestPermissions()
                 } else {
-                    // Both a fresh location request and the cached last location are asked for, so
-                    // handleCurrentLatLng can run twice; null locations are dropped.
+                    // Both a fresh location request and the cached last location are asked for; the
+                    // cached one is handled only while the fresh one has not arrived yet. Null
+                    // locations are dropped.
+                    var freshApplied = false
                     AdPopupWindowUtils.requestCurrentLocation(fragment.getLocationClient(), 100)
                         .addOnSuccessListener { location ->
                             if (location != null) {
+                                freshApplied = true
                                 fragment.handleCurrentLatLng(location)
                             }
                         }
                     fragment.getLocationClient().lastLocation
                         .addOnSuccessListener { location ->
-                            if (location != null) {
+                            if (location != null && !freshApplied) {
                                 fragment.handleCurrentLatLng(location)
                             }
                         }

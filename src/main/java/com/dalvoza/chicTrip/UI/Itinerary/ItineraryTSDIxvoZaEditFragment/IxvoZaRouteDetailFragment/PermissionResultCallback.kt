@@ -32,10 +32,14 @@ class PermissionResultCallback(
         } else {
             val client = fragment.fusedLocationClient
             // A fresh location request and the cached last location both feed the fragment; either
-            // may arrive first, so the handlers must accept both.
+            // may arrive first, and the cached one is used only while the fresh one has not arrived.
+            var freshApplied = false
             AdPopupWindowUtils.requestCurrentLocation(fragment.fusedLocationClient, 100)
-                .addOnSuccessListener { location -> CurrentLocationFirstCallback(fragment)(location) }
-            client.lastLocation.addOnSuccessListener { location -> CurrentLocationSecondCallback(fragment)(location) }
+                .addOnSuccessListener { location ->
+                    if (location != null) freshApplied = true
+                    CurrentLocationFirstCallback(fragment)(location)
+                }
+            client.lastLocation.addOnSuccessListener { location -> if (!freshApplied) CurrentLocationSecondCallback(fragment)(location) }
             fragment.binding.locationFloatButton.parent
         }
     }

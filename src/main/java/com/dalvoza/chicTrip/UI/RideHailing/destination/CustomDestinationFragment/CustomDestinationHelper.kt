@@ -22,17 +22,22 @@ object CustomDestinationHelper {
 
     /**
      * Fires two requests whose callbacks may arrive in either order; a missing cached location
-     * reaches LastLocationCallback as a null result.
+     * reaches LastLocationCallback as a null result, and a cached location arriving after the
+     * fresh one is dropped.
      */
     fun requestCurrentLocation(fragment: CustomDestinationFragment) {
+        var freshApplied = false
         AdPopupWindowUtils.requestCurrentLocation(
             fragment.fusedLocationClient,
             Priority.PRIORITY_HIGH_ACCURACY
-        ).addOnSuccessListener(CurrentLocationListener(fragment))
+        ).addOnSuccessListener {
+            if (it != null) freshApplied = true
+            CurrentLocationListener(fragment).onSuccess(it)
+        }
 
-        fragment.fusedLocationClient.lastLocation.addOnSuccessListener(
-            LastLocationListener(fragment)
-        )
+        fragment.fusedLocationClient.lastLocation.addOnSuccessListener {
+            if (!freshApplied) LastLocationListener(fragment).onSuccess(it)
+        }
     }
 
     fun lookupAddress(fragment: CustomDestinationFragment, latLng: LatLng) {

@@ -6,8 +6,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.OnSuccessListener
 
 /**
- * Runs alongside CurrentLocationListener. Whichever callback arrives last sets selectedLatLng, the
- * camera and the address.
+ * Runs alongside CurrentLocationListener, and only while no fresh location has been applied, so
+ * the cached location never overwrites selectedLatLng, the camera and the address set by it.
  */
 class LastLocationListener(
     private val fragment: CustomDestinationFragment

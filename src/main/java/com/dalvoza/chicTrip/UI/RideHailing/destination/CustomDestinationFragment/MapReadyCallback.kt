@@ -24,15 +24,19 @@ class MapReadyCallback(private val fragment: CustomDestinationFragment) : OnMapR
         fragment.mapFragment.mMap?.setOnCameraIdleListener(MapCameraIdleListener(fragment))
 
         // Both a fresh high-accuracy fix and the cached last location are requested; either
-        // callback may run first.
+        // callback may run first, and the cached one is applied only while the fresh one has not.
+        var freshApplied = false
         AdPopupWindowUtils.requestCurrentLocation(
             fragment.fusedLocationClient,
             Priority.PRIORITY_HIGH_ACCURACY
-        ).addOnSuccessListener(CurrentLocationListener(fragment))
+        ).addOnSuccessListener {
+            if (it != null) freshApplied = true
+            CurrentLocationListener(fragment).onSuccess(it)
+        }
 
-        fragment.fusedLocationClient.lastLocation.addOnSuccessListener(
-            LastLocationListener(fragment)
-        )
+        fragment.fusedLocationClient.lastLocation.addOnSuccessListener {
+            if (!freshApplied) LastLocationListener(fragment).onSuccess(it)
+        }
 
         fragment.mapFragment.initGoogleMapStyle()
 

@@ -18,9 +18,14 @@ class LocationPermissionCallback(
             showOptionAlert(fragment)
             return
         }
+        // The last known location is applied only while the current one has not arrived yet.
+        var freshApplied = false
         AdPopupWindowUtils
             .requestCurrentLocation(fragment.fusedLocationClient, 100)
-            .addOnSuccessListener(CurrentLocationListener(fragment, false)::invoke)
-        fragment.fusedLocationClient.lastLocation.addOnSuccessListener(CurrentLocationDialogListener(fragment, false)::invoke)
+            .addOnSuccessListener {
+                if (it != null) freshApplied = true
+                CurrentLocationListener(fragment, false)(it)
+            }
+        fragment.fusedLocationClient.lastLocation.addOnSuccessListener { if (!freshApplied) CurrentLocationDialogListener(fragment, false)(it) }
     }
 }

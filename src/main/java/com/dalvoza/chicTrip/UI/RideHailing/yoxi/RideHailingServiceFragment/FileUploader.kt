@@ -22,12 +22,16 @@ class FileUploader(private val fragment: RideHailingServiceFragment) : OnMapRead
         // 定位當前地點
         val fusedLocationClient = fragment.fusedLocationClient
 
+        var freshApplied = false
         // 透過 Task API 取得 FusedLocationProviderClient 的最新座標
         AdPopupWindowUtils
             .requestCurrentLocation(fragment.fusedLocationClient, 100)
-            .addOnSuccessListener(CurrentLocationListener(fragment, false)::invoke)
-        // 取得最後一次定位紀錄
-        fusedLocationClient.lastLocation.addOnSuccessListener(CurrentLocationDialogListener(fragment, false)::invoke)
+            .addOnSuccessListener {
+                if (it != null) freshApplied = true
+                CurrentLocationListener(fragment, false)(it)
+            }
+        // 取得最後一次定位紀錄; applied only while the newest location has not arrived yet
+        fusedLocationClient.lastLocation.addOnSuccessListener { if (!freshApplied) CurrentLocationDialogListener(fragment, false)(it) }
 
         // 沒有定位權限時,直接移動地圖到預設位置
         if (!fragment.permissionRequester.checkSelfPermissions(fragment.locationPermissions)) {

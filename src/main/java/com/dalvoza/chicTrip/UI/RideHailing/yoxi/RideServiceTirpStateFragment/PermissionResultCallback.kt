@@ -36,8 +36,9 @@ class PermissionResultCallback(private val fragment: RideServiceTripStateFragmen
                 } else {
                     // A fresh location request and the cached last location are both used. Each
                     // success sets currentLocation and moves the camera, so the camera may move
-                    // twice.
+                    // twice; the cached one only while the fresh one has not arrived yet.
                     fragment.fusedLocationClient.let {
+                        var freshApplied = false
                         val lastLocationTask = AdPopupWindowUtils.requestCurrentLocation(it, 100)
                         lastLocationTask.addOnSuccessListener(RideServiceTripSuccessListener({ location ->
                                 (fragment.mWeakDialogFragment.get() as? BaseDialogFragment) ?: return@RideServiceTripSuccessListener
@@ -47,6 +48,7 @@ class PermissionResultCallback(private val fragment: RideServiceTripStateFragmen
                                 // The last location can be null, for example with no recent fix.
                                 // In that case the map is left unchanged.
                                 if (lat != null && lng != null) {
+                                    freshApplied = true
                                     fragment.tripViewModel.currentLocation = LatLng(lat, lng)
                                     fragment.moveMapCamera(isAnimate = false)
                                     fragment.mapFragment.enableMyLocation()
@@ -59,7 +61,7 @@ class PermissionResultCallback(private val fragment: RideServiceTripStateFragmen
                             val lat = (location as Location?)?.latitude
                             val lng = (location as Location?)?.longitude
                             val tag = fragment.TAG
-                            if (lat != null && lng != null) {
+                            if (lat != null && lng != null && !freshApplied) {
                                 fragment.tripViewModel.currentLocation = LatLng(lat, lng)
                                 fragment.moveMapCamera(isAnimate = false)
                                 fragment.mapFragment.enableMyLocation()

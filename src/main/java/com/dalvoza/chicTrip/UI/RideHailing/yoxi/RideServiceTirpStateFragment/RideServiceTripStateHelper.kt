@@ -109,14 +109,18 @@ fun RideServiceTripStateFragment.drawRoutePolyline() {
  * 取得目前定位位置
  */
 fun RideServiceTripStateFragment.getCurrentLocation() {
-    // The current-location request and the last known location each move the camera, so the one
-    // that succeeds later wins.
+    // The current-location request and the last known location each move the camera; the last
+    // known one only while the current one has not arrived yet.
     val fusedLocation = fusedLocationClient
+    var freshApplied = false
     // 以高精度要求目前定位
     val locationTask = AdPopupWindowUtils.requestCurrentLocation(fusedLocationClient, 100)
-    locationTask.addOnSuccessListener { updateMapCameraLocation(it) }
+    locationTask.addOnSuccessListener {
+        if (it != null) freshApplied = true
+        updateMapCameraLocation(it)
+    }
     // 同時以最後已知位置更新
-    fusedLocation.lastLocation.addOnSuccessListener { updateMapCameraLocation(it) }
+    fusedLocation.lastLocation.addOnSuccessListener { if (!freshApplied) updateMapCameraLocation(it) }
 }
 
 /**
