@@ -26,7 +26,7 @@ class SearchModeSelectorAction(private val fragment: ExploreFragment) : () -> Un
             "mIsCollectionListSearch" to isCollectionListSearch)
         // Picking DISTANCE without location permission only shows the permission alert. The sort
         // mode is not applied and no GA event is sent.
-        bottomSheet.onSortModeSelected = { sortPOIMode ->
+        bottomSheet.onSelectListener = { sortPOIMode ->
             if (sortPOIMode == SortPOIModeEnum.DISTANCE && !FunctionService.checkHasLocationPermission()) {
                 val baseActivity = fragment.requireActivity() as BaseActivity
                 baseActivity.showChicTripAlert(
