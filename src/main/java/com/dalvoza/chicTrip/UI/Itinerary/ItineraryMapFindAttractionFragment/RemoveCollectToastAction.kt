@@ -1,12 +1,14 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
 
-class RemoveCollectToastAction(private val self: ItineraryMapFindAttractionFragment) : Function0<Unit> {
+import com.dalvoza.chicTrip.UI.Main.ExploreFragment.ViewGroup.HomeCollectToastMessageView
+
+class RemoveCollectToastAction(private val self: ItineraryMapFindAttractionFragment, private val toast: HomeCollectToastMessageView?) : Function0<Unit> {
     override fun invoke() {
-        // This does nothing if the toast is already gone, and clearing the field permits a new
-        // toast.
-        self.collectToastView?.let { toastView ->
+        // Removes the toast this action was made for; the field is cleared only if it still
+        // holds that toast, so a newer toast stays reachable and a new toast is permitted.
+        toast?.let { toastView ->
             self.binding.bottomLayout.removeView(toastView)
-            self.collectToastView = null
+            if (self.collectToastView === toastView) self.collectToastView = null
         }
     }
 }

@@ -21,5 +21,5 @@ internal fun ItineraryMapFindAttractionFragment.showCollectToastMessageView(targ
     // centre.
     this.collectToastView?.setArrowImageMarginStart(if (width < 0) abs(x) else this.collectToastView!!.measuredWidth / 2)
     this.collectToastView?.y = y.toFloat()
-    this.collectToastView?.show(RemoveCollectToastAction(this))
+    this.collectToastView?.show(RemoveCollectToastAction(this, this.collectToastView))
 }

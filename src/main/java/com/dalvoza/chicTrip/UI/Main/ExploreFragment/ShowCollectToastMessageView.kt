@@ -34,11 +34,14 @@ fun ExploreFragment.showCollectToastMessageView(view: View) {
     }
 
     collectToastView?.y = markerCenterY.toFloat()
-    // Dismissal removes the view and nulls the reference.
+    // Dismissal removes this toast's view and nulls the reference if it still points to it.
+    val shownToastView = collectToastView
     collectToastView?.show {
-        collectToastView?.let {
+        shownToastView?.let {
             this@showCollectToastMessageView.mBinding.root.removeView(it)
-            this@showCollectToastMessageView.collectToastView = null
+            if (this@showCollectToastMessageView.collectToastView === it) {
+                this@showCollectToastMessageView.collectToastView = null
+            }
         }
     }
 
