@@ -42,7 +42,7 @@ class HomeSearchConditionView @JvmOverloads constructor(
 
             editText.doOnTextChanged { text, _, _, _ ->
                 currentKeyword = text?.toString()?.trim() ?: ""
-                removeIcon.visibility = if (currentKeyword.isNotEmpty()) View.GONE else View.VISIBLE
+                removeIcon.visibility = if (currentKeyword.isEmpty()) View.GONE else View.VISIBLE
             }
 
             // Brings the initial state in line before any listener has fired.
