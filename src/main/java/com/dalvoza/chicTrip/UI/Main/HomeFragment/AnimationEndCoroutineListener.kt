@@ -18,7 +18,7 @@ class AnimationEndCoroutineListener(
     override fun onAnimationEnd(animation: Animator) {
             // The follow-up runs in the view lifecycle scope, so it is cancelled when the view is
             // destroyed.
-            if (fragment.isAdded && !fragment.isDetached) {
+            if (fragment.isAdded && !fragment.isDetached && fragment.view != null) {
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
                     // show, targetX and duration are passed on unchanged.
                     fragment.startAnimatorMaruAAnimationEnd(show, targetX, duration)
