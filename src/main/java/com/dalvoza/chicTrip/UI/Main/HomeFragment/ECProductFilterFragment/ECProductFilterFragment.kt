@@ -71,7 +71,10 @@ class ECProductFilterFragment(): BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.apply {
-            this.sortCondition.value = this@ECProductFilterFragment.sortConditionEnum
+            // A view model that survived recreation keeps the sort the user picked.
+            if (savedInstanceState == null || this.products.value.isEmpty()) {
+                this.sortCondition.value = this@ECProductFilterFragment.sortConditionEnum
+            }
             val temBundle: Bundle = requireArguments()
             // A missing or wrong-typed config falls back to a default HomeECProductConfigObject.
             val bundleConfigObject =
