@@ -1,6 +1,8 @@
 package com.dalvoza.chicTrip.UI.Main.HomeFragment.ECProductFilterFragment
 
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -54,6 +56,13 @@ class ECProductFilterObserverTask(
             )
         // Kept in the ViewModel so that onCleared disposes it.
         fragment.viewModel.disposables.add(disposable)
+        // Released with the fragment so the consumers do not outlive it.
+        fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                disposable.dispose()
+                fragment.viewModel.disposables.remove(disposable)
+            }
+        })
     }
     private fun initProductSearchSortCondition(){
         fragment.viewModel.sortCondition
