@@ -18,11 +18,14 @@ import kotlinx.coroutines.withContext
 class EnsureLiveItineraryAlert(
     private val fragment: HomeFragment,
 ) {
+    private var mPending = false
+
     operator fun invoke() {
-        if (fragment.mMessageAlertView != null) {
-            // An alert is already on screen
+        if (fragment.mMessageAlertView != null || mPending) {
+            // An alert is already on screen or being prepared
             return
         }
+        mPending = true
 
         // Runs in the view lifecycle scope, so the work is cancelled when the fragment's view is
         // destroyed.
@@ -74,6 +77,6 @@ class EnsureLiveItineraryAlert(
                 )
                 constraintSet.applyTo(fragment.mBinding.constraintLayout)
             }
-        }
+        }.invokeOnCompletion { mPending = false }
     }
 }
