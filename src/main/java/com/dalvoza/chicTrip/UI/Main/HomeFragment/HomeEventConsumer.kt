@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.Main.HomeFragment
 
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import android.util.Log
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -17,9 +18,8 @@ class HomeEventConsumer(
             0 -> fragment.onApiState(t as ApiMessageModel)
             1 -> {
                 val throwable = t as Throwable
-                // the error is only read, not reported
-                fragment.TAG
-                throwable.message
+                // the error is logged with the fragment tag
+                Log.e(fragment.TAG, throwable.message.toString(), throwable)
             }
 
             2 -> {
