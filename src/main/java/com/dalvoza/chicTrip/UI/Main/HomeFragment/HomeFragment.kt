@@ -18,6 +18,7 @@ import com.dalvoza.chicTrip.databinding.HomeFragmentBinding
 import app.itinerary.state.ItineraryStore
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlinx.coroutines.Dispatchers
@@ -39,6 +40,8 @@ class HomeFragment : BaseFragment() {
         get() = mBinding
 
     var pendingToolsEnum : HomeHeaderToolsEnum? = null
+
+    private var resumeDisposable: Disposable? = null
     //endregion
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -62,15 +65,27 @@ class HomeFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        // Subscribed once for the fragment's life: resumes add no duplicate, and a change made
+        // while the page is paused still reloads it.
+        if (resumeDisposable != null) return
         // 略過前兩次發送,之後行程列表有變動時才重新取得資料
         val disposable = ItineraryListDataService.mItineraryListDataObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .skip(2L)
             .subscribe({ viewModel.getTravelScheduleDashboard() }, { it.printStackTrace() })
-        // The subscription is held by the view model, not the fragment, so it is disposed on the
-        // view model's terms rather than on pause.
+        // The subscription is also held by the view model, and is disposed and removed at destroy.
         viewModel.disposables.add(disposable)
+        resumeDisposable = disposable
+    }
+
+    override fun onDestroy() {
+        resumeDisposable?.let {
+            it.dispose()
+            viewModel.disposables.remove(it)
+        }
+        resumeDisposable = null
+        super.onDestroy()
     }
 
     //region # Events
