@@ -44,7 +44,7 @@ internal suspend fun HomeFragment.homeFragmentExtensionInitObserver13(itinerary:
                     topMargin = targetIndicatorTop
                 }
         }
-        updateItineraryBanner(itinerary = itinerary.liveState)
+        updateItineraryBanner(newState = itinerary.liveState.state)
     }
 
 }
