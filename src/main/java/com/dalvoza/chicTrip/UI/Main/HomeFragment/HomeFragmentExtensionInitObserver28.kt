@@ -21,12 +21,12 @@ class HomeFragmentExtensionInitObserver28(private val fragment : HomeFragment) :
         // the work is cancelled with the fragment's lifecycle.
         fragment.lifecycleScope.launch
         {
-            // Below 1 means no category is chosen: six random sets are added and
+            // Below 1 means no category is chosen: six random sets are shown and
             // ecHomeHotestListLoadWork is started.
             if(p1.categorySelectedCount < 1)
             {
                 // show 6 sets
-                fragment.mBinding.exclusiveRecommendationView.itinerarySet += fragment.viewModel.getEcSets().shuffled().take(6)
+                fragment.mBinding.exclusiveRecommendationView.itinerarySet = fragment.viewModel.getEcSets().shuffled().take(6)
                 WorkDispatcher.startRequest(fragment.viewModel.ecHomeHotestListLoadWork,app.cloudSQL,fragment.viewModel.personalISO2,fragment.lifecycleScope)
             }
             else
