@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.HomeFragment
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenStarted
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.TodayItinerarySheetFragment.DataModel.DayTSDData
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.TodayItinerarySheetFragment.TodayItinerarySheetFragment
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
@@ -46,8 +47,10 @@ class LiveItineraryTsdLoader(val fragment: HomeFragment): ()->Unit {
                 }
 
             }
-            fr.arguments = bundleOf("mTSDList" to tsdAry)
-            fr.show(fragment.childFragmentManager, TodayItinerarySheetFragment::class.java.name)
+            fragment.whenStarted {
+                fr.arguments = bundleOf("mTSDList" to tsdAry)
+                fr.show(fragment.childFragmentManager, TodayItinerarySheetFragment::class.java.name)
+            }
         }
     }
 }
