@@ -28,7 +28,7 @@ class LocationAdapter(private val context: Context, private val mData: CountryLo
     private val listener: LocationListener = listener
     override fun getItemCount(): Int {
         // When the city list is null the count is zero, so the header row is not shown either.
-        return mData.cityLocationList?.size ?: 0
+        return mData.cityLocationList?.let { it.size + 1 } ?: 0
     }
 
     // The first position shows the country header, the others show cities
@@ -76,9 +76,9 @@ class LocationAdapter(private val context: Context, private val mData: CountryLo
             }
 
             is LocationItemViewHolder -> {
-                // The last row hides its grid line. With 5 cities, position 4 is the last one.
-                val isLast = if (country.cityLocationList != null) (position+1 == country.cityLocationList!!.size) else false
-                val tmpCity = if (country.cityLocationList != null) country.cityLocationList!![position] else null
+                // The last row hides its grid line. With 5 cities, position 5 is the last one.
+                val isLast = if (country.cityLocationList != null) (position == country.cityLocationList!!.size) else false
+                val tmpCity = if (country.cityLocationList != null) country.cityLocationList!![position - 1] else null
                 // This keeps the areas whose parentId matches the city id. If the city is null,
                 // only areas with a null parentId match.
                 val tmpArea = if (country.areaLocationList != null) country.areaLocationList!!.filter { it.parentId == tmpCity?.id } else null
