@@ -18,7 +18,8 @@ object LocationFilterSheetTransitions {
             val transition = Slide()
             transition.duration = duration
             TransitionManager.go(
-                Scene.getSceneForLayout(fragment.mBinding.contentLayout, fragment.mBinding.contentLayout.rootView.id, fragment.requireContext())
+                Scene.getSceneForLayout(fragment.mBinding.contentLayout, fragment.mBinding.contentLayout.rootView.id, fragment.requireContext()),
+                transition
             )
             val behavior = fragment.mBottomSheetBehavior
             // -1 is the value of ViewGroup.LayoutParams.MATCH_PARENT.
