@@ -66,7 +66,7 @@ class LocationSelectorSheetFragment : BaseBottomSheetDialogFragment() {
         this.selectedLocation = locations.firstOrNull { it.isSelected }
 
         val items = locations.map { it.name }
-        mBinding.numberPicker.apply {
+        if (items.isNotEmpty()) mBinding.numberPicker.apply {
             minValue = 0
             maxValue = items.size - 1
             wrapSelectorWheel = false
