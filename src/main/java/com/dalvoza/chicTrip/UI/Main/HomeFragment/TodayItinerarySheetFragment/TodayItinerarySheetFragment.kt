@@ -150,7 +150,7 @@ class TodayItinerarySheetFragment : BaseBottomSheetDialogFragment() {
             }
         })
         mBinding.recyclerView.setOnTouchListener { _, _ ->
-            true
+            false
         }
 
         // A missing key, a non-ArrayList value or any non-DayTSDData element all give an empty
@@ -188,10 +188,10 @@ class TodayItinerarySheetFragment : BaseBottomSheetDialogFragment() {
         }
         val duration = this@TodayItinerarySheetFragment.resources.getInteger(R.integer.animation_duration).toLong()
         val container = this@TodayItinerarySheetFragment.mBinding.mainConstraintLayout
-        val sceneRoot = Scene.getSceneForLayout(container, container.rootView.id, this@TodayItinerarySheetFragment.requireContext())
+        val sceneRoot = Scene(container)
         val slide = Slide()
         slide.setDuration(duration)
-        TransitionManager.go(sceneRoot)
+        TransitionManager.go(sceneRoot, slide)
         // Re-measures the sheet with the new padding.
         bottomSheet.requestLayout()
     }
