@@ -10,7 +10,7 @@ enum class ECProductSortConditionEnum(
     val type: String,
     val sort: String,
 ) {
-    NEW_PRODUCT(R.string.new_product, "createtime", "asc"),
+    NEW_PRODUCT(R.string.new_product, "createtime", "desc"),
     PRICE_LOW_TO_HIGH(R.string.price_low_to_high, "price", "asc"),
     PRICE_HIGH_TO_LOW(R.string.price_high_to_low, "price", "desc"),
 }
