@@ -13,6 +13,9 @@ import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.HeaderView.ViewGrop.T
 import com.dalvoza.chicTrip.databinding.HomeHeaderViewBinding
 import app.itinerary.state.ItineraryViewState
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Composite header that renders:
@@ -142,8 +145,13 @@ class HeaderView @JvmOverloads constructor(
         lifecycle.lifecycleScope.launch {
             try {
                 // 更新 UI 或直接呼叫 setter
-                setExploreInspirationBoxView(this@HeaderView.config.date.blockingFirst().exploreInspirationBoxSeasonEnum)
-                setOtherBoxView(this@HeaderView.config.date.blockingFirst().homeToolsEnums)
+                val state = suspendCancellableCoroutine { cont ->
+                    val d = this@HeaderView.config.date.firstOrError()
+                        .subscribe({ cont.resume(it) }, { cont.resumeWithException(it) })
+                    cont.invokeOnCancellation { d.dispose() }
+                }
+                setExploreInspirationBoxView(state.exploreInspirationBoxSeasonEnum)
+                setOtherBoxView(state.homeToolsEnums)
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
                 // 例外處理，避免 App crash
