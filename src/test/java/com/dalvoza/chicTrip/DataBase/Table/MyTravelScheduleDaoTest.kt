@@ -32,6 +32,7 @@ class MyTravelScheduleDaoTest : RealmTestBase() {
         dao.insertAllTravelData(false, schedules("D" to 4L))
         assertEquals(listOf("D"), dao.getMyTravelListData().map { it.id })
         assertEquals(listOf("C"), dao.getCoEditTravelList().map { it.id })
+        assertEquals(listOf(0, 1, 2), dao.getTravelScheduleData("C")!!.tsdDetails.map { it.viewType })
     }
 
     @Test
