@@ -33,5 +33,6 @@ class CountryLocationDaoTest : RealmTestBase() {
         val byArea = dao.getCountryAndCityByAreaId(111)
         assertEquals("Tokyo", byArea[LocationLevelType.CITY.type]?.name)
         assertEquals("Japan", byArea[LocationLevelType.COUNTRY.type]?.name)
+        assertEquals(14f, dao.searchLocation("Japan", LocationLevelType.AREA.type, 111)[LocationLevelType.AREA.type]?.zoomLevel)
     }
 }
