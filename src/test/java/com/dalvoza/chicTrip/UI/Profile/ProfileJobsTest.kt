@@ -160,7 +160,18 @@ class ProfileJobsTest {
     @Test
     fun A1_loginSignsTheMemberInThroughTheBackend() {
         val activity = start()
-        val login = logIn(activity)
+        // Google with the terms not ticked shows the terms' error; ticking the box takes it away again
+        activity.loginAction()
+        settle(300)
+        val screen = shown<LoginDialogFragment>(activity.supportFragmentManager.fragments)
+        val row = awaitValue { holders<com.dalvoza.chicTrip.UI.Login.LoginItemAdapter.LoginViewHolder>(screen.requireView().findViewById(R.id.recyclerView))
+            .firstOrNull { onScreen(it.binding.googleLoginButton) } }
+        tap(row.binding.googleLoginButton, 300)
+        assertEquals(View.VISIBLE, row.binding.agreePrivacyErrorLayout.visibility)
+        tap(row.binding.agreePrivacyCheckbox, 300)
+        assertEquals(View.INVISIBLE, row.binding.agreePrivacyErrorLayout.visibility)
+        signInWithGoogle(screen, "g-ann", "Ann")
+        val login = screen
         val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
         assertEquals("Ann", BackendStandIn.state.members.getValue(memberId).s("name"))
         // the app keeps the login the server issued (member id and access token)

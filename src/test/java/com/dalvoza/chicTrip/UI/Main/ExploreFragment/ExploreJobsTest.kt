@@ -158,6 +158,9 @@ class ExploreJobsTest {
         assertEquals("c-stay", searches.last()["categoryId"]?.single())
         assertEquals("tag", searches.last()["searchMode"]?.single())
         assertEquals(listOf("Station Hotel Taipei"), shownCards(explore))
+        // that one page is the last: the list's footer shows its end, not a spinner
+        val footer = awaitValue { holders<com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiFooterAdapter.PoiFooterViewHolder>(list).singleOrNull() }.binding
+        assertTrue(footer.loadEndProgressIndicator.visibility == View.VISIBLE && footer.circularProgressIndicator.visibility == View.GONE)
     }
 
     /**
