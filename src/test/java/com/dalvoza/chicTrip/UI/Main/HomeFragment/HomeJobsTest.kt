@@ -242,6 +242,8 @@ class HomeJobsTest {
         products.forEach { p ->
             assertEquals(listed.toString(), p.get("ecCategoryId").asString == "tour", p.get("name").asString in listed)
         }
+        // the page opens on "New product": the newest product (the boat tour, added last) comes first
+        assertEquals("Harbour boat tour", listed.first { name -> products.any { it.get("name").asString == name } })
         // the sort button offers the sort conditions; "Price low to high" lists each of the category's products once, cheapest first
         tap(filter.binding.filterButtons.findViewById(R.id.sortFilterTextView))
         val sort = awaitValue { filter.childFragmentManager.fragments.filterIsInstance<FilterSheetFragment>().singleOrNull() }
