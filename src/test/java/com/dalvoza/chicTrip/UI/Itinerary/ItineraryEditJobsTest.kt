@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.ItineraryFindFlightFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightAirportSearchFragment.FlightAirportSearchFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.FlightSearchResultFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightDetailFragment.FlightDetailFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryNoteEditFragment.ItineraryNoteEditFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment.ItineraryTSDCopyOrMoveOptionFragment
@@ -309,6 +310,28 @@ class ItineraryEditJobsTest {
         // scrolls back to it (the adapter adds a selected flight as its row comes into view)
         repeat(20) { if (holders<RecyclerView.ViewHolder>(list).none { it.absoluteAdapterPosition == 1 }) swipe(list, 0f, list.height / 3f) }
         settle(3000)
+        assertEquals(listOf("TPE - NRT"), stops(itinerary, 1).filter { it.s("tsdType") == "flight" }.map { it.s("name") })
+    }
+
+    /** I9 (add from the detail): a flight on a one-day trip's only (last) day is added to it from the flight's detail page at once. */
+    @Test
+    fun I9_flightDetailAddsAFlightOnTheTripsLastDay() {
+        val activity = start()
+        val today = java.text.SimpleDateFormat("yyyy/MM/dd").format(java.util.Date())
+        val itinerary = BackendStandIn.state.newItinerary(login(), "Tokyo day", today, 1, "driving", "cover-1", listOf("TW-TPE"))
+        val detail = openDetail(activity, itinerary.s("id"))
+        tap(row(detail.binding.dayTabLayoutView.binding.recyclerView, 0), 1500)
+        val rv = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single().bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
+        tap(swipeUntil(rv) {
+            (0 until rv.childCount).mapNotNull { rv.getChildAt(it)!!.findViewById<RecyclerView>(R.id.toolsList) }.singleOrNull()
+                ?.let { holders<ItineraryDetailOverviewToolsItemViewHolder>(it) }?.firstOrNull { it.binding.titleView.text.toString() == "Find flight" }
+                ?.itemView?.takeIf { onScreen(it) }
+        })
+        searchTaoyuanToNarita(activity, activity.shown())
+
+        // the first flight's details button, then the detail page's add button
+        tap(row(activity.shown<FlightSearchResultFragment>().mBinding.recyclerView, 1).findViewById(R.id.button)!!, 2000)
+        tap(activity.shown<FlightDetailFragment>().requireBinding().noteView, 3000)
         assertEquals(listOf("TPE - NRT"), stops(itinerary, 1).filter { it.s("tsdType") == "flight" }.map { it.s("name") })
     }
 
