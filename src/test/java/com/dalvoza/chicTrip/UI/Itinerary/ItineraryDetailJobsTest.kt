@@ -42,6 +42,7 @@ import org.robolectric.annotation.Config
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewInfoViewHolder
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsItemAdapter.ItineraryDetailOverviewToolsItemViewHolder
 import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.RideHailingServiceFragment
 import org.junit.Assert.assertTrue
@@ -231,6 +232,18 @@ class ItineraryDetailJobsTest {
         settle(2000)
         val rent = activity.supportFragmentManager.fragments.filterIsInstance<RentCarInfoFragment>().single().requireArguments()
         assertEquals("2027/03/01 09:00:00" to "2027/03/02 18:00:00", rent.getString("mPickUpTime") to rent.getString("mReturnTime"))
+    }
+
+    /** I1 (name): the overview shows a trip name with its own "%" whole; the icon covers only the mark added after it. */
+    @Test
+    fun I1_overviewShowsANameWithAPercentSignWhole() {
+        BackendStandIn.state.itineraries.getValue("ts-amy").addProperty("name", "100% Taipei")
+        val (_, detail) = openTrip()
+        tapDay(detail, 0)
+        val rv = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single().bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
+        val name = awaitValue { holders<ItineraryDetailOverviewInfoViewHolder>(rv).singleOrNull()?.binding?.nameText?.text as? android.text.Spanned }
+        val icon = name.getSpans(0, name.length, android.text.style.ImageSpan::class.java).single()
+        assertEquals("100%Taipei %" to name.length - 1, name.toString() to name.getSpanStart(icon))
     }
 
     /** I1 (route): the map's route button draws the day's route: a line (coloured, with a thin white one on it) between the stops of each day. */
