@@ -335,6 +335,29 @@ class ItineraryEditJobsTest {
         assertEquals(listOf("TPE - NRT"), stops(itinerary, 1).filter { it.s("tsdType") == "flight" }.map { it.s("name") })
     }
 
+    /** I9 (add, last day): a flight on a one-day trip's only day, after its midnight, is in the trip's dates and is added at once. */
+    @Test
+    fun I9_tripFindFlightAddsAFlightOnTheTripsLastDay() {
+        val activity = start()
+        val today = java.text.SimpleDateFormat("yyyy/MM/dd").format(java.util.Date())
+        val itinerary = BackendStandIn.state.newItinerary(login(), "Tokyo day", today, 1, "driving", "cover-1", listOf("TW-TPE"))
+        val detail = openDetail(activity, itinerary.s("id"))
+        tap(row(detail.binding.dayTabLayoutView.binding.recyclerView, 0), 1500)
+        val rv = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single().bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
+        tap(swipeUntil(rv) {
+            (0 until rv.childCount).mapNotNull { rv.getChildAt(it)!!.findViewById<RecyclerView>(R.id.toolsList) }.singleOrNull()
+                ?.let { holders<ItineraryDetailOverviewToolsItemViewHolder>(it) }?.firstOrNull { it.binding.titleView.text.toString() == "Find flight" }
+                ?.itemView?.takeIf { onScreen(it) }
+        })
+        searchTaoyuanToNarita(activity, activity.shown())
+        val list = activity.shown<FlightSearchResultFragment>().mBinding.recyclerView
+        tap(row(list, 1), 3000)
+        repeat(20) { if (holders<RecyclerView.ViewHolder>(list).none { it.absoluteAdapterPosition == 1 }) swipe(list, 0f, list.height / 3f) }
+        settle(3000)
+        // today's 08:00 flight is on the trip's last day: no date dialog, the flight is on day 1
+        assertTrue(stops(itinerary, 1).filter { it.s("tsdType") == "flight" }.map { it.s("name") }.contains("TPE - NRT"))
+    }
+
     /** I10: the Home header's Stay box opens the hotel page, whose booking link opens the Agoda store the backend names. */
     @Test
     fun I10_homeStayOpensTheHotelStore() {
