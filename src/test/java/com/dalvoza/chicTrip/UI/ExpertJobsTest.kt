@@ -79,6 +79,9 @@ class ExpertJobsTest {
         val list = page.binding.recyclerView
         row(list, "Two days in Taipei")
         assertEquals("Two days in Taipei", awaitValue { page.popularityItinerariesItemAdapter.currentList.singleOrNull() }.name)
+        // the ranking's first tab, chosen as the page opens, shows in the chosen tab's colour
+        val firstTab = page.binding.popularityItineraryTabsView.viewBind.tabLayout.getTabAt(0)!!.customView as TextView
+        assertEquals(activity.getColor(R.color.background_primary), firstTab.currentTextColor)
         // the ranking's tab bar kept on top switches the ranking to its second tab's list: the experts' lists, whose row
         // opens that list; the like taken back there, the list's row has it too
         tap(page.binding.popularityItineraryTabsView.viewBind.tabLayout.getTabAt(1)!!.view, 2000)
