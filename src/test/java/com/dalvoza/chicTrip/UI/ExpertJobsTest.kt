@@ -302,6 +302,9 @@ class ExpertJobsTest {
         awaitValue { shownTexts(area.mBinding.searchResultRecyclerView).firstOrNull { "Two days in Taipei" in it } }
         tap(area.mBinding.searchFilterBarView.getViewBind().tabLayout.getTabAt(1)!!.view)
         assertEquals(1, area.searchHeaderAdapter.selectedTabPosition)
+        // the chosen tab shows in the chosen tab's colour, the other in the plain one
+        val tabs = area.mBinding.searchFilterBarView.getViewBind().tabLayout
+        assertEquals(listOf(R.color.oldLace, R.color.mistyRose).map { activity.getColor(it) }, (0..1).map { (tabs.getTabAt(it)!!.customView as TextView).currentTextColor })
         tap((0 until search.toolbar.childCount).map { search.toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }, 2000)
         assertTrue(!search.isShowing)
         awaitValue { shownTexts(root).firstOrNull { "Two days in Taipei" in it } }
