@@ -330,12 +330,12 @@ object FunctionService {
         return bitmap
     }
 
-    /* Calculate Time Stamp in seconds to mm:ss format */
+    /* Calculate Time Stamp in seconds to mm:ss format, with whole hours in front when present */
     @SuppressLint("DefaultLocale")
     fun Int.videoDurationStringForTime(): String{
-        // Hours are dropped: 3725 seconds gives 125/60 = 2 and 3725 % 60 = 5, so the result is
-        // "2:05".
-        return String.format("%01d:%02d", (this % 3600) / 60, (this % 60))
+        // 125 seconds gives "2:05"; 3725 seconds gives 3725/3600 = 1, 125/60 = 2 and 5: "1:02:05".
+        return if (this >= 3600) String.format("%d:%02d:%02d", this / 3600, (this % 3600) / 60, (this % 60))
+        else String.format("%01d:%02d", (this % 3600) / 60, (this % 60))
     }
 
     /* Turn rotate bitmap by orientation value */

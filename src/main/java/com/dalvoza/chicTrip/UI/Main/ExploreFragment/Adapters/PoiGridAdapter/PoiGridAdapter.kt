@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiGridAdapter
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -121,13 +122,7 @@ class PoiGridAdapter(
                 isVisible = isVideo
                 // Shows minutes within the hour and two-digit seconds, with whole hours in front
                 // when present: 125 s gives "2:05" and 3725 s gives "1:02:05".
-                text = if (duration >= 3600)
-                    String.format("%d:%02d:%02d", duration / 3600, duration % 3600 / 60, duration % 60)
-                else String.format(
-                    "%01d:%02d",
-                    duration % 3600 / 60,
-                    duration % 60
-                )
+                text = with(FunctionService) { duration.videoDurationStringForTime() }
             }
 
             binding.poiLocationTitle.text =

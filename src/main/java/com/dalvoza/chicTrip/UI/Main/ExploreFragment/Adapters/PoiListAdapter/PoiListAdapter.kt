@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiListAdapter
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -111,14 +112,8 @@ class PoiListAdapter(
             this.tagTime.visibility = if (isFilm) View.VISIBLE else View.GONE
 
             // film length in seconds, shown as m:ss, with whole hours in front when present
-            var lengthInSeconds = if (isPoiMedia) holder.mPoi.media.duration else holder.mPoi.advertise.media.length
-            // For example, 3725 s gives 3725 / 3600 = 1, 3725 % 3600 / 60 = 2 and 3725 % 60 = 5,
-            // shown as "1:02:05".
-            val hours = lengthInSeconds / 3600
-            val minutes = lengthInSeconds %3600 / 60
-            lengthInSeconds %= 60
-            this.tagTime.text = if (hours > 0) String.format("%d:%02d:%02d", hours, minutes, lengthInSeconds)
-                else String.format("%01d:%02d", minutes, lengthInSeconds)
+            val lengthInSeconds = if (isPoiMedia) holder.mPoi.media.duration else holder.mPoi.advertise.media.length
+            this.tagTime.text = with(FunctionService) { lengthInSeconds.videoDurationStringForTime() }
 
             if (mUIStyleTypeEnum != PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST
                          && mUIStyleTypeEnum != PoiUIStyleTypeEnum.SHARE_EXTENSION) {

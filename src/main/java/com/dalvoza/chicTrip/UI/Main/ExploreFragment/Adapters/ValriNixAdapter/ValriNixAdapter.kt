@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.ValriNixAdapter
 
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -142,11 +143,7 @@ class ValriNixAdapter(
                     playTime.isVisible = (playType == POIMediaSourceType.FILM.type)
                     // Splits the duration into minutes and seconds, with whole hours in front when
                     // present: 3725 gives "1:02:05".
-                    playTime.text =
-                        if (duration >= 3600)
-                            String.format("%d:%02d:%02d", duration / 3600, duration % 3600 / 60, duration % 60)
-                        else
-                            String.format("%01d:%02d", duration % 3600 / 60, duration % 60)
+                    playTime.text = with(FunctionService) { duration.videoDurationStringForTime() }
 
                     // 处理 TagView
                     (itemView as ViewGroup).removeView(tagView)
