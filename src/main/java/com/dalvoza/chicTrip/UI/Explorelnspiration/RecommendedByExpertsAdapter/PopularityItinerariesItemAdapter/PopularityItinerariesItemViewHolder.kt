@@ -120,9 +120,9 @@ private val onUserClick: ((memberId: String) -> Unit)?) : RecyclerView.ViewHolde
 
         val spannable = SpannableStringBuilder()
         if (item.top2Emoji.isNotEmpty()) {
-            // The first emoji is skipped. Each remaining one becomes a space carrying a square
-            // image span of R.dimen.dimen_10, and the count text follows after a space.
-            item.top2Emoji.drop(1).forEach { emoji ->
+            // Each emoji becomes a space carrying a square image span of R.dimen.dimen_10, and
+            // the count text follows after a space.
+            item.top2Emoji.forEach { emoji ->
                 val d = getDrawable(context, emoji.icon)
                 if (d != null) {
                     val size = context.resources.getDimensionPixelSize(R.dimen.dimen_10)

@@ -106,11 +106,10 @@ class RecommendItineraryAdapter(
 
             // 設置 Top2Emoji 圖片
             val spannableStringBuilder = SpannableStringBuilder()
-            // drop(1) skips the first emoji. With two entries only the second is drawn, and with
-            // one entry none is drawn, but the text still gets its leading space.
+            // Every emoji is drawn in order, and the text follows after a leading space.
             if (holder.itinerary.top2Emoji.isNotEmpty()) {
                 // 以圖片 Span 添加 Emoji 圖標
-                holder.itinerary.top2Emoji.drop(1).forEach { emoji ->
+                holder.itinerary.top2Emoji.forEach { emoji ->
                     val drawable = ContextCompat.getDrawable(holder.mContext, emoji.icon)
                     // ImageSpan draws using the drawable's bounds, so each icon needs square
                     // bounds of this size.
