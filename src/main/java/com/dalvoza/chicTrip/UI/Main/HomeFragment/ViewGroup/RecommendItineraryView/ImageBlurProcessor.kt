@@ -78,6 +78,8 @@ class ImageBlurProcessor(
 			val chunkHeight = fullHeight / height
 
 			val renderScript = RenderScript.create(app)
+			try
+			{
 			for(index in 0 until height)
 			{
 				/**
@@ -133,7 +135,11 @@ class ImageBlurProcessor(
 				output.destroy()
 				scriptIntrinsicBlur.destroy()
 			}
-			renderScript.destroy()
+			}
+			finally
+			{
+				renderScript.destroy()
+			}
 
 			return bitmap
 		}
