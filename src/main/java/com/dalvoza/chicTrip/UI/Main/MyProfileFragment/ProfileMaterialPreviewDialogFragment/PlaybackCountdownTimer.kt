@@ -7,9 +7,10 @@ import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoDialogFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIInfoGridMaterialsDialogFragment.POIInfoGridMaterialsPreviewDialogFragment.POIInfoGridMaterialAdapter.POIInfoGridMaterialsPreviewHolder
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoDialogFragment
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.PlayersService.PlayerStateCallback
 
-// Updates a playback time label (m:ss) every second; kind selects the owning screen.
+// Updates a playback time label (m:ss, h:mm:ss from one hour on) every second; kind selects the owning screen.
 class PlaybackCountdownTimer : CountDownTimer {
     private val kind: Int
     private val source: Any
@@ -56,34 +57,25 @@ class PlaybackCountdownTimer : CountDownTimer {
         when (kind) {
             0 -> {
                 val totalSec = (source as Player).duration / 1000
-                // Hours are dropped: 3725 seconds gives 3725 % 3600 = 125, shown as 2:05.
-                val minute = totalSec % 3600 / 60
-                val second = totalSec % 3600 % 60
                 val binding = (owner as ProfileMaterialPreviewDialogFragment).mBinding
-                binding.videoDurationTextView.text = String.format("%01d:%02d", minute, second)
+                binding.videoDurationTextView.text = with(FunctionService) { totalSec.toInt().videoDurationStringForTime() }
             }
 
             1 -> {
                 val totalSec = (source as ExoPlayer).duration / 1000
-                val minute = totalSec % 3600 / 60
-                val second = totalSec % 3600 % 60
                 val binding = (owner as POIInfoDialogFragment).binding
-                binding.playTimeText.text = String.format("%01d:%02d", minute, second)
+                binding.playTimeText.text = with(FunctionService) { totalSec.toInt().videoDurationStringForTime() }
             }
 
             2 -> {
                 val totalSec = (source as ExoPlayer).duration / 1000
-                val minute = totalSec % 3600 / 60
-                val second = totalSec % 3600 % 60
                 val binding = (owner as TSDInfoDialogFragment).binding
-                binding.playTimeText.text = String.format("%01d:%02d", minute, second)
+                binding.playTimeText.text = with(FunctionService) { totalSec.toInt().videoDurationStringForTime() }
             }
             else -> {
                 val totalSec = (source as Player).duration / 1000
-                val minute = totalSec % 3600 / 60
-                val second = totalSec % 3600 % 60
                 val binding = (owner as POIInfoGridMaterialsPreviewHolder).binding
-                binding.durationText.text = String.format("%01d:%02d", minute, second)
+                binding.durationText.text = with(FunctionService) { totalSec.toInt().videoDurationStringForTime() }
             }
         }
     }
@@ -96,39 +88,31 @@ class PlaybackCountdownTimer : CountDownTimer {
         when (kind) {
             0 -> {
                 // Kind 0 also needs the source to be a Player. The millisecond difference is truncated,
-                // so 65900 becomes 65, shown as 1:05.
+                // so 65900 becomes 65, shown as 1:05, and 3725000 is shown as 1:02:05.
                 val totalSec = ((source as Player).duration - source.currentPosition) / 1000
-                val minute = totalSec % 3600 / 60
-                val second = totalSec % 3600 % 60
                 val binding = (owner as ProfileMaterialPreviewDialogFragment).mBinding
-                binding.videoDurationTextView.text = String.format("%01d:%02d", minute, second)
+                binding.videoDurationTextView.text = with(FunctionService) { totalSec.toInt().videoDurationStringForTime() }
             }
 
             1 -> {
                 val player: ExoPlayer = source as ExoPlayer
                 val totalSec = (player.duration - player.currentPosition) / 1000
-                val minute = totalSec % 3600 / 60
-                val second = totalSec % 3600 % 60
                 val binding = (owner as POIInfoDialogFragment).binding
-                binding.playTimeText.text = String.format("%01d:%02d", minute, second)
+                binding.playTimeText.text = with(FunctionService) { totalSec.toInt().videoDurationStringForTime() }
             }
 
             2 -> {
                 val player: ExoPlayer = source as ExoPlayer
                 val totalSec = (player.duration - player.currentPosition) / 1000
-                val minute = totalSec % 3600 / 60
-                val second = totalSec % 3600 % 60
                 val binding = (owner as TSDInfoDialogFragment).binding
-                binding.playTimeText.text = String.format("%01d:%02d", minute, second)
+                binding.playTimeText.text = with(FunctionService) { totalSec.toInt().videoDurationStringForTime() }
 
             }
 
             else -> {
                 val totalSec = ((source as Player).duration - source.currentPosition) / 1000
-                val minute = totalSec % 3600 / 60
-                val second = totalSec % 3600 % 60
                 val binding = (owner as POIInfoGridMaterialsPreviewHolder).binding
-                binding.durationText.text = String.format("%01d:%02d", minute, second)
+                binding.durationText.text = with(FunctionService) { totalSec.toInt().videoDurationStringForTime() }
             }
         }
     }

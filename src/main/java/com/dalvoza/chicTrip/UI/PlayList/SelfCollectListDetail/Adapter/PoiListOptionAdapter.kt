@@ -74,14 +74,10 @@ class PoiListOptionAdapter(
                     }
             }
             with(binding.subtitleText) {
-                // Minutes wrap within the hour and hours are never shown. For example, 3725 s
-                // gives 3725 % 3600 = 125, then 125 / 60 = 2 minutes and 3725 % 60 = 5 seconds,
-                // shown as "2:05".
+                // Whole hours go in front when present. For example, 125 s is shown as "2:05"
+                // and 3725 s as "1:02:05".
                 visibility = if (holder.mPoi.media.type == POIMediaSourceType.FILM.type) View.VISIBLE else View.GONE
-                val duration = holder.mPoi.media.duration
-                val minute = (duration % 3600).div(60)
-                val second = duration % 60
-                text = String.format("%01d:%02d", minute, second)
+                text = with(FunctionService) { holder.mPoi.media.duration.videoDurationStringForTime() }
             }
 
             with(binding.titleText) {

@@ -148,13 +148,8 @@ class PoiGridAdapter(
                     } else {
                         View.GONE
                     }
-                // Hours are dropped and minutes are unpadded: 125 s shows 2:05, and 3725 s also
-                // shows 2:05.
-                b.poiMaxTimeTextView.text = String.format(
-                    "%01d:%02d",
-                    it.videoInfo().durationSeconds() % 3600 / 60,
-                    it.videoInfo().durationSeconds() % 60
-                )
+                // Whole hours go in front when present: 125 s shows 2:05, and 3725 s shows 1:02:05.
+                b.poiMaxTimeTextView.text = with(FunctionService) { it.videoInfo().durationSeconds().videoDurationStringForTime() }
 
                 // Unknown sort types fall back to RECOMMEND.
                 val sortMode = SortPOIModeEnum.entries.firstOrNull { v -> v.type == it.sortType() } ?: SortPOIModeEnum.RECOMMEND

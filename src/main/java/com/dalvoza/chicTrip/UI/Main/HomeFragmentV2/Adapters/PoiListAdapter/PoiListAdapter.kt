@@ -203,13 +203,9 @@ class PoiListAdapter(
             poiMaxTimeTextView.visibility = if (isVideo) View.VISIBLE else View.GONE
             val duration = holder.mPoi.videoInfo().durationSeconds()
 
-            // param is seconds
-            val hours = duration % (60 * 60) / 60
-            val minutes = duration % 60
-
-            // With a duration of 0 this gives "0:00", because the second field is padded to two
-            // digits.
-            val formattedTime = String.format("%01d:%02d", hours, minutes)
+            // param is seconds; whole hours go in front when present (3725 gives "1:02:05"), and a
+            // duration of 0 gives "0:00".
+            val formattedTime = with(FunctionService) { duration.videoDurationStringForTime() }
 
             poiMaxTimeTextView.text =
                 formattedTime

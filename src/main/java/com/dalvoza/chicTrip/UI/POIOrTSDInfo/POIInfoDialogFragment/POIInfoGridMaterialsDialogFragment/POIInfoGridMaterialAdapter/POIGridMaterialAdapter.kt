@@ -15,6 +15,7 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.DataModel.POII
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.MaterialType
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIOrTSDPageType
 import com.dalvoza.chicTrip.databinding.PoiInfoGridMagerialItemBinding
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import app.listeners.poimaterial.PoiInfoListener
 import app.listeners.poimaterial.PoiMaterialClickListener
 
@@ -79,16 +80,12 @@ class POIGridMaterialAdapter(
                 }
             }
 
-            // Shows minutes:seconds with whole hours dropped. For example, 3725 becomes
-            // 3725%3600=125, 125/60=2 and 125%60=5, giving "2:05".
+            // Shows minutes:seconds with whole hours in front when present. For example, 125
+            // gives "2:05" and 3725 gives "1:02:05".
             holder.binding.durationText.apply {
                 if (data.type.equals(MaterialType.FILM.type)) {
                     val duration: Int = data.length
-                    text = String.format(
-                        "%01d:%02d",
-                        duration % 3600 / 60,
-                        duration % 60
-                    )
+                    text = with(FunctionService) { duration.videoDurationStringForTime() }
                     visibility = View.VISIBLE
                 } else {
                     visibility = View.GONE

@@ -326,16 +326,12 @@ class HomePoiAdapter(val context: Context, val listener: ValriNixListener, val v
                 holder.binding.infoTextView.text =
                     "${FunctionService.countViews(item.viewCount)}・${item.area}"
             }
-            // Minutes and seconds only. mediaTime 3725 gives 125 after % 3600, so the text is
-            // "2:05"; whole hours are dropped.
+            // Minutes and seconds, with whole hours in front when present: mediaTime 3725 gives
+            // "1:02:05".
             if (item.mediaType == PoiSourceType.FILM.type) {
                 holder.binding.durationTextView.visibility = View.VISIBLE
                 holder.binding.durationTextView.text =
-                    String.format(
-                        "%01d:%02d",
-                        item.mediaTime % 3600 / 60,
-                        item.mediaTime % 60
-                    )
+                    with(FunctionService) { item.mediaTime.videoDurationStringForTime() }
             } else {
                 holder.binding.durationTextView.visibility = View.GONE
             }
@@ -422,11 +418,7 @@ class HomePoiAdapter(val context: Context, val listener: ValriNixListener, val v
             if (item.mediaType == PoiSourceType.FILM.type) {
                 holder.binding.durationTextView.visibility = View.VISIBLE
                 holder.binding.durationTextView.text =
-                    String.format(
-                        "%01d:%02d",
-                        item.mediaTime % 3600 / 60,
-                        item.mediaTime % 60
-                    )
+                    with(FunctionService) { item.mediaTime.videoDurationStringForTime() }
             } else {
                 holder.binding.durationTextView.visibility = View.GONE
             }
