@@ -171,11 +171,9 @@ class ValriNixViewHolder(
         val isVideo = mPoi.source.type == PoiSourceType.FILM.type
         binding.poiMaxTimeTextView.visibility = if (isVideo) View.VISIBLE else View.GONE
         val timer = mPoi.source.duration
-        // duration is split as seconds with whole hours dropped, so 3725 gives 2 min 5 s, shown as
-        // "2:05".
-        val minutes = timer%3600/60
-        val seconds = timer%60
-        binding.poiMaxTimeTextView.text= String.format("%01d:%02d", minutes,seconds)
+        // duration is in seconds, with whole hours in front when present, so 3725 is shown as
+        // "1:02:05".
+        binding.poiMaxTimeTextView.text= with(FunctionService) { timer.videoDurationStringForTime() }
 
         // Remove existing tag view if it exists
         (itemView as ViewGroup).removeView(tagView)
@@ -197,6 +195,7 @@ class ValriNixViewHolder(
         binding.maskImageView.visibility = if (_pOI.type == PoiTypeEnum.POI.type) View.VISIBLE else View.GONE
 
         // Follow favorite state changes of this poi
+        disposables.clear()
         disposables.add(
             mPoi.favoriteObservable
                 .subscribeOn(Schedulers.io())
