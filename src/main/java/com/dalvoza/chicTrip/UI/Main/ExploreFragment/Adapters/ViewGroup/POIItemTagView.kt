@@ -132,9 +132,10 @@ class POIItemTagView @JvmOverloads constructor(
                 // corners stay as they are.
                 val radii: FloatArray? = background.cornerRadii
                 radii?.let {
-                    // Only the top-left x radius changes. The array is set back on the drawable so
-                    // the change takes effect.
+                    // Only the top-left x and y radii change. The array is set back on the drawable
+                    // so the change takes effect.
                     radii[0] = cornerRadius
+                    radii[1] = cornerRadius
                     background.cornerRadii = radii
                 }
 

@@ -69,10 +69,11 @@ class POIItemTagView@JvmOverloads constructor(
             (binding.adTagText.background as GradientDrawable).apply {
 
                 // cornerRadii is null when no per-corner radii are set, so nothing changes then.
-                // Otherwise the array is assigned back so the drawable applies it. Only index 0,
-                // the x radius of the top-left corner, changes.
+                // Otherwise the array is assigned back so the drawable applies it. Only indices 0
+                // and 1, the x and y radii of the top-left corner, change.
                 this.cornerRadii?.also {
                     it[0] = cornerRadius // top left
+                    it[1] = cornerRadius
                     cornerRadii = it
                 }
             }
@@ -90,6 +91,9 @@ class POIItemTagView@JvmOverloads constructor(
             setTagView(true)
             setImageView(R.drawable.newtag)
             setViewParameters(PoiTagViewIconEnum.NEW)
+        } else {
+            setAdTagView(false)
+            setTagView(false)
         }
 
     }
