@@ -97,7 +97,7 @@ class CategoriesSettingFragment : BaseBottomSheetDialogFragment(), ApiStatusList
                 val adapter = recommendCategoryAdapter
                 adapter.categories.clear()
                 adapter.categories.addAll(viewModel.classifications)
-                adapter.notifyItemRangeChanged(0, adapter.categories.size)
+                adapter.notifyDataSetChanged()
             }
         }
     }
