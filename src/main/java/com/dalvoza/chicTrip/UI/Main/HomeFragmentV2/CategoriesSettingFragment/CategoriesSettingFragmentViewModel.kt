@@ -48,13 +48,14 @@ class CategoriesSettingFragmentViewModel : BaseViewModel() {
                 ApiService().httpResponseData(it,
                     ButtonSheetListener({ data: JSONObject ->
                         viewModelScope.launch {
-                            withContext(Dispatchers.IO) {
+                            val models = withContext(Dispatchers.IO) {
 
                                 val jsonObjectService = JsonObjectService
                                 val jsonList = jsonObjectService.getJsonArray(
                                     jsonObjectService.getJsonObject(data, "data"), "list")
 
-                                val models = MyClassificationDataModel().setJsonToModel(jsonList)
+                                MyClassificationDataModel().setJsonToModel(jsonList)
+                            }
                                 // Clearing before addAll makes each response replace the earlier
                                 // list instead of appending to it.
                                 classifications.clear()
@@ -72,7 +73,6 @@ class CategoriesSettingFragmentViewModel : BaseViewModel() {
                                 }
                                 // postValue may be called from any thread.
                                 saveResult.postValue(Event(true))
-                            }
                             mApiStatusListener
                                 .onApiStatus(ApiMessageModel("GET_POI_CLASSIFICATION_GET_All",
                                     true, ""))
@@ -94,16 +94,16 @@ class CategoriesSettingFragmentViewModel : BaseViewModel() {
                 ApiService().httpResponseData(it,
                     ButtonSheetListener({ data: JSONObject ->
                         viewModelScope.launch {
-                            withContext(Dispatchers.IO) {
+                            val models = withContext(Dispatchers.IO) {
                                 val jsonList = JsonObjectService.getJsonArray(
                                     JsonObjectService.getJsonObject(data, "data"), "list")
-                                val models = MyClassificationDataModel().setJsonToModel(jsonList)
-                                classifications.clear()
-                                classifications.addAll(models.filter { model ->
-                                    selectedCategories.none { it.categoryId == model.categoryId }
-                                })
-                                saveResult.postValue(Event(true))
+                                MyClassificationDataModel().setJsonToModel(jsonList)
                             }
+                            classifications.clear()
+                            classifications.addAll(models.filter { model ->
+                                selectedCategories.none { it.categoryId == model.categoryId }
+                            })
+                            saveResult.postValue(Event(true))
                             mApiStatusListener
                                 .onApiStatus(ApiMessageModel("GET_POI_CLASSIFICATION_SEARCH", true, ""))
                         }
