@@ -57,7 +57,9 @@ class CategoryAdapter(
                         // handler in edit mode.
                         if(category.isMemberNotRemove){
                             binding.ivAction.visibility = View.GONE
+                            holder.itemView.setOnClickListener(null)
                         }else{
+                            binding.ivAction.visibility = View.VISIBLE
                             // The tap moves the category to the other list (onClickCategory). The
                             // position is read when the tap happens, so it follows later moves.
                             holder.itemView.setOnSingleClickListener {
