@@ -16,7 +16,7 @@ internal class CustomPOIActionCallback(
      */
     override fun invoke(address: Address?) {
         // A null address still produces a ready state, with an empty address line.
-        val addressLine: String = if (address != null) address.getAddressLine(0) else ""
+        val addressLine: String = address?.getAddressLine(0) ?: ""
 
         // Notify loading
         thisCustomPOIAction.viewModel.mapPoiStateSubject.onNext(
