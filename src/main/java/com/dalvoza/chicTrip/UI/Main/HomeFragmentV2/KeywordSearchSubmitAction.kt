@@ -24,6 +24,7 @@ class KeywordSearchSubmitAction(private val homeFragment: HomeFragmentV2) : () -
                     // This is set after resetNearbyRequest so the reset cannot undo it. Loading is
                     // signalled only once the request is configured.
                     isKeywordSearch = true
+                    this.keyword = keyword
                 }
         homeFragment.viewModel.loadingSubject.onNext(true)
     }
