@@ -15,7 +15,8 @@ class PoiSelectedCollector(
     private val fragment: HomeFragmentV2
 ) : FlowCollector<Any> {
     override suspend fun emit(value: Any) {
-        owner.lifecycle.withStateAtLeast(minState) { }
-        fragment.handlePoiSelectedEvent(value)
+        owner.lifecycle.withStateAtLeast(minState) {
+            fragment.handlePoiSelectedEvent(value)
+        }
     }
 }

@@ -13,7 +13,7 @@ import poi.MapPoiState
  * - 處理 POI 收藏狀態事件的輔助函式。
  * - 需加入行程時開啟加入行程對話框；收藏成功時顯示訊息，若事件包含目前 playlist 則重新查詢 nearby。
  */
-suspend fun HomeFragmentV2.handlePoiSelectedEvent(event: Any?) {
+fun HomeFragmentV2.handlePoiSelectedEvent(event: Any?) {
     // The bus delivers Any?, so null and events of other types are ignored.
     if (event !is PoiSelectedEvent) {
         return
