@@ -50,11 +50,11 @@ class HomeSearchView @JvmOverloads constructor(
         setClearImageViewState()
 
         binding.editText.apply {
-            // Only gaining focus refreshes the cancel and clear views; losing focus changes
-            // neither.
+            // Every focus change refreshes the cancel view; only gaining focus refreshes the
+            // clear view.
             onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+                updateCancelViewState()
                 if (hasFocus) {
-                    updateCancelViewState()
                     setClearImageViewState()
                 }
             }
@@ -111,8 +111,8 @@ class HomeSearchView @JvmOverloads constructor(
     private fun userInputHandler(isShow: Boolean) {
         if (isShow) {
             with(binding.editText) {
-                // The caret goes to the end of the keyword before the field takes focus.
-                setSelection(keyword.length)
+                // The caret goes to the end of the field's text before the field takes focus.
+                setSelection(length())
                 requestFocus()
                 (this@HomeSearchView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                     .showSoftInput(this@with, InputMethodManager.SHOW_IMPLICIT)
