@@ -14,7 +14,7 @@ class AppBarOffsetListener(
         val currentProgress =
             (maxOffset - abs(verticalOffset)).toDouble() / maxOffset * 100
         // Posts only on change, so repeated identical offsets emit no duplicate events.
-        if (fragment.viewModel.scrollProgress.value?.peekContent() != currentProgress) {
+        if (maxOffset > 0 && fragment.viewModel.scrollProgress.value?.peekContent() != currentProgress) {
             fragment.viewModel.scrollProgress.postValue(Event(currentProgress))
         }
         // Pull-to-refresh works only while fully expanded with search closed.
