@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
@@ -252,8 +253,10 @@ class ItineraryFragment : BaseFragment(), ApiStatusListener {
         )
 
         //高=頭部高度
-        mBinding.appBarBackgroundView.updateLayoutParams<CoordinatorLayout.LayoutParams> {
-            height = mBinding.appBarLayout.height
+        mBinding.appBarLayout.doOnLayout { appBar ->
+            mBinding.appBarBackgroundView.updateLayoutParams<CoordinatorLayout.LayoutParams> {
+                height = appBar.height
+            }
         }
 
         //設定 AppBar 相關監聽
@@ -471,6 +474,15 @@ class ItineraryFragment : BaseFragment(), ApiStatusListener {
         viewModel.getExpertTourNineGridLocationData()
 
         return mBinding.root
+    }
+
+    /**
+     * onDestroyView
+     */
+    override fun onDestroyView() {
+        // 解除 ViewPager2 Adapter 綁定，讓重建的 View 可再次綁定同一 Adapter
+        mBinding.viewPager.adapter = null
+        super.onDestroyView()
     }
 
     /**
