@@ -24,12 +24,12 @@ class ItineraryFragmentPagesAdapter(fragmentManager: FragmentManager, lifecycle:
     override fun createFragment(position: Int): Fragment {
         return when (position) {
             0 -> {
-                // The first instance is kept and handed back on later calls, so these properties
-                // point at the shown pages.
-                myItineraryFragment ?: MyItineraryFragment().also { myItineraryFragment = it }
+                // A new instance is created on each call and kept, so these properties
+                // point at the most recently created pages.
+                MyItineraryFragment().also { myItineraryFragment = it }
             }
             else -> {
-                recommendedByExpertsFragment ?: RecommendedByExpertsFragment().also { recommendedByExpertsFragment = it }
+                RecommendedByExpertsFragment().also { recommendedByExpertsFragment = it }
             }
         }
     }
