@@ -75,11 +75,11 @@ data class ExploreTourItineraryObject(
                 result.add(itineraryObject)
             }
 
-            // Only the first item carries the flag. With endOfPaginationReached false and three
+            // Only the first item carries the flag. With endOfPaginationReached true and three
             // items, the first gets true and the other two keep false. With no items, nothing is
             // set.
             result.firstOrNull()?.apply {
-                isShowNoMore = endOfPaginationReached.not()
+                isShowNoMore = endOfPaginationReached
             }
 
             // Returns a read-only copy, so callers cannot add to or remove from the working list.
