@@ -16,8 +16,8 @@ class ExclusiveSegmentDiffCallback : DiffUtil.ItemCallback<ExclusiveItineraryObj
         oldItem: ExclusiveItineraryObject,
         newItem: ExclusiveItineraryObject,
     ): Boolean {
-        // Contents are judged by travelScheduleId alone. An update that changes only the name,
-        // images, tag or other fields of the same id does not rebind the row.
-        return oldItem.travelScheduleId == newItem.travelScheduleId
+        // Contents are judged by comparing the whole object, so a change to the name,
+        // images, tag or other fields of the same id rebinds the row.
+        return oldItem == newItem
     }
 }
