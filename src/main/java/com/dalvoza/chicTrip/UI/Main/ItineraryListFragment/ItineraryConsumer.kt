@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Main.ItineraryListFragment
 
+import android.util.Log
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryDataModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import io.reactivex.rxjava3.functions.Consumer
@@ -18,8 +19,7 @@ class ItineraryConsumer(
             }
             1 -> {
                 t as Throwable
-                fragment.TAG
-                t.message
+                Log.e(fragment.TAG, t.message, t)
             }
             2 -> {
                 t as List<*>
@@ -32,8 +32,7 @@ class ItineraryConsumer(
             }
             else -> {
                 t as Throwable
-                fragment.TAG
-                t.message
+                Log.e(fragment.TAG, t.message, t)
             }
         }
     }
