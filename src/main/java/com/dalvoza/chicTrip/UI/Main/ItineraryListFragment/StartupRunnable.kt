@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -43,6 +44,17 @@ class StartupRunnable(@JvmField val fragment: ItineraryListFragment) : Runnable 
             .takeWhile(SortChangeListener(f, 2))
             .subscribe(ItineraryConsumer(f, 2), ItineraryConsumer(f, 3))
         f.viewModel.disposables.add(dataSubscription)
+        // Both are released together with the fragment, since the view model and the data stream
+        // may outlive it.
+        val dataDisposables = f.viewModel.disposables
+        f.lifecycleScope.launch {
+            try {
+                awaitCancellation()
+            } finally {
+                dataDisposables.remove(apiSubscription)
+                dataDisposables.remove(dataSubscription)
+            }
+        }
         val scope = f.lifecycleScope
         val lifecycle = f.lifecycle
         val started = Lifecycle.State.STARTED
