@@ -226,7 +226,10 @@ class MainActivity : Hilt_MainActivity(), ApiStatusListener, BaseActivity.ApiExc
     /** The user chose to send the refused request again (update-time conflict): it is re-sent as it was. */
     override fun retryRequest(apiMessageModel: ApiMessageModel, request: Request) {
         AppClientManager.client.callFactory().newCall(request).enqueue(object : okhttp3.Callback {
-            override fun onFailure(call: okhttp3.Call, e: java.io.IOException) { e.printStackTrace() }
+            override fun onFailure(call: okhttp3.Call, e: java.io.IOException) {
+                e.printStackTrace()
+                runOnUiThread { showMessageSnackBar(R.drawable.warning_icon, getString(R.string.ChicTrip_Api_Connection_Error)) }
+            }
             override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) { response.close() }
         })
     }
