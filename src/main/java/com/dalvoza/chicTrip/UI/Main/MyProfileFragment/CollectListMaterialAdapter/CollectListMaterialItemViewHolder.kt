@@ -81,6 +81,7 @@ class CollectListMaterialItemViewHolder(
 
         // 清除封面
         val cover1View = binding.cover1.also {
+            Glide.with(mContext).clear(it)
             // Resource id 0 clears the old drawable, so a recycled row never keeps a cover from an
             // earlier list.
             it.setImageResource(DEFAULT_VALUE)
@@ -88,16 +89,19 @@ class CollectListMaterialItemViewHolder(
             it.setImageResource(R.drawable.selection_upload_img)
         }
         val cover2View = binding.cover2.also {
+            Glide.with(mContext).clear(it)
             it.setImageResource(DEFAULT_VALUE)
             it.scaleType = ImageView.ScaleType.CENTER_INSIDE
             it.setImageResource(R.drawable.selection_upload_img)
         }
         val cover3View = binding.cover3.also {
+            Glide.with(mContext).clear(it)
             it.setImageResource(DEFAULT_VALUE)
             it.scaleType = ImageView.ScaleType.CENTER_INSIDE
             it.setImageResource(R.drawable.selection_upload_img)
         }
         val cover4View = binding.cover4.also {
+            Glide.with(mContext).clear(it)
             it.setImageResource(DEFAULT_VALUE)
             it.scaleType = ImageView.ScaleType.CENTER_INSIDE
             it.setImageResource(R.drawable.selection_upload_img)
