@@ -34,7 +34,7 @@ class MaterialAdapter(val context: Context, val profileFragment: MyProfileFragme
     var materials: ArrayList<MaterialObject> = ArrayList<MaterialObject>()
     /**
      * Clears the list, so callers must refill materials afterwards. The empty holder reads the
-     * login and ownership flags passed when it is created, not these fields.
+     * login and ownership flags from these fields on each bind.
      */
     fun updateMaterialType(materialType: String, isLoggedIn: Boolean, isOwnProfile: Boolean) {
         this.isLoggedIn = isLoggedIn
@@ -137,13 +137,13 @@ class MaterialAdapter(val context: Context, val profileFragment: MyProfileFragme
 
             // Scales the image to the column width and keeps the media's aspect ratio. A screen
             // 1080 px wide with 80 px of padding gives w = 500. A 1600×1200 media then gives h =
-            // 500 × 1200 / 1600 = 375. Integer division applies, and a width of 0 throws
-            // ArithmeticException.
+            // 500 × 1200 / 1600 = 375. Integer division applies; a width of 0 (size not known)
+            // gives a square cell, h = w.
             val height = material.height
             val width = material.width
             val padding = vh.mContext.resources.getDimensionPixelSize(R.dimen.margin_45)
             val w = (vh.mContext.resources.displayMetrics.widthPixels - padding) / 2
-            val h = w * height / width
+            val h = if (width != 0) w * height / width else w
             val progressHeight = vh.mContext.resources.getDimensionPixelSize(R.dimen.margin_590)
             // The margin_590 size is added on top of the scaled height.
             val imageHeight = progressHeight + h
@@ -158,15 +158,14 @@ class MaterialAdapter(val context: Context, val profileFragment: MyProfileFragme
                 .into(vh.binding.mediaImage)
 
         } else if (holder is MaterialEmptyViewHolder) {
-            // Only the type is refreshed on each bind; the login and ownership flags stay fixed
-            // for the holder.
+            // The type and the login and ownership flags are read from the adapter on each bind.
             holder.materialType = materialType
             val vh = holder
             val context = holder.mContext
 
-            // The flags come from the holder, so they are the values given when it was created.
-            if (holder.isLoggedIn) {
-                if (holder.isOwnProfile) {
+            // The flags come from the adapter, so they follow the latest update.
+            if (isLoggedIn) {
+                if (isOwnProfile) {
                     vh.action = "onUploadVideosAndShareJourney"
                     vh.binding.actionButton.visibility = View.GONE
                     if (vh.materialType == MaterialType.PHOTO.type) {

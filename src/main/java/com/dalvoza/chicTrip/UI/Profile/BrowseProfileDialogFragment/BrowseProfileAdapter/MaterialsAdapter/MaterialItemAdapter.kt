@@ -64,9 +64,9 @@ class MaterialItemAdapter(
         val displayMetrics = resources?.displayMetrics
         // Example: widthPixels 1080 and a margin of 30 give (1080 - 30) / 2 = 525.
         val coverLength = (displayMetrics!!.widthPixels - margin) / 2
-        // Multiplying before dividing keeps integer precision. width must be nonzero or the
-        // division throws. Example: 525 * 1600 / 1200 = 700.
-        val surfaceHeight: Int = coverLength * height / width
+        // Multiplying before dividing keeps integer precision. Example: 525 * 1600 / 1200 = 700.
+        // A width of 0 (size not known) gives a square cover.
+        val surfaceHeight: Int = if (width != 0) coverLength * height / width else coverLength
         coverImage.layoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT,
             surfaceHeight
