@@ -137,14 +137,14 @@ class MyProfileFragment : BaseFragment(), ApiStatusListener, AppBarLayout.OnOffs
     }
 
     override fun onApiStatus(apiMessageModel: ApiMessageModel) {
-        // On failure only the wait dialog is closed, and none of the follow-up requests below are
-        // started.
-        if (!apiMessageModel.isSuccess) {
+        // On failure the spinner stops and the wait dialog is closed, and none of the follow-up
+        // requests below are started, except for the Hotai points request, handled below.
+        if (!apiMessageModel.isSuccess && apiMessageModel.apiType != "GET_HOTAI_MEMBER_HOTAI_POINT") {
+            mBinding.swipeRefreshLayout.isRefreshing = false
             dismissWaitDialog()
             return
         }
-        // This is reached only on success, so the pull-to-refresh spinner stops once a response
-        // comes back.
+        // The pull-to-refresh spinner stops once a response comes back.
         mBinding.swipeRefreshLayout.isRefreshing = false
         when (apiMessageModel.apiType) {
             "PUT_MEMBER_MATERIAL_PERMISSION_OR_FOLLOW_UP_LINK" -> {
