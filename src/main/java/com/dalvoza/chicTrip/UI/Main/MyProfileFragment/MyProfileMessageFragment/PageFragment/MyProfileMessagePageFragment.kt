@@ -64,6 +64,7 @@ class MyProfileMessagePageFragment : BaseFragment(), ApiStateListener {
             // Without the parent message fragment this page cannot get its view model
             if (fragment == null) {
                 requireActivity().supportFragmentManager.popBackStack()
+                return
             }
             viewModel = ViewModelProvider(fragment as MyProfileMessageFragment)[MyProfileMessageViewModel::class.java]
         } catch (e: NullPointerException) {
@@ -228,7 +229,7 @@ class MyProfileMessagePageFragment : BaseFragment(), ApiStateListener {
                 // The deeplink JSON is parsed and written to shared preferences off the main
                 // thread. It is then read back and cleared before routing, so the stored action is
                 // handled once.
-                JSONObject(data._deeplink.value.orEmpty()).let {
+                runCatching { JSONObject(data._deeplink.value.orEmpty()) }.getOrNull()?.let {
                     branchIoAppLinkService.saveActionToSharedPreferences(it)
                 }
             }
