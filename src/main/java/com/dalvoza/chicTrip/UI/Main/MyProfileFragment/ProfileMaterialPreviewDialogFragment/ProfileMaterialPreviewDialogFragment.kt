@@ -361,6 +361,8 @@ class ProfileMaterialPreviewDialogFragment : BaseDialogFragment(), ApiStatusList
         mBinding.playerView.visibility = View.GONE
         // The replay listener keeps the finished player and sets it playing again.
         mBinding.replayButton.setOnClickListener {
+            player.seekTo(0)
+            mBinding.playerView.visibility = View.VISIBLE
             player.playWhenReady = true } }
 
     override fun onPause() {
