@@ -11,8 +11,8 @@ class OobePageFragment : BaseFragment() {
 
     lateinit var mBinding: OobeViewPageFragmentBinding
     /**
-     * The adapter sets this after construction rather than through arguments, so a fragment the
-     * system recreates starts from PAGE_1.
+     * The adapter sets this after construction rather than through arguments, so it is kept in the
+     * saved instance state for a fragment the system recreates.
      */
     var page = OobeEmun.PAGE_1
 
@@ -25,11 +25,18 @@ class OobePageFragment : BaseFragment() {
         // attachToRoot is false because the framework attaches the returned root itself.
         mBinding = OobeViewPageFragmentBinding.inflate(inflater, container, false)
 
+        savedInstanceState?.getString("page")?.let { page = OobeEmun.valueOf(it) }
+
         // Update title, content, and image from enum
         mBinding.title.text = getText(page.title)
         mBinding.content.text = getText(page.content)
         mBinding.image.setImageResource(page.imageId)
 
         return mBinding.root
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("page", page.name)
     }
 }
