@@ -1,8 +1,10 @@
 package com.dalvoza.chicTrip.UI.Main.TravelBookFragment
 
+import android.util.Log
 import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,8 +13,8 @@ internal suspend fun goToTransferBookCoroutine(
     fragment: TravelBookFragment,
     timestamp: Long
 ) {
-    // An exception from loading the books or opening the dialog ends the flow quietly, and no
-    // dialog appears.
+    // An exception from loading the books or opening the dialog is logged, and no
+    // dialog appears. Cancellation is passed on to the caller.
     try {
         fragment.viewModel.loadTravelBooks()
         // Dialog and fragment calls are made on the main dispatcher, after the books have been
@@ -24,6 +26,8 @@ internal suspend fun goToTransferBookCoroutine(
             )
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        Log.e("TravelBookFragment", "Failed to open transfer book", e)
     }
 }
 
