@@ -45,13 +45,13 @@ class TravelBookDeleteListener(
             val index = books.indexOfFirst { (it as? TravelBookTable)?.timeStamp == travelBook.timeStamp }
             if (index != -1) {
                 books.removeAt(index)
-                adapter.notifyItemRemoved(index)
+                if (books.isEmpty()) adapter.notifyDataSetChanged() else adapter.notifyItemRemoved(index)
                 // Any unnamed placeholder row is dropped and re-added only when needed to keep the
                 // count even for the two-column grid.
                 val emptyBookIndex = books.indexOfFirst { (it as? TravelBookTable)?.name == "" }
                 if (emptyBookIndex != -1) {
                     books.removeAt(emptyBookIndex)
-                    adapter.notifyItemRemoved(emptyBookIndex)
+                    if (books.isEmpty()) adapter.notifyDataSetChanged() else adapter.notifyItemRemoved(emptyBookIndex)
                 }
                 // Example: 5 books + placeholder = 6; delete one gives 5, dropping the placeholder
                 // gives 4, so nothing is added. With 4 books and no placeholder, deleting one
