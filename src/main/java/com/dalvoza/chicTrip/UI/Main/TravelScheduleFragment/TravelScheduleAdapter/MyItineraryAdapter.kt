@@ -83,7 +83,7 @@ class MyItineraryAdapter(
                 binding.titleText.text = context.getString(R.string.itinerary_sort_for_create_time)
 
             } else if (sortType == MyItinerarySortForViewType.CREATE_TIME_ASC.type) {
-                binding.titleText.text = context.getString(R.string.itinerary_sort_for_update_time)
+                binding.titleText.text = context.getString(R.string.itinerary_sort_for_create_time)
 
             } else {
                 // Any other sort type, including an unrecognised one, gets the start-date title.
