@@ -70,8 +70,8 @@ data class MyHotaiPointDataModel(
         dataModel.myHotaiPointDetailDataModel.addAll(newMList)
 
         val arr = dataModel.myHotaiPointDetailDataModel
-        // Rows are ordered by detailDate before any header or footer rows are added.
-        if (arr.size > 1) arr.sortBy { it.transDate }
+        // Rows are ordered by viewDisPlayType, then by transDate, so header and footer rows from an earlier reload keep their places.
+        if (arr.size > 1) arr.sortWith(compareBy<MyHotaiPointDetailDataModel>({ it.viewDisPlayType }, { it.transDate }))
 
         // Without isReload, no header or footer rows are added. Each reloading call adds one new
         // pair.
