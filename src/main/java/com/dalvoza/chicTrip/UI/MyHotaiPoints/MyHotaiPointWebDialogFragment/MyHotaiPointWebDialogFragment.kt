@@ -37,7 +37,7 @@ class MyHotaiPointWebDialogFragment: BaseDialogFragment() {
         webSetting.domStorageEnabled = true
         webSetting.cacheMode = WebSettings.LOAD_NO_CACHE
         webSetting.mediaPlaybackRequiresUserGesture = false
-        webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         // Clearing the cache, history and form data before loading means each opening of the
         // dialog starts without pages or entries from earlier visits.
         mBinding.webView.clearCache(true)
