@@ -113,10 +113,11 @@ class MyHotainPointQRScanFragment : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Stop the camera before dropping the references; onResume builds a new detector when
-        // permission is held.
-        cameraSource?.stop()
+        // Release the camera and detector before dropping the references; onResume builds a new
+        // detector when permission is held.
+        cameraSource?.release()
         cameraSource = null
+        barcodeDetector?.release()
         barcodeDetector = null
     }
 
@@ -173,10 +174,10 @@ class MyHotainPointQRScanFragment : BaseDialogFragment() {
             val scrollBounds = Rect()
             getMBinding().scrollView.getDrawingRect(scrollBounds)
             if (scrollBounds.bottom < getMBinding().codeInput.bottom) {
-                // For example, a visible bottom of 800 and an input bottom of 950 give scrollTo(0,
-                // 150). scrollTo sets an absolute position, not an offset.
+                // For example, a visible bottom of 800 and an input bottom of 950 give scrollBy(0,
+                // 150). scrollBy moves by an offset from the current position.
                 val scrollY = getMBinding().codeInput.bottom - scrollBounds.bottom
-                getMBinding().scrollView.scrollTo(0, scrollY)
+                getMBinding().scrollView.scrollBy(0, scrollY)
             }
         }
     }
