@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.MyHotaiPoints.MyNeedTransferOtpFragment
 
+import android.util.Log
 import io.reactivex.rxjava3.functions.Consumer
 
 class ErrorLogConsumer(val type: Int) : Consumer<Any> {
@@ -10,16 +11,16 @@ class ErrorLogConsumer(val type: Int) : Consumer<Any> {
     }
 
     /**
-     * Both types only read the message and discard it, so errors stop here. Data that is null or
+     * Both types log the error with its message, so errors stop here. Data that is null or
      * not a Throwable fails the cast.
      */
     override fun accept(data: Any) {
         when (type) {
             0 -> {
-                (data as Throwable).message
+                Log.e("ErrorLogConsumer", (data as Throwable).message, data)
             }
             else -> {
-                (data as Throwable).message
+                Log.e("ErrorLogConsumer", (data as Throwable).message, data)
             }
         }
     }
