@@ -169,8 +169,8 @@ class MyNeedTransferOtpFragment : BaseDialogFragment() {
                         mBinding.errorTextView.text = dataModel.verificationMessageCodeErrorMessage
                         mBinding.sendOtpTextView.setTextColor(requireContext().getColor(R.color.chic_button_ACA484))
                         mBinding.sendOtpTextView.text = requireContext().getString(R.string.resend_otp_text)
-                        // Once a send fails, taps on the send text are ignored.
-                        mBinding.sendOtpTextView.setOnClickListener(null)
+                        // Once a send fails, taps on the send text request the OTP again.
+                        mBinding.sendOtpTextView.setOnClickListener(TransferOtpClickListener(this@MyNeedTransferOtpFragment, 3))
                     }
                     else {
                         //開始倒數
