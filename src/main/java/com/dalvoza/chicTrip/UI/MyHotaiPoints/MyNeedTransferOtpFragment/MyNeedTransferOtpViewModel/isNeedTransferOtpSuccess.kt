@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 internal suspend fun MyNeedTransferOtpViewModel.isNeedTransferOtpSuccess(dataObject: JSONObject) {
-    withContext(Dispatchers.IO)
+    withContext(Dispatchers.Main)
     {
         // Both fields are written before updateModel, so they change together.
         currentModel().let { model ->
