@@ -146,7 +146,7 @@ class MyNeedTransferSelectCountryDialogFragment : BaseBottomSheetDialogFragment(
                   {"name":"迦納","code":"233"},
                   {"name":"希臘","code":"30"},
                   {"name":"瓜地馬拉","code":"502"},
-                  {"name":"蓋亞那","code":"967"},
+                  {"name":"蓋亞那","code":"592"},
                   {"name":"海地","code":"509"},
                   {"name":"宏都拉斯","code":"504"},
                   {"name":"香港","code":"852"},
@@ -185,7 +185,7 @@ class MyNeedTransferSelectCountryDialogFragment : BaseBottomSheetDialogFragment(
                   {"name":"俄羅斯","code":"7"},
                   {"name":"盧旺達","code":"250"},
                   {"name":"沙烏地阿拉伯","code":"966"},
-                  {"name":"敘利亞","code":"381"},
+                  {"name":"敘利亞","code":"963"},
                   {"name":"塞席爾","code":"248"},
                   {"name":"斯里蘭卡","code":"94"},
                   {"name":"蘇丹","code":"249"},
@@ -203,6 +203,7 @@ class MyNeedTransferSelectCountryDialogFragment : BaseBottomSheetDialogFragment(
                   {"name":"葉門","code":"967"}
                 ]
                 """).let { jsonArray ->
+                viewModel.countries.clear()
                 for (i in 0 until jsonArray.length()) {
                     // getString and getInt throw JSONException when a key is missing, so a bad
                     // entry stops the whole load instead of being skipped. Codes are not unique: 1
