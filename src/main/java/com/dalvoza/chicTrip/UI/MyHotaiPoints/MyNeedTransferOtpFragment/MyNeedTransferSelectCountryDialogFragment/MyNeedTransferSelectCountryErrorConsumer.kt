@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.MyHotaiPoints.MyNeedTransferOtpFragment.MyNeedTransferSelectCountryDialogFragment
 
+import android.util.Log
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -7,9 +8,9 @@ import io.reactivex.rxjava3.functions.Consumer
  */
 object MyNeedTransferSelectCountryErrorConsumer:Consumer<Throwable>{
 
-    // The error is ignored; only its message is read.
+    // The error is logged with its message and stack trace.
     override fun accept(error: Throwable) {
-        error.message
+        Log.e("MyNeedTransferSelectCountry", error.message, error)
     }
 
 }
