@@ -13,7 +13,7 @@ class AgodaOrderDetailConsumer {
         fun liveDetailObject(fragment: AgodaOrderDetailFragment): Consumer<Any> {
             return Consumer {
                 (it as AgodaOrderDetailObject).let { detailObject ->
-                    fragment.TAG.addLogDebug("liveDetailObject: ${detailObject.pointStatus}")
+                    fragment.javaClass.simpleName.addLogDebug("liveDetailObject: ${detailObject.pointStatus}")
                     fragment.updateConcatAdapter(itemObject = detailObject)
                 }
             }
@@ -33,7 +33,7 @@ class AgodaOrderDetailConsumer {
          */
         fun errorFunction(fragment: AgodaOrderDetailFragment): Consumer<Throwable> {
             return Consumer {
-                fragment.TAG.addLogDebug(it.message.toString())
+                fragment.javaClass.simpleName.addLogDebug(it.message.toString())
             }
         }
     }
