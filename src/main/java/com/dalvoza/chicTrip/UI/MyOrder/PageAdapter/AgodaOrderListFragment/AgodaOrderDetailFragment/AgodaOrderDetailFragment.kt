@@ -23,6 +23,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.ClipboardHelper
 import com.dalvoza.chicTrip.databinding.AgodaOrderDetailFragmentBinding
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -37,6 +38,12 @@ class AgodaOrderDetailFragment : BaseDialogFragment(), AgodaOrderDetailAdapterCa
     private val TAG = "AgodaOrderDetailFragment"
     val viewModel by viewModels<AgodaOrderDetailFragmentViewModel>()
     private val mConcatAdapter: ConcatAdapter by lazy { ConcatAdapter() }
+    private val mViewDisposables = CompositeDisposable()
+
+    override fun onDestroyView() {
+        mViewDisposables.clear()
+        super.onDestroyView()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -53,8 +60,8 @@ class AgodaOrderDetailFragment : BaseDialogFragment(), AgodaOrderDetailAdapterCa
             .observeOn(AndroidSchedulers.mainThread())
             .filter { it != null }
             .subscribe({ onApiState(it) }, { refreshLayout(false) })
-        // Registered in the view model's composite so both subscriptions can be disposed together.
-        viewModel.disposables.add(apiDisposable)
+        // Registered in the view's composite so both subscriptions are disposed together with the view.
+        mViewDisposables.add(apiDisposable)
         val stateDisposable: Disposable = viewModel.stateObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -79,7 +86,7 @@ class AgodaOrderDetailFragment : BaseDialogFragment(), AgodaOrderDetailAdapterCa
                 // Runs for empty data too, so the spinner always stops once a state is handled.
                 dataProcessFinish()
             }, { refreshLayout(false) })
-        viewModel.disposables.add(stateDisposable)
+        mViewDisposables.add(stateDisposable)
         binding.dialogToolsBar.apply {
             containerLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.color_colorPrimary))
             shareIcon.visibility = View.INVISIBLE
