@@ -40,7 +40,7 @@ fun AgodaOrderListFragment.updateConcatAdapter() {
                 AgodaOrderListHeaderAdapter(requireContext()).also { dataAdapterList.add(it) } // title
 
                 val keySet = dataOriginMap.keys
-                for (key in keySet.sortedBy { it }) {
+                for (key in keySet.sortedWith(compareBy<String>({ it.split("/")[0].toInt() }, { it.split("/").getOrNull(1)?.toInt() ?: 0 }))) {
                     val splits = key.split("/")
                     // Reverses the "year/month" key, e.g. "2024/5" gives 2024 and 5; a key without
                     // "/" gives month 0.
