@@ -23,7 +23,7 @@ class AirportTransferOrderListEmptyAdapter(private val context: Context) : Recyc
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The layout is inflated from the parent's context, so it picks up the parent's theme
         // rather than the stored context's.
-        val binding = YoxiSelteTorListEmptyItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = YoxiSelteTorListEmptyItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AirportTransferOrderListEmptyViewHolder(binding.rootLayout)
     }
 //------------------------------------------------------------------------------------------------------------------
