@@ -22,7 +22,7 @@ class AirportTransferOrderListItemHeaderAdapter(private val context: Context, pr
 //------------------------------------------------------------------------------------------------------------------
 // airportTransferOrderList-定義Item View
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = IrentOrderListItemHeaderItemBinding.inflate(LayoutInflater.from(parent.context), parent)
+        val binding = IrentOrderListItemHeaderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return AirportTransferOrderListItemHeaderViewHolder(context, binding)
     }
 //------------------------------------------------------------------------------------------------------------------
