@@ -14,5 +14,5 @@ enum class AirportTransferOrderStateEnum (val key: String, @StringRes val state:
     BOOKED("booked", R.string.booked, R.drawable.btn_blue_primary_bg, R.color.black),
     DISPATCH("dispatch", R.string.dispatch, R.drawable.btn_green_success_bg, R.color.white),
     CLOSE("close", R.string.close, R.drawable.btn_gray_close_bg, R.color.yellow),
-    CANCEL("booked", R.string.cancel, R.drawable.btn_gray_cancel_bg, R.color.line_text_orange)
+    CANCEL("cancel", R.string.cancel, R.drawable.btn_gray_cancel_bg, R.color.line_text_orange)
 }
