@@ -37,7 +37,7 @@ internal class UpdateConcatAdapterItemsBlock(
                 // A key without "/" gets month 0. A non-numeric part throws NumberFormatException.
                 val year = if (strings.isNotEmpty()) strings[0].toInt() else 0
                 val month = if (strings.size == 2) strings[1].toInt() else 0
-                "$year/${month}"
+                "$year/${month.toString().padStart(2, '0')}"
             }
 
             for (key in keys) {
