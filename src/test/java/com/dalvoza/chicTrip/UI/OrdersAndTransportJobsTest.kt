@@ -74,10 +74,12 @@ import com.dalvoza.chicTrip.shownTexts
 import com.dalvoza.chicTrip.topWindowAt
 import com.dalvoza.chicTrip.skipOnboarding
 import com.dalvoza.chicTrip.swipeUntil
+import com.dalvoza.chicTrip.swipe
 import com.dalvoza.chicTrip.snackbars
 import com.dalvoza.chicTrip.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.dalvoza.chicTrip.DataBase.RealmService.RealmService
 import com.dalvoza.chicTrip.DataBase.Table.AppConfig.AppConfigDao
@@ -283,6 +285,27 @@ class OrdersAndTransportJobsTest {
         tap(swipeUntil(items) { holders<IRentOrderDetailButtonsViewHolder>(items).singleOrNull()?.itemView?.findViewById<View>(R.id.btnBottomR)?.takeIf { onScreen(it) } }, 0)
         settleUntil(5) { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("/irent/pickup", shadowOf(activity).nextStartedActivity.data!!.path)
+    }
+
+    /** O2: pulling the iRent order's loaded detail down loads it again (the station the order has now), and the spinner stops. */
+    @Test
+    fun O2_rentalOrderDetailReloadsOnPullDown() {
+        val (activity, pages) = hanksOrders(1)
+        tap(rows<IRentOrderListItemViewHolder>(pages.filterIsInstance<IRentOrderListFragment>().single().mBinding.irentOrderListView).single().itemView, 3000)
+        val detail = shown<IRentOrderDetailFragment>(activity)
+        val items = detail.mBinding.recyclerView
+        fun station() = swipeUntil(items) { holders<IRentOrderDetailStationItemViewHolder>(items).singleOrNull()?.itemView?.findViewById<View>(R.id.tvStationName)?.takeIf { onScreen(it) } }
+        assertEquals(listOf("iRent Xinyi"), shownTexts(station()))
+        BackendStandIn.state.members.getValue(BackendStandIn.state.logins.getValue("Google:g-Hank")).arr("irentOrders")
+            .single().asJsonObject.addProperty("stationName", "iRent Songshan")
+        // the pull's spinner end is an animation Robolectric never draws: its refresh call is made here
+        swipe(items, 0f, items.height / 2f)
+        assertTrue(detail.mBinding.swipeRefreshLayout.isRefreshing)
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(detail.mBinding.swipeRefreshLayout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        settle(3000)
+        assertFalse(detail.mBinding.swipeRefreshLayout.isRefreshing)
+        assertEquals(listOf("iRent Songshan"), shownTexts(station()))
     }
 
     /** O2: the member's airport transfer opens its detail, with the car and driver. */

@@ -93,7 +93,11 @@ class IRentOrderDetailFragment : BaseDialogFragment(), ApiStatusListener {
                 // Pull-to-refresh stays disabled. Setting isRefreshing to true below shows the
                 // spinner until the first API reply clears it.
                 isEnabled = false
-                setOnRefreshListener { isEnabled = false   }
+                setOnRefreshListener {
+                    isEnabled = false
+                    val order = BundleCompat.getParcelable(requireArguments(), "mIRentOrderListObject", IRentOrderListObject::class.java)
+                    if (order != null) viewModel.callGetIRentOrderDetailApi(order.id) else isRefreshing = false
+                }
                 isRefreshing = true
             }
         }
