@@ -77,6 +77,7 @@ class CollaborationTravelFragment: BaseFragment(), ApiStatusListener {
 
         mBinding.refresh.setOnRefreshListener {
             // 重新取得 api
+            reloadType = CollaborationTravelFragmentReloadEnum.RELOAD_ALL.type
             viewModel.fetchGetTravelScheduleCollaborationsAPI(GetTravelScheduleCollaborationsRequest(getTravelId()))
         }
 
@@ -105,9 +106,9 @@ class CollaborationTravelFragment: BaseFragment(), ApiStatusListener {
         val ownerId = viewModel.collaborationData.ownerId
         // The dialog title depends on whether the local user owns the travel.
         val removeTitle = if (viewModel.getMyProFileData().id == ownerId) {
-            requireContext().getString(R.string.leave_close_the_list)
-        } else {
             requireContext().getString(R.string.remove_close_the_list)
+        } else {
+            requireContext().getString(R.string.leave_close_the_list)
         }
 
         val memberPermissionDialog = CollaborationSettingMemberPermissionDialogFragment()
