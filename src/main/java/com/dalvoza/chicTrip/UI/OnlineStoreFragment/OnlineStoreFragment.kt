@@ -62,7 +62,7 @@ class OnlineStoreFragment : BaseDialogFragment() {
         webSettings.domStorageEnabled = true
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         webSettings.mediaPlaybackRequiresUserGesture = false
-        webSettings.mixedContentMode  = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode  = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         // Cache, history and form data are wiped on every creation, so each opening starts with no
         // back stack and, with LOAD_NO_CACHE, refetches every page.
         mBinding.webView.clearCache(true)

@@ -175,7 +175,7 @@ class ItineraryFindHotelFragment : BaseDialogFragment() {
             // 設定快取模式
             cacheMode = WebSettings.LOAD_NO_CACHE
             mixedContentMode =
-                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                WebSettings.MIXED_CONTENT_NEVER_ALLOW
             mediaPlaybackRequiresUserGesture = false
             // Appended rather than replaced, so the default agent stays and the page can tell it
             // is shown inside the app.

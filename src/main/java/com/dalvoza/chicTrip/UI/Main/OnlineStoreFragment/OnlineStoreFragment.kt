@@ -48,7 +48,7 @@ class OnlineStoreFragment : BaseFragment() {
         mBinding.webView.settings.domStorageEnabled = true
         mBinding.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE //關閉或開啟 WebView 快取
         mBinding.webView.settings.mediaPlaybackRequiresUserGesture = false //WebView 是否支持多媒體視訊檔案播放，如 Youtube 等
-        mBinding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        mBinding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         // Starts each new view with empty history, which matches the gray back and forward icons
         // set below.
         mBinding.webView.clearCache(true)

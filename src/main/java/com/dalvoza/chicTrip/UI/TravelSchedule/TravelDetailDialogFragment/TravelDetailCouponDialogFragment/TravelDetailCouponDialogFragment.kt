@@ -99,7 +99,7 @@ class TravelDetailCouponDialogFragment : BaseDialogFragment() {
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
         webSettings.mediaPlaybackRequiresUserGesture = false
 
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
         // Passing true also deletes the cached files on disk, not only in memory.
         mBinding.e.clearCache(true)
