@@ -9,6 +9,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.InputStream
 
 /**
  * Decoding and writing run on the IO dispatcher, away from the main thread.
@@ -18,12 +19,13 @@ internal suspend inline fun POIInfoDialogFragment.createOutputFile(data: Media) 
         val dir = newImageCacheDir(requireContext())
         // Every call writes to the same upload.jpg, replacing any earlier output.
         val file = File(dir, "upload.jpg")
-        val fos : FileOutputStream
+        var fos : FileOutputStream? = null
+        var stream : InputStream? = null
         return@withContext try {
             // Orientation is read first so the bitmap is turned upright before resizing and
             // compression.
             val rotate = getBitmapOrientation(requireContext(), data.uri)
-            val stream = requireContext().contentResolver.openInputStream(data.uri)
+            stream = requireContext().contentResolver.openInputStream(data.uri)
             val imageBitmap = BitmapFactory.decodeStream(stream)
             // An undecodable stream gives a null bitmap; the !! throws and the Exception branch
             // returns null.
@@ -42,6 +44,9 @@ internal suspend inline fun POIInfoDialogFragment.createOutputFile(data: Media) 
         } catch (e: Exception) {
             e.printStackTrace()
             null
+        } finally {
+            runCatching { stream?.close() }
+            runCatching { fos?.close() }
         }
     }
 }
