@@ -210,9 +210,9 @@ internal class InitLiveDataObserverAction2(private val fragment: POIInfoDialogFr
                                 val coverHeight = cover.height
                                 val coverWidth = cover.width
                                 // Same scaling as for photos, but with no size defaults; a zero
-                                // width throws here too.
+                                // width falls back to wrap content.
                                 val width =
-                                    coverHeight * fragment.resources.displayMetrics.widthPixels / coverWidth
+                                    if (coverWidth == 0) WRAP_CONTENT else coverHeight * fragment.resources.displayMetrics.widthPixels / coverWidth
                                 val layoutParams = LinearLayout.LayoutParams(
                                     MATCH_PARENT,
                                     width
@@ -341,7 +341,7 @@ internal class InitLiveDataObserverAction2(private val fragment: POIInfoDialogFr
                         mList.clear()
                         adapter.notifyItemRangeRemoved(0, mSize)
                         mList.addAll(materials)
-                        adapter.notifyItemRangeChanged(0, mList.size)
+                        adapter.notifyItemRangeInserted(0, mList.size)
                     }
                 }
                 fragment.binding.b.visibility = View.VISIBLE

@@ -197,7 +197,7 @@ internal class TSDInfoDialogFragmentExtensionInitLiveDataObserver2(
 
                             val imageHeight = filmCover.height
                             val imageWidth = filmCover.width
-                            val convertedHeight = imageHeight * fragment.resources.displayMetrics.widthPixels / imageWidth
+                            val convertedHeight = if (imageWidth == 0) LinearLayout.LayoutParams.WRAP_CONTENT else imageHeight * fragment.resources.displayMetrics.widthPixels / imageWidth
                             val params = LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.MATCH_PARENT,
                                 convertedHeight
