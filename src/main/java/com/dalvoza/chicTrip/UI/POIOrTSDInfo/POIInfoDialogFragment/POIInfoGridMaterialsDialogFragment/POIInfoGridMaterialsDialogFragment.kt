@@ -44,6 +44,7 @@ class POIInfoGridMaterialsDialogFragment : BaseDialogFragment(), PoiInfoListener
         val infoDialog = parentFragmentManager.findFragmentByTag(POIInfoDialogFragment::class.java.name)
         if (infoDialog == null) {
             dismissDialogFragment()
+            return
         }
         viewModel = ViewModelProvider((infoDialog as POIInfoDialogFragment))[POIInfoViewModel::class.java]
         // The adapter is built once in onCreate and reused each time the view is recreated.
@@ -61,6 +62,9 @@ class POIInfoGridMaterialsDialogFragment : BaseDialogFragment(), PoiInfoListener
         savedInstanceState: Bundle?
     ): View? {
         binding = PoiInfoGridMaterialsFragmentBinding.inflate(inflater, container, false)
+        if (!::viewModel.isInitialized) {
+            return binding.root
+        }
 
         setSystemBarSetting(binding.container, -1, true, true)
 
