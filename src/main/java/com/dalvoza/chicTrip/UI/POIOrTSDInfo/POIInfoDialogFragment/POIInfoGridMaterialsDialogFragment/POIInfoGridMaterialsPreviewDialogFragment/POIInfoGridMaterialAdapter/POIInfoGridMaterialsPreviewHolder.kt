@@ -183,6 +183,8 @@ class POIInfoGridMaterialsPreviewHolder (val mContext: Context,
 
     override fun onStartedPlaying(player: Player) {
         binding.replayButton.visibility = View.GONE
+        binding.playerView.visibility = View.VISIBLE
+        binding.materialImage.visibility = View.GONE
         binding.replayButton.setOnClickListener(null)
     }
 
