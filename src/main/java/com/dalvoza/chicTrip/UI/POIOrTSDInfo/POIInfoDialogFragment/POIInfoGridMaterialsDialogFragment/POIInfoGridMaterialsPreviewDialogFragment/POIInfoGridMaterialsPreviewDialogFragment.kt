@@ -56,6 +56,7 @@ class POIInfoGridMaterialsPreviewDialogFragment :
         val dialog = parentFragmentManager.findFragmentByTag(POIInfoDialogFragment::class.java.name)
         if (dialog == null) {
             dismissDialogFragment()
+            return
         }
         val transactionDialog = dialog as POIInfoDialogFragment
         // The view model is scoped to the parent POIInfoDialogFragment, so this preview shares its
@@ -71,6 +72,9 @@ class POIInfoGridMaterialsPreviewDialogFragment :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = PoiInfoGridMaterialsPrewiewFragmentBinding.inflate(inflater, container, false)
+        if (!::mViewModel.isInitialized) {
+            return mBinding.root
+        }
 
         //Common
         setSystemBarSetting(mBinding.container, Color.BLACK, false, true)
