@@ -124,10 +124,9 @@ class POIInfoAdapter(
 
                 val ratingTotal = FunctionService.countViews(holder.mInfoData.ratingTotal)
                 val spanRatingTotal = SpannableString(ratingTotal)
-                // The underline covers as many characters as the raw number has digits. If the
-                // formatted text is shorter, setSpan throws, the exception is caught here and the
-                // total is shown without underline.
-                try { spanRatingTotal.setSpan(UnderlineSpan(), 0, holder.mInfoData.ratingTotal.toString().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
+                // The underline covers the whole formatted total. If setSpan throws, the exception
+                // is caught here and the total is shown without underline.
+                try { spanRatingTotal.setSpan(UnderlineSpan(), 0, spanRatingTotal.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
                 catch (e: IndexOutOfBoundsException) { e.printStackTrace() }
 
                 // 加入
@@ -439,10 +438,9 @@ class POIInfoAdapter(
                                         // first fragment in the activity's fragment manager.
                                         if (dialogFragment.requireActivity().supportFragmentManager.fragments.first() == dialogFragment) {
                                             if (!ad.isRecordedGA) {
-                                                // The flag is set before the visibility check, so
-                                                // each ad is checked only once. If it is not fully
-                                                // visible then, it is never logged.
-                                                ad.isRecordedGA = true
+                                                // The flag is set only once the impression is
+                                                // logged, so a partly visible ad is checked again
+                                                // on a later showing.
                                                 val b1 = Rect()
                                                 (holder.itemView.parent as ViewGroup).getGlobalVisibleRect(b1)
                                                 val b2 = Rect()
@@ -450,6 +448,7 @@ class POIInfoAdapter(
                                                 // Only a banner that lies fully inside the list's
                                                 // visible area counts as an impression.
                                                 if (b1.contains(b2)) {
+                                                    ad.isRecordedGA = true
                                                     infoData?.let { mInfoData ->
                                                         AdvertiseGABuilder().onAdBannerImpression(AdvertiseGAParamsObject(
                                                                 ad_name = ad.title,
