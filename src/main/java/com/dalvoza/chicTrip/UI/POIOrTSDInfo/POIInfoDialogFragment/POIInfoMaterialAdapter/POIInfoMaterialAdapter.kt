@@ -97,6 +97,7 @@ class POIInfoMaterialAdapter(val context: Context, listener: POIInfoCallback)
                     materialData.url else materialData.coverUrl
                 // An empty url shows the placeholder directly, without starting a load.
                 if (imageUrl.length==0) {
+                    Glide.with(context).clear(binding.image)
                     binding.image.setImageResource(R.drawable.ic_brandfull)
                 } else {
                     Glide.with(context).load(imageUrl)

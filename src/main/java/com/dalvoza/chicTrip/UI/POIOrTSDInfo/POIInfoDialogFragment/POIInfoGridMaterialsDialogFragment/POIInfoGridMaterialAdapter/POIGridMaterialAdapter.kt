@@ -67,6 +67,7 @@ class POIGridMaterialAdapter(
             // An empty uri shows the fallback image without starting a request.
             when(placeHolderImageUri.isEmpty()) {
                 true -> {
+                    Glide.with(holder.mContext).clear(holder.binding.materialImage)
                     holder.binding.materialImage.setImageResource(R.drawable.noimage)
                 } else -> {
                     Glide.with(holder.mContext)

@@ -135,6 +135,7 @@ class POIInfoGridMaterialAdapter (
                 val isPhotoUrl = photoUrl.isEmpty()
 
                 if (isPhotoUrl) {
+                    Glide.with(context).clear(binding.materialImage)
                     binding.materialImage.setImageResource(R.drawable.img_no_image)
                 }
                 else {
@@ -159,6 +160,7 @@ class POIInfoGridMaterialAdapter (
                 val thumbUrl =  holder.mMaterial.coverUrl
                 val isThumbnailImage = thumbUrl.isEmpty()
                 if (isThumbnailImage) {
+                    Glide.with(context).clear(binding.materialImage)
                     binding.materialImage.setImageResource(R.drawable.img_no_image)
                 } else {
 
