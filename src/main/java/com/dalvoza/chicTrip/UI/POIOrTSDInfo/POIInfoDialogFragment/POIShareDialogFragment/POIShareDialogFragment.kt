@@ -160,6 +160,16 @@ class POIShareDialogFragment : BaseDialogFragment(), ApiStatusListener {
 
                 "GET_SHARE_GET_POI_QRCODE" -> {
                     dismissWaitDialog()
+                    if (viewModel.shareInfo.shareQrLink.isNotEmpty()) {
+                        val qrCodeSizeSupper = requireContext().resources.getDimensionPixelSize(R.dimen.config_qrCode_width)
+                        val bitmap = BarcodeEncoder().encodeBitmap(viewModel.shareInfo.shareQrLink, BarcodeFormat.QR_CODE, qrCodeSizeSupper, qrCodeSizeSupper)
+                        qrCodeUri =
+                            FunctionService.saveImageCacheDir(requireContext(), bitmap, "shared_qrcode_images")
+
+                        mBinding.progressIndicator.visibility = View.GONE
+                        mBinding.qrCodeImage.visibility = View.VISIBLE
+                        mBinding.qrCodeImage.setImageBitmap(bitmap)
+                    }
                 }
             }
         }
