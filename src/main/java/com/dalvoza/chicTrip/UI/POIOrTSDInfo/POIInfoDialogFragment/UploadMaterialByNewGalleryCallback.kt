@@ -66,13 +66,15 @@ class UploadMaterialByNewGalleryCallback(
                                     fragment.requireContext().contentResolver.openInputStream(
                                         firstMedia.uri
                                     )
-                                // The copy is kept in the video cache dir so the upload dialog
-                                // gets a plain File rather than a content URI.
-                                val fileOutputStream = FileOutputStream(videoPath)
-                                inputStream?.copyTo(fileOutputStream)
-                                fileOutputStream.flush()
-                                inputStream?.close()
-                                fileOutputStream.close()
+                                inputStream.use { input ->
+                                    // The copy is kept in the video cache dir so the upload dialog
+                                    // gets a plain File rather than a content URI.
+                                    val fileOutputStream = FileOutputStream(videoPath)
+                                    fileOutputStream.use {
+                                        input?.copyTo(fileOutputStream)
+                                        fileOutputStream.flush()
+                                    }
+                                }
                                 videoPath
                             }
                             catch (ioe: IOException)
