@@ -52,11 +52,11 @@ class VoiceTranslationBottomSheetFragment :
     internal val adapter: PoiInfoVoiceAdapter by lazy {
         PoiInfoVoiceAdapter(
             onItemCopyClick = { item, position ->
-                when (position) {
-                    // Analytics labels follow the adapter position, not the item id. Position 0 is
-                    // logged as the name and 1 as the address. Any other position copies without
-                    // logging.
-                    0 -> {
+                when (item.id) {
+                    // Analytics labels follow the item id, not the adapter position. The name item
+                    // is logged as the name and the address item as the address. Any other item
+                    // copies without logging.
+                    "poi_name" -> {
                         gaBuilder.value.onPOIDetailTranslateClick(
                             "複製",
                             "景點名稱",
@@ -65,7 +65,7 @@ class VoiceTranslationBottomSheetFragment :
                         )
                     }
 
-                    1 -> {
+                    "poi_address" -> {
                         gaBuilder.value.onPOIDetailTranslateClick(
                             "複製",
                             "地址",
