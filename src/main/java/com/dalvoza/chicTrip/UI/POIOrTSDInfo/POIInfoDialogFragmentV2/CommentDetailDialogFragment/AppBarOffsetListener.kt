@@ -43,7 +43,7 @@ class AppBarOffsetListener(
             }
 
             // 處理下拉更新的刷新效果
-            (fragment.binding as PoiInfoCommentDetailDialogFragmentBinding).SwipeRefresh.isEnabled = (verticalOffset == 0)
+            (fragment.binding as PoiInfoCommentDetailDialogFragmentBinding).swipeRefreshLayout.isEnabled = (verticalOffset == 0)
         }
 
     }
