@@ -54,10 +54,10 @@ class POIGridMaterialAdapter(
 
             // Height keeps the material's aspect ratio at half the screen width
             var layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-                (holder.mMaterial.height.toDouble() * ((holder.mContext.resources.displayMetrics.widthPixels )/2) / holder.mMaterial.width).toInt())
+                (holder.mMaterial.height.toDouble() * ((holder.mContext.resources.displayMetrics.widthPixels )/2) / holder.mMaterial.width).let { if (it.isFinite()) it.toInt() else FrameLayout.LayoutParams.WRAP_CONTENT })
 
             // Example: a 1080px-wide screen gives 540; an 800x600 material gives 600*540/800 =
-            // 405px. A width of zero gives Infinity, which toInt turns into Int.MAX_VALUE.
+            // 405px. A width of zero gives no ratio, so the image keeps its own height.
             holder.binding.materialImage.setLayoutParams(layoutParams)
 
 

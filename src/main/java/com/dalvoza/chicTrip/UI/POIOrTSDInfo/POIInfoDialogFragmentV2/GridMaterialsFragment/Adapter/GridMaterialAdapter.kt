@@ -22,7 +22,7 @@ class GridMaterialAdapter(val onItemClick: ((material: POIInfoDataMaterialObject
 			mediaViewHolder.mMaterial = media
 			media.apply {
 				// Scale the item height to half of the available width, keeping the media's aspect ratio
-				val newHeight = (media.height.toDouble() * (mediaViewHolder.itemWidth / 2) / media.width).toInt()
+				val newHeight = (media.height.toDouble() * (mediaViewHolder.itemWidth / 2) / media.width).let { if (it.isFinite()) it.toInt() else 0 }
 				// Floored at 1 so zero or negative media sizes never collapse the cell. Example:
 				// itemWidth 1064 and media 1000×500 give 500 × 532 / 1000 = 266.
 				mediaViewHolder.itemView.updateLayoutParams { height = if (newHeight < 1) 1 else newHeight }
