@@ -10,6 +10,7 @@ import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.doOnLayout
 import androidx.core.view.updatePadding
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
@@ -167,9 +168,11 @@ class POIInfoDialogFragmentV2 :
         binding.nearByRecommendView.setOnFavoriteClickListener(NearByRecommendFavAction(this))
 
         // 依底部區塊高度增加底部間距
-        binding.linkTextView.updatePadding(
-            bottom = binding.bottomBarView.measuredHeight + requireContext().resources.getDimensionPixelSize(R.dimen.d_8dp)
-        )
+        binding.bottomBarView.doOnLayout { bar ->
+            binding.linkTextView.updatePadding(
+                bottom = bar.measuredHeight + requireContext().resources.getDimensionPixelSize(R.dimen.d_8dp)
+            )
+        }
         // 複製poi的web資訊
         val content = SpannableString(binding.linkTextView.text)
         // The underline covers the whole current text, from 0 to length. With
