@@ -10,6 +10,7 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.UploadMediaF
 import com.dalvoza.chicTrip.UtilService.FunctionService.UploadMediaHelper.checkVideoOverDurationMsLimit
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.POIInfoDialogFragmentV2.POIInfoGAModel
 import logging.AppLogger
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Shows a wait dialog, rejects an over-long video, loads media info for every uri, then opens the
@@ -61,8 +62,11 @@ internal suspend fun POIInfoDialogFragmentV2.entryUploadMediaFragment(
             onModelUploaded = UploadMediaModelHandler(this@entryUploadMediaFragment)
         }
         baseActivity.showDialogFragment(dialogFragment, 4100)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         exception.printStackTrace()
+        showMessageSnackBar(2131231574, requireContext().getString(R.string.is_upload_failed))
     } finally {
         dismissWaitDialog()
     }
