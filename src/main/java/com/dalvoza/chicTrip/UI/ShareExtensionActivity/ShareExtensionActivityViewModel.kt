@@ -57,7 +57,7 @@ class ShareExtensionActivityViewModel : BaseViewModel() {
         val api = AppClientManager.client.create(ApiRepositories::class.java)
         val link = shareContentList.value.last()
         textState.value = shareContentList.value.first()
-        linkState.value = runCatching { api.getGoogleShareDataLinkAPI(link).execute().raw().request.url.toString() }
+        linkState.value = runCatching { api.getGoogleShareDataLinkAPI(link).execute().let { if (it.isSuccessful) it.raw().request.url.toString() else link } }
             .getOrDefault(link)
         ApiService().httpResponseData(api.postByGoogleMapShareLinkAPI(textState.value, linkState.value), ShareExtensionApiListener(this, 0))
     }

@@ -20,6 +20,10 @@ class ExternalLinkLauncher(
 ) : Callback<String> {
 
     override fun onResponse(call: Call<String>, response: Response<String>) {
+        if (!response.isSuccessful) {
+            activity.runOnUiThread { activity.dismissWaitDialog() }
+            return
+        }
         viewModel.linkState.value = response.raw().request.url.toString()
     }
 
