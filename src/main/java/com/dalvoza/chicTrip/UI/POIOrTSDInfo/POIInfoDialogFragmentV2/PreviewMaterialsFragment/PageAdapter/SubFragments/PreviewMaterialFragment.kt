@@ -83,6 +83,7 @@ class PreviewMaterialFragment : BaseBindingFragment<PreviewMaterialFragmentBindi
     var player: ExoPlayer? = null
     var playerListener: PlayerStateListener? = null
     var actionCallback: ((String, Boolean, Int) -> Unit)? = null
+    private var eventDisposable: Disposable? = null
 
     val handler by lazy { Handler(Looper.getMainLooper()) }
 
@@ -163,10 +164,10 @@ class PreviewMaterialFragment : BaseBindingFragment<PreviewMaterialFragmentBindi
             }, { error ->
                 Timber.e(error)
             })
-        // Added to the ViewModel's disposables, which are shared with the parent fragment;
+        // Disposed in onDestroyView so the subscription ends with this fragment's view;
         // takeWhile ends the stream at the first refresh event after this fragment is no longer
         // added.
-        viewModel.disposables.add(disposable)
+        eventDisposable = disposable
 
         // 監聽靜音狀態變化
         viewModel.videoMuted
@@ -370,9 +371,10 @@ class PreviewMaterialFragment : BaseBindingFragment<PreviewMaterialFragmentBindi
     private fun seekAction(position: Long, fromUser: Boolean) {
         player?.let { playerInstance ->
             playerInstance.apply {
+                val wasPlaying = playWhenReady
                 pause()
                 seekTo(position)
-                if (playWhenReady) {
+                if (wasPlaying) {
                     handler.post {
                         play()
                     }
@@ -448,6 +450,8 @@ class PreviewMaterialFragment : BaseBindingFragment<PreviewMaterialFragmentBindi
 
     // ================ 資源釋放與清理 ================
     override fun onDestroyView() {
+        eventDisposable?.dispose()
+        eventDisposable = null
         binding.playerView.setOnClickListener(null)
         binding.photoImageView.dispose()
 
