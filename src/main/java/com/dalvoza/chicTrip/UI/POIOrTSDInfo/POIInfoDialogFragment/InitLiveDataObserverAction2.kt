@@ -202,11 +202,8 @@ internal class InitLiveDataObserverAction2(private val fragment: POIInfoDialogFr
                             d.b.visibility = View.GONE
                             poiInfoDataObject.cover?.let { cover ->
                                 val length = cover.length
-                                // length is in seconds. Hours are dropped: 125 gives 2:05, and so
-                                // does 3725.
-                                val minute = (length % 3600) / 60
-                                val second = length % 60
-                                d.r.text = String.format("%01d:%02d", minute, second)
+                                // length is in seconds: 125 gives 2:05, and 3725 gives 1:02:05.
+                                d.r.text = with(FunctionService) { length.videoDurationStringForTime() }
                                 val coverHeight = cover.height
                                 val coverWidth = cover.width
                                 // Same scaling as for photos, but with no size defaults; a zero

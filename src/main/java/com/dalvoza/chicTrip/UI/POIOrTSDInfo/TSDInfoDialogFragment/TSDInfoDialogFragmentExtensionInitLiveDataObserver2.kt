@@ -190,10 +190,8 @@ internal class TSDInfoDialogFragmentExtensionInitLiveDataObserver2(
                         if (filmCover == null) bindCover(fragment, filmCover)
                         else {
                             val videoTime = filmCover.length
-                            // Hours are dropped. A length of 3725 shows as 2:05.
-                            val min = (videoTime % 3600) / 60
-                            val sec = videoTime % 60
-                            movieTime.text = String.format("%01d:%02d", min, sec)
+                            // A length of 125 shows as 2:05, and 3725 as 1:02:05.
+                            movieTime.text = with(FunctionService) { videoTime.videoDurationStringForTime() }
 
                             val imageHeight = filmCover.height
                             val imageWidth = filmCover.width

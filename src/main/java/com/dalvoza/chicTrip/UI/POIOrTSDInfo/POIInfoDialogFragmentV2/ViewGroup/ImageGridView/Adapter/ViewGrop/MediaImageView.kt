@@ -93,9 +93,15 @@ class MediaImageView
             if (this.length == 0) {
                 binding.timeTextView.text = ""
             } else {
+                val wholeHours: Int = this.length / 3600
                 val hours: Int = this.length % 3600 / 60
                 val seconds: Int = this.length % 60
-                binding.timeTextView.text = String.format(Locale.getDefault(), "%01d:%02d", hours, seconds)
+                binding.timeTextView.text =
+                    if (wholeHours > 0) {
+                        String.format(Locale.getDefault(), "%d:%02d:%02d", wholeHours, hours, seconds)
+                    } else {
+                        String.format(Locale.getDefault(), "%01d:%02d", hours, seconds)
+                    }
             }
             binding.coverView.visibility = if (this.length > 0) View.VISIBLE else View.GONE
         }
