@@ -76,7 +76,12 @@ internal class POIInfoTabLayoutView @JvmOverloads constructor(
             updateTabTextColor(this@POIInfoTabLayoutView, tab, false)
         }
 
-        override fun onTabReselected(tab: TabLayout.Tab) {}
+        override fun onTabReselected(tab: TabLayout.Tab) {
+            binding.tabLayout.setScrollPosition(tab.position, 0f, true)
+            tabViews.forEach { updateTabTextColor(this@POIInfoTabLayoutView, it, it == tab) }
+            isTabSelected = true
+            onTabClick?.invoke(tab.position)
+        }
     }
 
     init {
