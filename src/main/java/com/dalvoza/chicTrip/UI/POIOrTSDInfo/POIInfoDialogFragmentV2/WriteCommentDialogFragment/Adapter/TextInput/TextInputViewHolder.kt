@@ -22,7 +22,7 @@ class TextInputViewHolder(
             // over the gesture.
             setOnTouchListener { v, event ->
                 v.parent.requestDisallowInterceptTouchEvent(true)
-                if (event.action and MotionEvent.ACTION_UP != 0 && event.actionMasked and MotionEvent.ACTION_UP != 0) {
+                if (event.actionMasked == MotionEvent.ACTION_UP) {
                     v.parent.requestDisallowInterceptTouchEvent(false)
                 }
                 // Returning false keeps the EditText's normal touch handling.
