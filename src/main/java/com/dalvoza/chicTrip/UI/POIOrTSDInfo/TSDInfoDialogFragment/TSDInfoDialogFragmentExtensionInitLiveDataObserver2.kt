@@ -273,7 +273,7 @@ internal class TSDInfoDialogFragmentExtensionInitLiveDataObserver2(
                         adapter.dataList.clear()
                         adapter.notifyItemRangeRemoved(0, oldSize)
                         adapter.dataList.addAll(isMediaAdd)
-                        adapter.notifyItemRangeChanged(0, adapter.dataList.size)
+                        adapter.notifyItemRangeInserted(0, adapter.dataList.size)
                     }
                 }
                 fragment.binding.bottomLayout.visibility = android.view.View.VISIBLE
