@@ -1198,7 +1198,7 @@ object FunctionService {
         val inputStream: InputStream =
             context.contentResolver.openInputStream(uri) ?: return ExifInterface.ORIENTATION_UNDEFINED
 
-        val exifInterface = ExifInterface(inputStream)
+        val exifInterface = inputStream.use { ExifInterface(it) }
         return exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
     }
 

@@ -94,7 +94,7 @@ class ImageUploadRequestBuilder(
     fun getBitmapOrientation(uri: Uri): Int {
         // A null stream reports 0, which setBitmapRotate treats as no rotation.
         val inputStream: InputStream = mContext.contentResolver.openInputStream(uri) ?: return 0
-        return ExifInterface(inputStream).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+        return inputStream.use { ExifInterface(it).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL) }
     }
 
     /**
@@ -104,7 +104,7 @@ class ImageUploadRequestBuilder(
     fun getCompressingFileByUri(mediaUri: Uri, outputFile: File): File? {
         return try {
             val inputStream: InputStream? = mContext.contentResolver.openInputStream(mediaUri)
-            val originBitmap = BitmapFactory.decodeStream(inputStream)
+            val originBitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
             // Opens a fresh stream for EXIF because decodeStream has already consumed the first
             // one.
@@ -112,11 +112,10 @@ class ImageUploadRequestBuilder(
 
             // Rotation runs before resizing, so the cap applies to the upright image.
             val bitmap = getResizeImage(setBitmapRotate(originBitmap!!, orientation))
-            val outStream = FileOutputStream(outputFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, mCompressQuality, outStream)
-            outStream.flush()
-            inputStream?.close()
-            outStream.close()
+            FileOutputStream(outputFile).use { outStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, mCompressQuality, outStream)
+                outStream.flush()
+            }
             outputFile
         } catch (ex: IOException) {
             ex.printStackTrace()

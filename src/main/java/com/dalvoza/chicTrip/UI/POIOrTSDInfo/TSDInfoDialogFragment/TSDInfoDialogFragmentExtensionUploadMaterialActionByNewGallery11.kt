@@ -30,7 +30,7 @@ suspend fun TSDInfoDialogFragment.uploadMaterialActionByNewGallery(media: Media)
             val orientation = FunctionService.getBitmapOrientation(requireContext(), media.uri)
 
             val inputStream = requireContext().contentResolver.openInputStream(media.uri)
-            val preBitmap = BitmapFactory.decodeStream(inputStream)
+            val preBitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
             // If decoding or rotating yields null, the exception from !! is caught below and the
             // function returns.
@@ -39,8 +39,10 @@ suspend fun TSDInfoDialogFragment.uploadMaterialActionByNewGallery(media: Media)
 
             val outputStream = FileOutputStream(file)
             // Quality 55 on the 0 to 100 JPEG scale.
-            realBitmap.compress(Bitmap.CompressFormat.JPEG, 55, outputStream)
-            outputStream.flush()
+            outputStream.use {
+                realBitmap.compress(Bitmap.CompressFormat.JPEG, 55, it)
+                it.flush()
+            }
             inputStream?.close()
             outputStream.close()
 
