@@ -235,7 +235,7 @@ class UploadMaterialConfirmDialogFragment : BaseDialogFragment(), View.OnClickLi
         mBinding = UploadMediaMaterialConfirmFragmentBinding.inflate(inflater, container, false)
         setSystemBarSetting(mBinding.mainConstraintLayout, Color.WHITE, true, true)
         val fragment = parentFragmentManager.findFragmentByTag(UploadMaterialBrowseDialogFragment::class.java.name)
-            ?: run { dismissDialogFragment(); null }
+            ?: run { dismissDialogFragment(); return mBinding.root }
         // Shares the view model scoped to the browse dialog, so upload results reach that screen.
         mViewModel = ViewModelProvider(fragment as UploadMaterialBrowseDialogFragment)[UploadMaterialViewModel::class.java]
 
@@ -409,7 +409,7 @@ class UploadMaterialConfirmDialogFragment : BaseDialogFragment(), View.OnClickLi
                                                     showMessageSnackBar(R.drawable.icon_error_24_orange, errorMessage)
                                                 }
                                             }
-                                    }
+                                    } ?: run { dismissWaitDialog() }
                                 }
                             }
                         }
@@ -505,14 +505,14 @@ class UploadMaterialConfirmDialogFragment : BaseDialogFragment(), View.OnClickLi
     }
 
     /**
-     * this.dismissDialogFragment() is called for every matching fragment, so it always dismisses
-     * this dialog rather than the matched one. SelectedMaterial is posted once per
+     * dismissDialogFragment() is called on each matching fragment, so both this dialog and the
+     * browse dialog are dismissed. SelectedMaterial is posted once per
      * CustomPoiDialogFragment found.
      */
     private fun dismissAndNotifyCustomPoi(media: Any, mediaFile: File) {
         requireActivity().supportFragmentManager.fragments.forEach {
             if (it is UploadMaterialConfirmDialogFragment || it is UploadMaterialBrowseDialogFragment) {
-                this.dismissDialogFragment()
+                (it as? BaseDialogFragment)?.dismissDialogFragment()
             }
             if (it is CustomPoiDialogFragment) {
                 // media is either a PostContributeVideoImageRequest or a
