@@ -231,7 +231,7 @@ class CollectListDetailDialogFragment
                     viewModel.isEditing = false
                     mHorizontalAdapter.items.apply {
                         addAll(viewModel.items)
-                        mHorizontalAdapter.notifyItemRangeInserted(mHorizontalAdapter.itemCount, viewModel.items.size)
+                        mHorizontalAdapter.notifyItemRangeInserted(mHorizontalAdapter.itemCount - viewModel.items.size, viewModel.items.size)
                     }
                     val selectedPosition = viewModel.selectedPosition
                     // The old value is kept for the scroll below, and the stored value becomes the
@@ -270,7 +270,7 @@ class CollectListDetailDialogFragment
                             val horizontalItems = mHorizontalAdapter.items
                             itemAdapter.items.apply {
                                 addAll(horizontalItems)
-                                itemAdapter.notifyItemRangeInserted(itemAdapter.itemCount, horizontalItems.size)
+                                itemAdapter.notifyItemRangeInserted(itemAdapter.itemCount - horizontalItems.size, horizontalItems.size)
                             }
                         }
                         mBinding.verticalRecyclerView.scrollToPosition(selectedPosition)
@@ -517,7 +517,7 @@ class CollectListDetailDialogFragment
         item.checked = !item.checked
         itemAdapter?.let { adapter ->
             val index = adapter.items.indexOf(item)
-            if (index >= 0) adapter.notifyItemChanged(index + 1)
+            if (index >= 0) adapter.notifyItemChanged(index)
         }
         val cardIndex = mHorizontalAdapter.items.indexOf(item)
         if (cardIndex >= 0) mHorizontalAdapter.notifyItemChanged(cardIndex)
