@@ -59,13 +59,15 @@ internal suspend fun CollectListDetailDialogFragment.showSelectMutableListAttrac
 
     val hideAnimationTime = showView.context.resources.getInteger(2131427402).toLong()
     showView.binding.backgroundView.animate()
-        .alpha(1f)
+        .alpha(0f)
         .setDuration(hideAnimationTime)
         .setListener(ToastAnimatorListener(showView, 0))
     showView.binding.messageView.animate()
-        .alpha(1f)
+        .alpha(0f)
         .setDuration(hideAnimationTime)
         .setListener(ToastAnimatorListener(showView, 1))
+
+    delay(hideAnimationTime)
 
     // 移除view
     mBinding.mainConstraintLayout.removeView(showView)
