@@ -384,4 +384,31 @@ class CollectListJobsTest {
         assertEquals(listOf("poi-ssl"), BackendStandIn.state.playlists.getValue("pl-other").arr("poiIds").map { it.asString })
         assertEquals(listOf("poi-101", "poi-ssl"), BackendStandIn.state.playlists.getValue("pl-mine").arr("poiIds").map { it.asString })
     }
+
+    @Test
+    fun C4_myListPoiCopiedIntoACheckedListAndANewOne() {
+        val activity = launchApp()
+        skipOnboarding(activity)
+        val memberId = logInAndWait(activity)
+        myList("pl-default", memberId, "Favourites", listOf("poi-cks"))
+        myList("pl-mine", memberId, "Taipei", listOf("poi-101", "poi-ssl"))
+        myList("pl-other", memberId, "Later", listOf())
+        val detail = openMyList(activity, 2)
+        tap(detail.mBinding.toolsBarView.findViewById(R.id.selectButton), 500)
+        tap(awaitValue { holders<PoiListOptionViewHolder>(detail.mBinding.recyclerView).singleOrNull { it.mPoi.id == "poi-ssl" } }.binding.actionButton, 500)
+        tap(detail.mBinding.editPanel.findViewById(R.id.primaryButton), 500)
+        val addTo = shown<CollectListDetailAddToFragment>(detail.childFragmentManager.fragments)
+        tap(addTo.mBinding.layoutAddToItinerary, 300)
+        tap(addTo.mBinding.btnConfirm, 1500)
+        val lists = shown<CollectListDialogFragment>(activity.supportFragmentManager.fragments)
+        val row = lists.adapter.items.indexOfFirst { it.id == "pl-other" }
+        tap(awaitValue { holders<RecyclerView.ViewHolder>(lists.mBinding.collectListRv).firstOrNull { it.absoluteAdapterPosition == row } }.itemView, 300)
+        // the sheet's "new list" button (CollectListClickListener action 2): the checked list gets the POI as well as the new one
+        tap(lists.mBinding.confirm, 500)
+        val newList = shown<SimpleNewCollectListDialogFragment>(lists.childFragmentManager.fragments)
+        newList.mBinding.editText.setText("Weekend")
+        tap(newList.mBinding.button, 1500)
+        assertEquals(listOf("poi-ssl"), BackendStandIn.state.playlists.values.single { it.s("name") == "Weekend" }.arr("poiIds").map { it.asString })
+        assertEquals(listOf("poi-ssl"), BackendStandIn.state.playlists.getValue("pl-other").arr("poiIds").map { it.asString })
+    }
 }

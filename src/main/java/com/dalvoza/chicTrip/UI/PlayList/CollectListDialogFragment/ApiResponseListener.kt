@@ -25,7 +25,7 @@ class ApiResponseListener(private val target: Any, private val type: Int): OnApi
         val selectedPlayList = fragment.adapter.getSelectedIds()
 
         val mCollectListCopyPoiRequest = PostCopyPOIToCollectListRequest().apply {
-            playlistIds = if(selectedPlayList.isEmpty()) null  else playlistIds
+            playlistIds = if(selectedPlayList.isEmpty()) null  else selectedPlayList
             // With a source playlist, the source list id is sent and poi ids stay null; otherwise
             // the selected poi ids are sent.
             poiIds = if (fragment.viewModel.hasSourcePlaylist) null else fragment.viewModel.selectedPoiIds
