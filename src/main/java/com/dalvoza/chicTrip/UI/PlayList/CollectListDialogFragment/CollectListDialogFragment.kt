@@ -173,9 +173,10 @@ class CollectListDialogFragment : BaseDialogFragment(), CollectListItemClickHand
 
                     val newData = viewModel.collectListItems
                     mItemAdapter.apply {
+                        val insertStart = items.size
                         items.addAll(newData)
                         notifyItemRangeInserted(
-                            items.size,
+                            insertStart,
                             newData.size
                         )
                         notifyDataSetChanged()
