@@ -219,7 +219,7 @@ class MultiTaskRunnable(
          * true  -> WrapContent
          * false -> 強制高度
          */
-        val contentShouldStickToBottom = top + freeSpace >= bottom
+        val contentShouldStickToBottom = freeSpace <= 0
         // WRAP_CONTENT lets the footer size to its content instead of a fixed pixel height.
         val height = if (contentShouldStickToBottom) ViewGroup.LayoutParams.WRAP_CONTENT else freeSpace
         val itemView = viewHolder.itemView
