@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
 class OthersCollectListDetailFragmentViewModel : BaseViewModel() {
     var sheetSlideOffset: Float = 0f
@@ -62,15 +63,16 @@ class OthersCollectListDetailFragmentViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             if (isSelfCollectList) {
                 if (!isFavorite) {
-                    val mutableList = poiListState.value.toMutableList()
+                    poiListState.update { current ->
+                        val mutableList = current.toMutableList()
                         mutableList.removeIf { it.id == poi.id }
-
-                    poiListState.value = mutableList
+                        mutableList
+                    }
 
                     // A new overview object is built so the state emits a new value; a poiCount of
                     // 5 becomes 4.
-                    overviewState.value = overviewState.value.copy(
-                        poiCount = overviewState.value.poiCount - 1)
+                    overviewState.update { it.copy(
+                        poiCount = it.poiCount - 1) }
                 }
             } else {
                 // Only the first entry with that id is changed, in place; the list itself is not
