@@ -25,9 +25,17 @@ class PlayListApiListener(
                 try {
                     fragment.onCollectListDetailSuccess(data)
                 } catch (exception: Exception) {
-                    // A failure here is only printed. No message is posted, so observers
-                    // receive nothing for this call.
+                    // A failure here is printed and posted as an unsuccessful message, so
+                    // observers learn that this call did not complete.
                     exception.printStackTrace()
+                    fragment._ApiMessageModel.onNext(
+                        ApiMessageModel(
+                            apiType = "GET_PLAYLIST_DETAIL_LIST",
+                            isSuccess = false,
+                            errorMessage = exception.toString(),
+                            errorCode = updateType
+                        )
+                    )
                 }
             }
             OthersCollectListDetail -> (fragment as OthersCollectListDetailFragmentViewModel).viewModelScope.launch {
