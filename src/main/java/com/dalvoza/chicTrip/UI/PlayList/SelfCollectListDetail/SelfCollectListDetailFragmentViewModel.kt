@@ -54,7 +54,7 @@ class SelfCollectListDetailFragmentViewModel : BaseViewModel() {
     }
 
     fun updatePOIFavoriteState(isSelfCollectList : Boolean, isFavorite : Boolean,poi: PoiObject) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             if (isSelfCollectList){
                 if (!isFavorite) {
                     // Copy, edit and reassign so the StateFlow gets a new list and notifies
