@@ -49,7 +49,7 @@ internal class SelfCollectMapListener(private val fragment: SelfCollectListDetai
         // map and overview.
         fragment.mCollectListPOIMarkerService.releaseResource()
         fragment.viewModel.apply {
-            editMode.value = true
+            editMode.value = false
             overviewState.value = CollectListDetailOverviewObject()
             poiList.value = arrayListOf()
             selectionEnabled.value = true
