@@ -94,6 +94,7 @@ class PreviewPdfFragment : BaseDialogFragment(), OnLoadCompleteListener, OnPageC
         pdfLoaded = true
 
         viewLifecycleOwner.lifecycleScope.launch {
+            val rendered = mutableListOf<PreviewPdfViewModel>()
             // Render page thumbnails off the main thread
             withContext(Dispatchers.IO) {
                 val uri = Uri.parse(pdfFileUri)
@@ -103,6 +104,7 @@ class PreviewPdfFragment : BaseDialogFragment(), OnLoadCompleteListener, OnPageC
                     PdfRenderer(
                         ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
                     ).apply {
+                        try {
                         // Only one page of a PdfRenderer may be open at a time, so each page is
                         // closed before the next opens.
                         repeat(pageCount) { page ->
@@ -120,14 +122,16 @@ class PreviewPdfFragment : BaseDialogFragment(), OnLoadCompleteListener, OnPageC
                             renderer.close()
 
                             // Only the first page starts selected.
-                            viewModel.pages.add(
+                            rendered.add(
                                 PreviewPdfViewModel(
                                     bitmap = bitmap,
                                     isSelect = page == 0,
                                 )
                             )
                         }
-
+                        } finally {
+                            close()
+                        }
                     }
                 } catch (e: Exception) {
                     // A failure stops rendering, leaving pages holding the thumbnails made so far.
@@ -137,7 +141,10 @@ class PreviewPdfFragment : BaseDialogFragment(), OnLoadCompleteListener, OnPageC
 
             // Runs back on the launching scope after the IO block, so the adapter is notified off
             // the IO thread.
-            adapter?.notifyItemRangeChanged(0, nbPages)
+            val start = viewModel.pages.size
+            viewModel.pages.addAll(rendered)
+            adapter?.notifyItemRangeInserted(start, rendered.size)
+            updateEmptyView()
         }
     }
 
@@ -161,6 +168,7 @@ class PreviewPdfFragment : BaseDialogFragment(), OnLoadCompleteListener, OnPageC
 
     override fun onDestroy() {
         super.onDestroy()
+        if (activity?.isChangingConfigurations == true) return
         // Returns early when the URI has no path.
         File(Uri.parse(pdfFileUri).path ?: return).apply {
             if (exists()) {
