@@ -49,12 +49,14 @@ class BrowseProfileMaterialsItemAdapter(val context: Context, val dialogFragment
                 // When hidden, the existing grid contents are cleared first. When visible, new
                 // items are appended to what the grid already holds.
                 if (holder.hidden) {
+                    val removedCount = adapter.items.size
                     adapter.items.clear()
-                    adapter.notifyItemRangeRemoved(0, adapter.items.size)
+                    adapter.notifyItemRangeRemoved(0, removedCount)
                 }
                 materialAdapter = adapter
+                val insertStart = materialAdapter.items.size
                 materialAdapter.items.addAll(holder.items)
-                materialAdapter.notifyItemRangeInserted(materialAdapter.items.size, holder.items.size)
+                materialAdapter.notifyItemRangeInserted(insertStart, holder.items.size)
             } else {
                 // A fresh adapter starts from a copy of the holder's current items and the material
                 // type, so later pages are appended to the grid's own list.
