@@ -171,6 +171,7 @@ class MaterialItemAdapter(
         when (isCover) {
             true -> {
                 val coverImageId: Int = R.drawable.ic_image
+                Glide.with(holder.mContext).clear(coverImage)
                 coverImage.setImageResource(coverImageId)
                 return
             }
