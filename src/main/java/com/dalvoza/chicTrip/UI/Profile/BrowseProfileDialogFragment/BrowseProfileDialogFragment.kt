@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 
 class BrowseProfileDialogFragment : BaseDialogFragment() , ApiStatusListener {
     /** Define Parameter **/
-    val memberId: String = ""
+    var memberId: String = ""
     val viewModel: BrowseProfileDialogFragmentViewModel by viewModels()
     lateinit var mBinding: BrowseProfileFragmentBinding
     lateinit var mConcatAdapter: ConcatAdapter
