@@ -69,7 +69,7 @@ class LinkSettingFragment : BaseFragment(), LinkSettingAdapterMarker{
         // page.
         mBinding.root.isClickable = true
         mBinding.button.isSelected = true
-        lifecycleScope.launch { initRecyclerView() }
+        viewLifecycleOwner.lifecycleScope.launch { initRecyclerView() }
         initClickEvent()
         return mBinding.root
     }

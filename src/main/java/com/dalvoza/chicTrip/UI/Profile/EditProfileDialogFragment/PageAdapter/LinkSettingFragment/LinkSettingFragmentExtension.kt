@@ -63,16 +63,16 @@ suspend fun LinkSettingFragment.initRecyclerView() {
 }
 
 /**
- * concatLiveData is collected only while the lifecycle is at least STARTED, and the collection is
- * tied to lifecycleScope.
+ * concatLiveData is collected only while the view lifecycle is at least STARTED, and the collection
+ * is tied to the view lifecycleScope.
  */
 private fun LinkSettingFragment.initSubscriptionFlowData() {
     /** subscription collection data ,串接過後的訂閱資料流 */
     mParentFragment.viewModel.dataModel.flowWithLifecycle(
-        lifecycle,
+        viewLifecycleOwner.lifecycle,
         Lifecycle.State.STARTED
     ).onEach { model: EditProfileDataModel -> handleSubscriptionData(model) }
-        .launchIn(lifecycleScope)
+        .launchIn(viewLifecycleOwner.lifecycleScope)
 }
 
 private suspend fun LinkSettingFragment.handleSubscriptionData(model: EditProfileDataModel) {
