@@ -50,6 +50,7 @@ class LinkEditTextView @JvmOverloads constructor(context: Context, attrs: Attrib
             }
             setOnFocusChangeListener { _, hasFocus ->
                 setErrorTextViewVisibleState(isShow = false)
+                updateCancelVisibleState()
 
                 if (hasFocus) {
                     if (mLink.isEmpty()) binding.linkEditText.text = null
