@@ -29,7 +29,7 @@ class PhotoUploader(
         val inputStream: InputStream? = contentResolver.openInputStream(uri)
         // decodeStream returns null for a null stream or unreadable data. The early return then
         // skips the upload.
-        bitmapRef.element = BitmapFactory.decodeStream(inputStream)
+        bitmapRef.element = inputStream.use { BitmapFactory.decodeStream(it) }
         if (bitmapRef.element == null) return
         // Scaled to exactly 1024x1024 whatever the source aspect ratio, matching the width and
         // height sent in the request.
