@@ -54,7 +54,7 @@ class EditProfileHotaiInfoView: ConstraintLayout {
 			domStorageEnabled = true
 			cacheMode = WebSettings.LOAD_NO_CACHE
 			mediaPlaybackRequiresUserGesture = false
-			mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+			mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
 
         // Passing true also deletes cached files on disk.
