@@ -4,6 +4,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSin
 import android.content.Context
 import android.text.InputFilter
 import android.text.TextUtils
+import android.text.method.TextKeyListener
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -70,7 +71,7 @@ class EditProfileNickNameView(context: Context, attrs: AttributeSet?) :
             // Limit input length
             this.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength)) + this.filters)
             // Without a key listener, the keyboard cannot type into the nickname field.
-            this.keyListener = null
+            this.keyListener = TextKeyListener.getInstance()
             this.ellipsize = TextUtils.TruncateAt.END
             this.setOnEditorActionListener(SwitchingEditorActionListener(this@EditProfileNickNameView, 5))
 
