@@ -130,6 +130,8 @@ class FanAndTrackingDialogFragment : BaseDialogFragment(), ApiStatusListener {
                 if (editText.text.isNotBlank()) {
                     // A search starts again from the first page of the current tab
                     viewModel.pageNumber = 1
+                    viewModel.followList.clear()
+                    viewModel.isOwnProfile = false
                     FanAndTrackingHelper.loadMembers(this, true)
                 }
             }

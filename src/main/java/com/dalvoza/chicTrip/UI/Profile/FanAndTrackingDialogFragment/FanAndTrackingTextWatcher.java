@@ -28,6 +28,7 @@ public final class FanAndTrackingTextWatcher implements TextWatcher {
         // Paging state is reset before loadMembers, so that call sees page 1, not loading
         // and an empty list.
         this.fragment.getViewModel().getFollowList().clear();
+        this.fragment.getViewModel().setOwnProfile(false);
 
         FanAndTrackingHelper.loadMembers(this.fragment, false);
 
