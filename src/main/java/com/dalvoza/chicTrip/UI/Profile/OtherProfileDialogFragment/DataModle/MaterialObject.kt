@@ -60,6 +60,7 @@ data class MaterialObject(
             val locationCountryName = JsonObjectService.getString(data, "locationCountryName")
             // Read as Long to match the field type, so large counts are not truncated to Int.
             val likeCount = JsonObjectService.getLong(data, "likeCount")
+            val ratingCount = JsonObjectService.getDouble(data, "ratingCount")
 
             // 圖片檔案
             val mediaUrl = JsonObjectService.getString(data, "mediaUrl")
@@ -88,6 +89,7 @@ data class MaterialObject(
                 locationCityName = locationCityName,
                 locationCountryName = locationCountryName,
                 likeCount = likeCount,
+                ratingCount = ratingCount,
 
                 // 圖片檔案
                 mediaUrl = mediaUrl,
@@ -129,6 +131,7 @@ data class MaterialObject(
         val locationCityName = JsonObjectService.getString(dataJson, "locationCityName")
         val locationCountryName = JsonObjectService.getString(dataJson, "locationCountryName")
         val likeCount = JsonObjectService.getLong(dataJson, "likeCount")
+        val ratingCount = JsonObjectService.getDouble(dataJson, "ratingCount")
 
         // 圖片檔案
         val mediaUrl = JsonObjectService.getString(dataJson, "mediaUrl")
@@ -159,6 +162,7 @@ data class MaterialObject(
             locationCityName = locationCityName,
             locationCountryName = locationCountryName,
             likeCount = likeCount,
+            ratingCount = ratingCount,
 
             // 圖片檔案
             mediaUrl = mediaUrl,
