@@ -89,13 +89,13 @@ class MaterialObjectAdapter(
 
             // Covers sit two per row. If margin_30 resolves to 60px on a 1080px screen, coverWidth
             // is 510. A 1080x1920 media then gives 510*1920/1080 = 906 (integer division).
-            // mediaWidth must be non-zero.
+            // A zero mediaWidth falls back to a square cover.
             val screenWidth = context.resources.displayMetrics.widthPixels
             val padding = context.resources.getDimensionPixelSize(R.dimen.margin_30) * 1
             val containerWidth = screenWidth - padding
             val count = 2
             val coverWidth = containerWidth / count
-            val coverHeight = coverWidth * mediaHeight / mediaWidth
+            val coverHeight = if (mediaWidth > 0) coverWidth * mediaHeight / mediaWidth else coverWidth
 
             val layoutParams =
                 ConstraintLayout.LayoutParams(
