@@ -279,9 +279,9 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
                     // set.
                     viewModel.needsReload = false
 
-                    // An empty result uses the linear manager, and any items use the two-column
+                    // An empty list uses the linear manager, and any items use the two-column
                     // staggered grid.
-                    val newLayoutManager = if (viewModel.items.isEmpty()) {
+                    val newLayoutManager = if (viewModel.items.isEmpty() && materialAdapter.materials.isEmpty()) {
                         linearLayoutManager
                     } else {
                         gridLayoutManager
@@ -295,7 +295,7 @@ class OtherProfileDialogFragment : BaseDialogFragment() , ApiStatusListener , Ap
 
                     val items = viewModel.items
                     materialAdapter.materials.addAll(items)
-                    materialAdapter.notifyItemRangeInserted(materialAdapter.itemCount, items.size)
+                    materialAdapter.notifyItemRangeInserted(materialAdapter.itemCount - items.size, items.size)
                 }
             }
 
