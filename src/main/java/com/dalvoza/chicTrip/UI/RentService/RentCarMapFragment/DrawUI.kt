@@ -53,8 +53,8 @@ internal fun RentCarMapFragment.onDrawUI() {
         for(station in viewModel.stateFlow.value) {
             val lat = station.latitude
             val lng = station.longitude
-            // stops at the first station without coordinates
-            if(lat == null || lng == null) break
+            // skips a station without coordinates
+            if(lat == null || lng == null) continue
 
             val attraction = attractionLatLng
             // Without an attraction, every station counts as distance 0 and is drawn.
