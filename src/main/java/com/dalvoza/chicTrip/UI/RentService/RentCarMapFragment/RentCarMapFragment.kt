@@ -149,9 +149,9 @@ class RentCarMapFragment : BaseDialogFragment(), ApiStatusListener {
 
         // Collection pauses when the fragment drops below STARTED and resumes when it returns, so
         // state is not applied while the screen is off.
-        this@RentCarMapFragment.viewModel.stateFlow.flowWithLifecycle(this.lifecycle, Lifecycle.State.STARTED).distinctUntilChanged()
+        this@RentCarMapFragment.viewModel.stateFlow.flowWithLifecycle(this.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).distinctUntilChanged()
             .onEach { stations -> collectStations(this@RentCarMapFragment, stations) }
-            .launchIn(this@RentCarMapFragment.lifecycleScope)
+            .launchIn(this@RentCarMapFragment.viewLifecycleOwner.lifecycleScope)
         // Registered before any request is made, so every result reaches onApiStatus.
         this@RentCarMapFragment.viewModel.setApiStatusListener(this@RentCarMapFragment)
         this@RentCarMapFragment.attractionLatLng = this@RentCarMapFragment.attraction?.latLng
@@ -286,7 +286,7 @@ class RentCarMapFragment : BaseDialogFragment(), ApiStatusListener {
      */
     private fun onClickBookingAction(data: IRentStationCarObject) {
         this@RentCarMapFragment.viewModel.selectedStation?.let { station ->
-            this@RentCarMapFragment.dismissWaitDialog()
+            this@RentCarMapFragment.showWaitDialog()
 
             // The booking request uses stationId, while adding to an itinerary uses poiId.
             val stationId = station.stationId
