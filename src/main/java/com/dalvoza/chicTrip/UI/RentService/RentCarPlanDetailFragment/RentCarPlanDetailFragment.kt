@@ -188,7 +188,7 @@ class RentCarPlanDetailFragment : BaseDialogFragment(), ApiStatusListener {
             animateSlideViews()
         }
         FunctionService.setOnSingleClickListener(mBinding.preOrderMaterialButton) {
-            dismissWaitDialog()
+            showWaitDialog()
             // Pickup and return times come from the "mPickupTime" and "mReturnTime" arguments.
             // They become empty strings when absent. Insurance is always requested.
             val request = GetIRentDeepLinkRequest(
