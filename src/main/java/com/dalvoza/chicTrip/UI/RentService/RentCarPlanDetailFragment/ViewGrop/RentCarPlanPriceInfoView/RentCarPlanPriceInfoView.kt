@@ -45,10 +45,10 @@ class RentCarPlanPriceInfoView @JvmOverloads constructor(context: Context, attrs
         // offset.
         binding.planRecyclerView.scrollToPosition(0)
 
-        // The title and the list are hidden together when there are no plans. The deposit text
-        // then keeps whatever it showed before.
+        // The title, the list and the deposit text are hidden together when there are no plans.
         binding.planTitleText.visibility = if(mIRentStationCarObject.projects.isEmpty()) View.GONE else View.VISIBLE
         binding.planRecyclerView.visibility = if(mIRentStationCarObject.projects.isEmpty()) View.GONE else View.VISIBLE
+        binding.depositText.visibility = if(mIRentStationCarObject.projects.isEmpty()) View.GONE else View.VISIBLE
 
         if (mIRentStationCarObject.projects.isNotEmpty()) {
             // The deposit uses only the first plan. "%i" is replaced as plain text, not as a
