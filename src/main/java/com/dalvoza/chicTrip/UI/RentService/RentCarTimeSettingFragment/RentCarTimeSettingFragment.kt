@@ -397,6 +397,7 @@ class RentCarTimeSettingFragment : BaseBottomSheetDialogFragment() {
             selectPickUpHourPosition()
             selectPickUpMinutePosition()
             updatePickUpTimeText()
+            adjustReturnTime()
         }
 
         // 確認還車時間需大於取車時間 {minRentMinutes} 分鐘
@@ -772,8 +773,8 @@ class RentCarTimeSettingFragment : BaseBottomSheetDialogFragment() {
                 try {
                     //沒有取車時間,關閉
                     if (pickUpTime.isEmpty()) {
-                        // return@withContext leaves only this block, so the picker setup after it
-                        // still runs.
+                        // return@withContext leaves only this block; the empty lists then stop
+                        // the picker setup after it.
                         dismiss()
                         return@withContext
                     }
@@ -902,6 +903,7 @@ class RentCarTimeSettingFragment : BaseBottomSheetDialogFragment() {
 
             //region Init 選取日期 畫面設置
 
+            if (minuteStrings.isEmpty()) return@launch
             mBinding.hourPicker.minValue = 1
             setupPickers()
             // No wrap, so scrolling past the last date does not jump back to the first.
