@@ -33,6 +33,7 @@ class CustomDestinationClickListener(
                     // the request.
                     if (!permissionGranted) {
                         fragment.permissionRequester.requestPermissions()
+                        return
                     } else {
                         CustomDestinationHelper.requestCurrentLocation(fragment)
                     }
