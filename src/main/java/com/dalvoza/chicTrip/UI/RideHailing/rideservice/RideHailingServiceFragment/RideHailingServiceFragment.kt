@@ -319,10 +319,12 @@ class RideHailingServiceFragment : BaseDialogFragment(), ApiStatusListener {
         // 設定ViewModel的監聽器
         viewModel.setApiStatusListener(this)
 
-        // This runs again whenever the fragment is recreated. The view model outlives that, but
-        // its request is replaced with a fresh one, so earlier input is dropped. The listener set
-        // just above is likewise re-pointed at the new instance.
-        viewModel.postYOXIConfirmTripRequest = PostYOXIConfirmTripRequest()
+        // This runs again whenever the fragment is recreated. The view model outlives that, so
+        // its request is replaced with a fresh one only on first creation, keeping earlier input.
+        // The listener set just above is re-pointed at the new instance every time.
+        if (savedInstanceState == null) {
+            viewModel.postYOXIConfirmTripRequest = PostYOXIConfirmTripRequest()
+        }
     }
 
     override fun onCreateView(
