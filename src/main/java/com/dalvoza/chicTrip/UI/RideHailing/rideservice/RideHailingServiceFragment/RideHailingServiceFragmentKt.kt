@@ -60,10 +60,10 @@ fun handleEndAddress(fragment: RideHailingServiceFragment, address: Address) {
     if (!fragment.isAdded || fragment.isDetached) return
     if (address.maxAddressLineIndex >= 0) {
         val addressLine = address.getAddressLine(0)
-        val adminArea = address.adminArea
+        val adminArea = address.adminArea ?: ""
         // Keeps the first address line from the first occurrence of the admin area onward,
         // dropping any text before it.
-        val subAddress = addressLine.substring(startIndex = addressLine.indexOf(adminArea))
+        val subAddress = addressLine.substring(startIndex = addressLine.indexOf(adminArea).coerceAtLeast(0))
 
         // Work is launched on the main dispatcher because the caller's thread is not assumed to be
         // the UI thread, and the scope is cancelled with the fragment.
@@ -77,8 +77,8 @@ fun handleStartAddress(fragment: RideHailingServiceFragment, address: Address) {
     if (!fragment.isAdded || fragment.isDetached) return
     if (address.maxAddressLineIndex >= 0) {
         val addressLine = address.getAddressLine(0)
-        val adminArea = address.adminArea
-        val subAddress = addressLine.substring(startIndex = addressLine.indexOf(adminArea))
+        val adminArea = address.adminArea ?: ""
+        val subAddress = addressLine.substring(startIndex = addressLine.indexOf(adminArea).coerceAtLeast(0))
 
         fragment.lifecycleScope.launch(Dispatchers.Main) {
             fragment.runStartAddressInfo(subAddress, address)
