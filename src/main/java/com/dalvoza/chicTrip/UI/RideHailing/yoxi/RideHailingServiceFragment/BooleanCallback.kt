@@ -50,9 +50,10 @@ class BooleanCallback(
                 if (isNum) {
                     // 經緯度、鄉鎮市區、路名路號皆有資料才繼續
                     val isLatLngValid = fragment.viewModel.postYOXIConfirmTripRequest.run {
-                        // Only the boarding coordinates and address are checked here; the
-                        // destination coordinates are only compared below.
-                        lat != null && lng != null && city.isNotEmpty() && town.isNotEmpty() && addr.isNotEmpty()
+                        // The boarding coordinates and address and the destination coordinates
+                        // are checked here.
+                        lat != null && lng != null && city.isNotEmpty() && town.isNotEmpty() && addr.isNotEmpty() &&
+                            destLat != null && destLng != null
                     }
                     // 獲取到上車位置、下車位置的經緯度
                     if (isLatLngValid) {
