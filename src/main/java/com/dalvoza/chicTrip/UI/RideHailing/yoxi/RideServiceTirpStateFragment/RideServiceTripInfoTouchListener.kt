@@ -6,20 +6,23 @@ import android.view.View
 class RideServiceTripInfoTouchListener(
     private val fragment: RideServiceTripStateFragment,
 ) : View.OnTouchListener {
+    private var infoKeyDownY = 0f
+    private var keyDownY = 0f
+
     override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
         // The info card may not be dragged above the header plus a fixed margin.
         val infoMinY = fragment.binding.headerLayout.bottom.toFloat() +
             fragment.requireContext().resources.getDimensionPixelSize(2131165279)
         when (motionEvent.action) {
             MotionEvent.ACTION_DOWN -> {
-                val infoKeyDownY = view.y
-                val keyDownY = motionEvent.rawY
+                infoKeyDownY = fragment.binding.infoMaterialCardView.y
+                keyDownY = motionEvent.rawY
             }
 
             MotionEvent.ACTION_MOVE -> {
-                var infoKeyY = motionEvent.rawY + 0f
+                var infoKeyY = infoKeyDownY + (motionEvent.rawY - keyDownY)
                 // A finger within defaultZoom of the limit snaps the card to infoMinY. The card
-                // follows rawY, a screen coordinate, with no touch offset.
+                // follows the finger's movement since the press, keeping the touch offset.
                 if (infoKeyY < infoMinY + fragment.defaultZoom) {
                     infoKeyY = infoMinY
                 }
