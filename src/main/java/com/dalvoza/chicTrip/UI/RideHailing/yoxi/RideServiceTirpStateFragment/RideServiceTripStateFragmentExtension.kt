@@ -87,6 +87,9 @@ fun RideServiceTripStateFragment.onTripInfoPolled(yoxiTripInfoObject: YOXITripIn
         // A cancelled trip keeps the current view, because the cancel alert above handles it.
         if (yoxiTripInfoObject.status == YOXITripInfoStatusTypeEnum.CANCEL_TRIP) return
         if (isNoDriverStatus) {
+            binding.noDriverView.animate().setListener(null).cancel()
+            binding.noDriverView.alpha = 1f
+            binding.noDriverView.visibility = View.VISIBLE
             if (!binding.noDriverView.isAnimating) {
                 binding.noDriverView.playAnimation()
             }
