@@ -8,8 +8,10 @@ internal suspend fun SelectedLocationFragment.applyAreaTabList(areaTabList: List
 
     // The cast throws ClassCastException if pageAdapter holds any other adapter type.
     val pageAdapter = this.mPageAdapter as SelectedLocationFragmentPageAdapter
+    val oldSize = pageAdapter.items.size
     pageAdapter.items.clear()
+    pageAdapter.notifyItemRangeRemoved(0, oldSize)
     pageAdapter.items.addAll(areaTabList)
     // Items are replaced in place, so the adapter instance stays the same.
-    pageAdapter.notifyItemRangeChanged(0, pageAdapter.items.size)
+    pageAdapter.notifyItemRangeInserted(0, pageAdapter.items.size)
 }
