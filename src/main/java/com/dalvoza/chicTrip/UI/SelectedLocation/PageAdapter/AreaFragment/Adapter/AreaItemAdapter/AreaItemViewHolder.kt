@@ -11,7 +11,7 @@ class AreaItemViewHolder(
     mLifecycle: Lifecycle,
     val binding: AreaItemBinding,
     private val onItemClick: ((AreaModel) -> Unit)?
-) : RecyclerView.ViewHolder(binding.rootView) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     init {
         // Set before the first setData, because setData and expand clicks both skip their submits
