@@ -36,10 +36,11 @@ class AdvertiseAdapter(private val context: Context,
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // When the list is empty, the row is still shown but no shown-callback fires.
-        if (ads.isNotEmpty()) {
+        if (ads.isNotEmpty() && !ads.first().isRecordedGA) {
+            ads.first().isRecordedGA = true
             onAdShown?.invoke(ads.first(),
-                              ads.size,
-                              position)
+                              position,
+                              ads.size)
         }
     }
 
