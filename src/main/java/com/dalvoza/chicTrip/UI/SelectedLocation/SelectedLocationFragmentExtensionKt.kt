@@ -14,12 +14,12 @@ import kotlinx.coroutines.launch
  * 取得推薦頁面的廣告內容
  */
 fun SelectedLocationFragment.getRecommendPageAdvertise() {
-    // The advertise work gets its own Default-dispatcher scope, which is not tied to the
+    // The advertise work gets its own Default-dispatcher scope, which is tied to the
     // fragment's lifecycleScope.
     lifecycleScope.launch(Dispatchers.IO) {
         recommendPageAdvertise(
             this@getRecommendPageAdvertise,
-            CoroutineScope(Dispatchers.Default)
+            CoroutineScope(lifecycleScope.coroutineContext + Dispatchers.Default)
         )
     }
 }
