@@ -39,6 +39,7 @@ class AreaTabAdapter(
         holder.binding.areaNameTextView.text = areaTabModel.dayNameObservable.blockingFirst()
         // The subscription goes into the holder's disposables so onViewRecycled can cancel it.
         // Selected rows get white text, others grey.
+        holder.disposables.clear()
         holder.disposables.add(
             AdPopupWindowUtils.observeOnMainDistinct(
                 holder.mArea.isSelectObservable
