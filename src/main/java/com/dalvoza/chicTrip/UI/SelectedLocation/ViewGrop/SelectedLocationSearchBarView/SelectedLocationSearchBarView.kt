@@ -39,11 +39,13 @@ class SelectedLocationSearchBarView @JvmOverloads constructor(
 
         this.binding = SelectedLocationSearchBarViewBinding.bind(inflate)
         with(this.binding) {
-            // Focus changes only recolor the frame; back and cancel visibility are refreshed on
-            // text changes and in init.
+            // Focus changes recolor the frame and refresh back and cancel visibility; text changes
+            // and init refresh them too.
             keywordEditText.setOnFocusChangeListener { _, _ ->
                 // 更新背景框顏色
                 this@SelectedLocationSearchBarView.updateStrokeColor()
+                this@SelectedLocationSearchBarView.updateBackImageVisibility()
+                this@SelectedLocationSearchBarView.updateCancelTextVisibility()
             }
 
             keywordEditText.doAfterTextChanged {
