@@ -242,6 +242,7 @@ internal class SendMessageActivity : BaseActivity(), ApiStatusListener, CollectL
                             }
                         } catch (e: StringIndexOutOfBoundsException) {
                             dismissWaitDialog()
+                            mBinding.recyclerView.post(PostResultRunnable(this))
                         }
                     }
                 }
