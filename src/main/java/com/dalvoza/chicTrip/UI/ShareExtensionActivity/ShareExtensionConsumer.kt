@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.ShareExtensionActivity
 
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
+import android.util.Log
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -18,7 +19,7 @@ class ShareExtensionConsumer(val activity: ShareExtensionActivity, private val t
 
             else -> {
                 val error = obj as Throwable
-                error.message
+                Log.e("ShareExtensionConsumer", error.message ?: "", error)
             }
         }
     }
