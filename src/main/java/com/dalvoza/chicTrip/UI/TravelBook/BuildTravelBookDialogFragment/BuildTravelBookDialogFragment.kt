@@ -56,7 +56,7 @@ class BuildTravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener {
         // Realm must be initialised first, because the DAO on the next line is built from
         // viewModel.mRealm.
         viewModel.initializationRealm()
-        viewModel.myTravelScheduleDao = MyTravelScheduleDao(viewModel.mRealm)
+        viewModel.mTravelScheduleDao = MyTravelScheduleDao(viewModel.mRealm)
         // Listen for itinerary events while the view is at least created
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // Collection runs in the view lifecycle scope, so it is cancelled when the view is

@@ -83,7 +83,7 @@ class CollectListAddToAssignationItineraryDialogFragment : BaseDialogFragment(),
         viewModel.apiStatusListener = this
         // Realm must be initialized before the DAO is built on viewModel.mRealm.
         viewModel.initializationRealm()
-        viewModel.myTravelScheduleDao = MyTravelScheduleDao(viewModel.mRealm)
+        viewModel.mTravelScheduleDao = MyTravelScheduleDao(viewModel.mRealm)
         //先取得傳進來的行程updateTime
         viewModel.updateTime = model.travelScheduleUpdateTime
 
