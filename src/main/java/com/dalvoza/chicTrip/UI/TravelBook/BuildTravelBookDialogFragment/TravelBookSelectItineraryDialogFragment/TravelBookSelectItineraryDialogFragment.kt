@@ -51,6 +51,7 @@ class TravelBookSelectItineraryDialogFragment : BaseDialogFragment(),
         val buildTravelBookFragment = parentFragmentManager.findFragmentByTag(BuildTravelBookDialogFragment::class.java.name)
         if (buildTravelBookFragment == null) {
             dismissDialogFragment()
+            return mBinding.root
         }
         // The ViewModel is scoped to the parent BuildTravelBookDialogFragment, so this dialog
         // shares its instance and data with the parent.
@@ -165,6 +166,7 @@ class TravelBookSelectItineraryDialogFragment : BaseDialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The first load always targets "my itineraries", matching the default selectedTab.
+        if (!::mViewModel.isInitialized) return
         loadItineraries()
     }
 
