@@ -146,6 +146,9 @@ class HorizontalTSDItemAdapter (private val context: Context, private val mItems
                         if(holder.itemData.isLastDay){
                             layoutParams.marginEnd = holder.context.resources.getDimensionPixelSize(R.dimen.contentDefaultGap)
                         }
+                        else{
+                            layoutParams.marginEnd = 0
+                        }
                         holder.binding.root.layoutParams = layoutParams
                     }
                     else{
