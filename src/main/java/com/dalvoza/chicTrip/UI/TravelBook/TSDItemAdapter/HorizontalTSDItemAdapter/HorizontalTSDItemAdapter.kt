@@ -222,7 +222,7 @@ class HorizontalTSDItemAdapter (private val context: Context, private val mItems
                     }
                     else{
                         detailLayout.visibility = View.GONE
-                        val layoutParams = (detailLayout.layoutParams as RecyclerView.LayoutParams)
+                        val layoutParams = (detailLayout.layoutParams as ViewGroup.MarginLayoutParams)
                         layoutParams.width = 0
                         layoutParams.marginEnd = 0
                         detailLayout.layoutParams = layoutParams

@@ -31,7 +31,7 @@ class HorizontalTSDItemItemHolder(val context: Context, val binding: TravelDetai
     fun showDetail(){
         binding.run {
             detailLayout.visibility = View.VISIBLE
-            val layoutParams = (detailLayout.layoutParams as RecyclerView.LayoutParams)
+            val layoutParams = detailLayout.layoutParams
             layoutParams.width = RecyclerView.LayoutParams.WRAP_CONTENT
             detailLayout.layoutParams = layoutParams
         }
