@@ -115,10 +115,11 @@ class TravelBookActivityResultHandler(
                         }
                         // 范本
                         val holder = it.selectedHolder
+                        var saved = true
                         if (holder != null) {
                             val imgPathStr = imgPath.toString()
-                            // A failure in saving or loading is only logged. The screenshot below
-                            // still runs.
+                            // A failure in saving or loading is logged, and the screenshot below
+                            // is then skipped.
                             try {
 
                                 // STEP 1
@@ -129,9 +130,10 @@ class TravelBookActivityResultHandler(
                                 holder.clearEditOverlay()
                             } catch (exception: Exception) {
                                 exception.printStackTrace()
+                                saved = false
                             }
                         }
-                        it.editSuccessScreenshot()
+                        if (saved) it.editSuccessScreenshot()
 
                     } else {
                         // When c is set, no image is used. Only the pending option is restored,
