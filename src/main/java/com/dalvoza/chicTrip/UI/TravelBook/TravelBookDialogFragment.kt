@@ -885,18 +885,20 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
 
                                 // One page per image, without margins
                                 val document = Document(pageSize, 0f, 0f, 0f, 0f)
-                                PdfWriter.getInstance(document, FileOutputStream(pdfFilePathName))
-                                document.open()
+                                try {
+                                    PdfWriter.getInstance(document, FileOutputStream(pdfFilePathName))
+                                    document.open()
 
-                                images.forEach { imagePath ->
-                                    val image: Image = Image.getInstance(imagePath)
-                                    image.scaleToFit(pageSize.width, pageSize.height)
-                                    document.add(image)
+                                    images.forEach { imagePath ->
+                                        val image: Image = Image.getInstance(imagePath)
+                                        image.scaleToFit(pageSize.width, pageSize.height)
+                                        document.add(image)
+                                    }
+                                } finally {
+                                    // outputFile is set only after close() returns. If building the
+                                    // PDF throws, nothing is shared.
+                                    document.close()
                                 }
-
-                                // outputFile is set only after close() returns. If building the
-                                // PDF throws, nothing is shared.
-                                document.close()
                                 outputFile = pdfFilePathName
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -987,8 +989,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                         getBinding().coversList.rootView.id,
                         requireContext()
                     )
-                    Slide().setDuration(duration)
-                    TransitionManager.go(scene)
+                    TransitionManager.go(scene, Slide().setDuration(duration))
                     // Show the covers list after the scene change
                     getBinding().coversList.visibility = View.VISIBLE
                 } else {
