@@ -294,9 +294,9 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                     "Bookcase/Books/${it.fileUrl}/pdfImages/"
 
                 val dir = File(requireActivity().filesDir, pdfImagesPath)
-                // The pdfImages directory must already exist. listFiles() returns null when it
-                // does not, and !! then throws.
-                val pdfImages = dir.listFiles()!!
+                // listFiles() returns null when the pdfImages directory does not exist; that
+                // counts as empty.
+                val pdfImages = dir.listFiles() ?: emptyArray()
                 // An empty directory means no page images have been rendered for this book yet. In
                 // that case the create count is reported and MultiTaskRunnable builds them behind
                 // a wait dialog. Otherwise only the screenshot runnable is queued.

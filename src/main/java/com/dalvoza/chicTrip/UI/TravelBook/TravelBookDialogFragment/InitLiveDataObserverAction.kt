@@ -59,7 +59,7 @@ private class InitLiveDataObserverAction(
             val coverPath = "Bookcase/Books/${t.fileUrl}/pdfImages/"
             // Cover images live under filesDir/Bookcase/Books/<fileUrl>/pdfImages/. Any file there
             // counts as already generated.
-            val uiCoverFolderSize = File(outer.requireActivity().filesDir, coverPath).listFiles()!!.size
+            val uiCoverFolderSize = File(outer.requireActivity().filesDir, coverPath).listFiles()?.size ?: 0
             if (uiCoverFolderSize > 0) { //已經產生過離線圖片
                 outer.getBinding().recyclerView.post(Runnable {
 
