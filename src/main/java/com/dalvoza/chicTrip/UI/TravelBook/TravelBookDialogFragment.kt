@@ -927,18 +927,18 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                             // versions take the int flags.
                             val resInfoList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 requireActivity().packageManager.queryIntentActivities(
-                                    chooser,
+                                    shareIntent,
                                     PackageManager.ResolveInfoFlags.of(PackageManager.GET_META_DATA.toLong())
                                 )
                             } else {
                                 requireActivity().packageManager.queryIntentActivities(
-                                    chooser,
+                                    shareIntent,
                                     PackageManager.GET_META_DATA
                                 )
                             }
 
-                            // Read and write access to the PDF URI is granted to every app the
-                            // chooser can resolve.
+                            // Read and write access to the PDF URI is granted to every app that
+                            // can receive the share intent.
                             for (resolveInfo in resInfoList) {
                                 val packageName = resolveInfo.activityInfo.packageName
                                 requireActivity().grantUriPermission(

@@ -554,7 +554,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                                     resInfoList =
                                         requireActivity().packageManager
                                             .queryIntentActivities(
-                                                intent,
+                                                target,
                                                 PackageManager.ResolveInfoFlags.of(PackageManager.GET_META_DATA.toLong())
                                             )
                                 } else {
@@ -562,7 +562,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                                     resInfoList =
                                         requireActivity().packageManager
                                             .queryIntentActivities(
-                                                intent,
+                                                target,
                                                 PackageManager.GET_META_DATA
                                             )
                                 }
@@ -601,8 +601,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                         mBinding.travelCoverView.rootView.id,
                         requireContext()
                     )
-                    Slide().setDuration(duration)
-                    TransitionManager.go(sceneForLayout)
+                    TransitionManager.go(sceneForLayout, Slide().setDuration(duration))
                     // The cover view is made visible after the scene change so the panel appears.
                     mBinding.travelCoverView.visibility = View.VISIBLE
                 } else {
