@@ -45,13 +45,14 @@ class TravelBookEditSortDialogFragment : BaseDialogFragment() {
         // fragment 的 viewModelStoreOwner 由 DialogFragment 帶入
         val parentFragment =
             requireActivity().supportFragmentManager.findFragmentByTag(TravelBookDialogFragment::class.java.name)
+                as? TravelBookDialogFragment
                 ?: run {
                     dismissDialogFragment()
-                    null
+                    return binding.root
                 }
         // The ViewModel is scoped to the parent TravelBookDialogFragment, so this dialog shares
         // its instance and its travelBookEvent.
-        viewModel = ViewModelProvider(parentFragment as TravelBookDialogFragment).get(
+        viewModel = ViewModelProvider(parentFragment).get(
             TravelBookDialogFragmentViewModel::class.java
         )
 
@@ -209,6 +210,7 @@ class TravelBookEditSortDialogFragment : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (!::adapter.isInitialized) return
         // When the view goes away, the adapter's current order is saved. The listener is cast to
         // TravelBookDialogFragment, and the cast throws for any other type.
         listener?.let { listener ->
