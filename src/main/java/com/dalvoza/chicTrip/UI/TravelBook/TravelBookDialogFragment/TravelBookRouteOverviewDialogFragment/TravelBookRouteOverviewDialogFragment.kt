@@ -106,7 +106,10 @@ class TravelBookRouteOverviewDialogFragment: BaseDialogFragment(), TSDItemListen
             setSystemBarSetting(mBinding.mainConstraintLayout, -1, true, true)
 
             val parentFragment = requireActivity().supportFragmentManager.findFragmentByTag(TravelBookDialogFragment::class.java.name)
-            if (parentFragment == null) dismissDialogFragment()
+            if (parentFragment == null) {
+                dismissDialogFragment()
+                return mBinding.root
+            }
 
             // Scoped to the parent TravelBookDialogFragment, found by its class-name tag, so this
             // dialog shares that fragment's view model instance.
@@ -201,9 +204,10 @@ class TravelBookRouteOverviewDialogFragment: BaseDialogFragment(), TSDItemListen
     // 更新 Overlays
     //--------------------------------------------------------------------------------------------------------------
     fun updateDayOverlays(day: Int, isShow: Boolean) {
-        // Showing overwrites the stored lists without removing the overlays already drawn. Showing
-        // a day twice without hiding it leaves the first set on the map, untracked.
+        // Showing first removes the overlays already drawn for the day, then rebuilds the stored
+        // lists, so showing a day twice leaves only one set on the map.
         if (isShow) {
+            updateDayOverlays(day, false)
             // 顯示該天的標記
             val dayItems = tsdUnits.filter { it.day == day && (it.viewType == 1 || it.viewType == 3) }
             val markerOptions = dayMarkerOptions[day]
