@@ -324,7 +324,7 @@ open class TemplateBaseViewHolder(open val mContext: Context,
         val editFile = File(travelBookEditFolder.path, "${uiUnit._id}.jpg")
         try {
             // The edit folder is not created here; a missing folder makes the stream open throw,
-            // and an undecodable file leaves bm null. Both end in the catches below.
+            // and an undecodable file leaves bm null. Both end in the catches below, which rethrow.
             val bm = BitmapFactory.decodeFile(path)
             val out = FileOutputStream(editFile)
             bm.compress(Bitmap.CompressFormat.JPEG, 100, out)
@@ -340,8 +340,10 @@ open class TemplateBaseViewHolder(open val mContext: Context,
 
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 

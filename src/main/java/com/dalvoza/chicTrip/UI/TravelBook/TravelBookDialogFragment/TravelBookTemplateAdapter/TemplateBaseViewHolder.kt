@@ -325,11 +325,12 @@ open class TemplateBaseViewHolder(
             // catch handles it.
             val bm = BitmapFactory.decodeFile(filePath)
             // 設定照片路徑等屬性
-            val fOut = FileOutputStream(file)
-            // 壓縮設定 品質80
-            bm.compress(Bitmap.CompressFormat.JPEG, 80, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(file).use { fOut ->
+                // 壓縮設定 品質80
+                bm.compress(Bitmap.CompressFormat.JPEG, 80, fOut)
+                fOut.flush()
+                fOut.close()
+            }
             // The JPEG is written for any edit type, but only GENERAL_IMAGEVIEW saves it to the
             // unit.
             when (editViewType) {
@@ -342,8 +343,10 @@ open class TemplateBaseViewHolder(
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
 
     }
