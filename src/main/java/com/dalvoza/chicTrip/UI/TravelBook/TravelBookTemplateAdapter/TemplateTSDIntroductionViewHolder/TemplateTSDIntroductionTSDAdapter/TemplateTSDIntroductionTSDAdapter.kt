@@ -192,15 +192,15 @@ class TemplateTSDIntroductionTSDAdapter(private val mContext: Context, private v
                     )
                     // Handle create dynamic link result
                     if (task != null) {
-                        // The new link is kept on the holder and passed with the unit's _id to the
-                        // parent view holder to update the local database.
+                        // The new link is passed with the _id of the unit it was made for to the
+                        // parent view holder to update the local database, and kept on the holder.
                         task.addOnSuccessListener { result ->
-                            holder.qrCodeUrl = "${result.shortLink}"
-
                             // Update Local DB
-                            val uiUnitObjectId = holder.mUIUnit._id
-                            val qrCodeUrl = holder.qrCodeUrl
-                            holder.mParentViewHolder.updatePageUnitOfQRCodeUrl(uiUnitObjectId, qrCodeUrl)
+                            holder.mParentViewHolder.updatePageUnitOfQRCodeUrl(uiUnit._id, "${result.shortLink}")
+
+                            // The row may have been rebound to another unit while the link was created.
+                            if (holder.mUIUnit !== uiUnit) return@addOnSuccessListener
+                            holder.qrCodeUrl = "${result.shortLink}"
                             try {
                                 // Width and height both use travel_book_template_qrcode_size, so
                                 // the code is square. A null matrix or any exception leaves the
@@ -217,7 +217,10 @@ class TemplateTSDIntroductionTSDAdapter(private val mContext: Context, private v
                                 holder.binding.qrCodeImage.setImageResource(0)
                             }
                         }
-                        task.addOnFailureListener { }
+                        task.addOnFailureListener { exception ->
+                            exception.printStackTrace()
+                            if (holder.mUIUnit === uiUnit) qRView.setImageResource(0)
+                        }
                     }
                 } else {
                     // Same rendering as the success listener, for a URL the unit already holds.

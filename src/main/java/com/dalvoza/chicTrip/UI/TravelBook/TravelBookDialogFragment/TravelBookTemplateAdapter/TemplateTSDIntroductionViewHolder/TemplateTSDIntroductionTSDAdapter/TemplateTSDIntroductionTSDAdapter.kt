@@ -210,14 +210,18 @@ class TemplateTSDIntroductionTSDAdapter(val mContext: Context
 
                 val listener = OnSuccessListener<ShortDynamicLink> { shortDynamicLink ->
 
-                    holder.qrCodeUrl = shortDynamicLink.shortLink.toString()
+                    val shortLink = shortDynamicLink.shortLink.toString()
 
                     // Stored before drawing, so a failure while drawing the QR code does not lose
                     // the link.
                     holder.mParentViewHolder.updateQRCodeInDao(
-                        holder.mUIUnit._id,
-                        holder.qrCodeUrl
+                        uiUnit._id,
+                        shortLink
                     )
+
+                    // The row may have been rebound to another unit while the link was created.
+                    if (holder.mUIUnit !== uiUnit) return@OnSuccessListener
+                    holder.qrCodeUrl = shortLink
 
                     try {
                         val bitmap = FunctionService.getGenerateQRCode(
@@ -239,7 +243,12 @@ class TemplateTSDIntroductionTSDAdapter(val mContext: Context
                     }
                 }
 
-                val failureListener = OnFailureListener { exception -> }
+                val failureListener = OnFailureListener { exception ->
+                    exception.printStackTrace()
+                    if (holder.mUIUnit === uiUnit) {
+                        binding.tsdIntroductionTsdImgQrCode.setImageResource(0)
+                    }
+                }
 
                 val actionLink = DynamicLinksService(context).createDynamicLink(item)
 
