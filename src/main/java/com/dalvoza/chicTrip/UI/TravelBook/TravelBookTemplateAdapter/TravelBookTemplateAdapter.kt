@@ -742,8 +742,7 @@ class TravelBookTemplateAdapter(
                 holder.page = page
 
                 // The contact comes from the first system unit. If the list is empty, this whole
-                // block is skipped, including stickers and the QR code, and the recycled views
-                // keep their previous content.
+                // block is skipped, and the contact text, stickers and QR code are cleared instead.
                 if (holder.page.systemUIUnitList.isNotEmpty()) {
                     var contractUnit = holder.page.systemUIUnitList[0]
 
@@ -823,6 +822,7 @@ class TravelBookTemplateAdapter(
                                 } else {
                                     val bitmap = FunctionService.encodeAsBitmap(qrCode)
                                     setImageBitmap(bitmap)
+                                    visibility = View.VISIBLE
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -831,6 +831,11 @@ class TravelBookTemplateAdapter(
                             }
                         }
                     }
+                } else {
+                    holder.binding.contactText.text = ""
+                    holder.binding.layout.removeAllViewsInLayout()
+                    holder.binding.qrCodeImage.setImageResource(0)
+                    holder.binding.qrCodeImage.visibility = View.INVISIBLE
                 }
             }
 

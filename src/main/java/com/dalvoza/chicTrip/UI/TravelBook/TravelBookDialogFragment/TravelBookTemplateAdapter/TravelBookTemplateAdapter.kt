@@ -595,7 +595,7 @@ class TravelBookTemplateAdapter(private val context: Context,
 
             //Adapter
             val tagContext = c
-            val tagLayoutManager = GridLayoutManager(5, RecyclerView.HORIZONTAL)
+            val tagLayoutManager = GridLayoutManager(tagContext, 5, RecyclerView.HORIZONTAL, false)
             val tagDecoration = FragmentSearchHelper()
             val tagAdapter = TemplateDayOverviewTSDAdapter(tagContext, tagDecoration, holder)
             binding.customLocationTag.let { tg->
@@ -743,8 +743,8 @@ class TravelBookTemplateAdapter(private val context: Context,
             val binding = holder.binding
             val p = holder.page
 
-            // Only the first system unit is read. With none, this whole block is skipped, stickers
-            // and QR code included, so those views keep what was last bound to this holder.
+            // Only the first system unit is read. With none, this whole block is skipped, and the
+            // stickers, QR code and publish text are cleared instead.
             if(holder.page.systemUIUnitList.isNotEmpty()) {
                 val systemUnit = holder.page.systemUIUnitList[0]
 
@@ -842,6 +842,7 @@ class TravelBookTemplateAdapter(private val context: Context,
                             val qrCode  = FunctionService.encodeAsBitmap(qrCodeBitmap)
                             //set Qrcode
                             binding.imageQr.setImageBitmap(qrCode)
+                            binding.imageQr.visibility = View.VISIBLE
                         }
 
                     } catch (e: Exception) {
@@ -851,6 +852,11 @@ class TravelBookTemplateAdapter(private val context: Context,
                     }
                 }//end qrcode
 
+            }else {
+                binding.textPublish.setText("")
+                binding.containerCustomUnit.removeAllViewsInLayout()
+                binding.imageQr.setImageResource(0)
+                binding.imageQr.visibility = View.INVISIBLE
             }//end if
 
         }else if(holder is TemplateEmptyViewHolder) {
