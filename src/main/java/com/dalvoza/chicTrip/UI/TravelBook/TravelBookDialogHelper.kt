@@ -32,7 +32,7 @@ fun TravelBookDialogFragment.hideWithSlideTransition() {
     }
 
     // 執行場景轉換
-    TransitionManager.go(commentScene)
+    TransitionManager.go(commentScene, slideTransition)
 
     // 將面板容器隱藏
     binding.panelLayout.visibility = View.GONE
@@ -80,11 +80,11 @@ fun TravelBookDialogFragment.saveScreenshot(book: TravelBookTable, page: TravelB
         // Only what the list draws right now is captured, so the page to save must be on screen.
         binding.templateList.draw(canvas0)
 
-        val outputStream = FileOutputStream(textFile)
-        // 80 is the JPEG quality on a 0–100 scale.
-        capBitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
-        outputStream.flush()
-        outputStream.close()
+        FileOutputStream(textFile).use { outputStream ->
+            // 80 is the JPEG quality on a 0–100 scale.
+            capBitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
+            outputStream.flush()
+        }
     } catch (e: IOException) {
         e.printStackTrace()
     } catch (e: Exception) {
