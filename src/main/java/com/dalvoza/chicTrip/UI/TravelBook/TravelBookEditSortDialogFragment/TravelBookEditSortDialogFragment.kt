@@ -40,6 +40,7 @@ class TravelBookEditSortDialogFragment : BaseDialogFragment() {
         val fragment = requireActivity().supportFragmentManager.findFragmentByTag(TravelBookDialogFragment::class.java.name)
         if (fragment == null) {
             dismissDialogFragment()
+            return mBinding.root
         }
         mViewModel = ViewModelProvider(fragment as TravelBookDialogFragment).get(TravelBookDialogFragmentViewModel::class.java)
         mBinding.toolsBar.apply {
@@ -143,6 +144,7 @@ class TravelBookEditSortDialogFragment : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (!::mAdapter.isInitialized) return
         //離開時將收集到的排序資料一次更新
         travelBookDialogFragment?.run {
             val pages = this@TravelBookEditSortDialogFragment.mAdapter.items
@@ -175,6 +177,7 @@ class TravelBookEditSortDialogFragment : BaseDialogFragment() {
                 }
             }
         }
+        if (!::mAdapter.isInitialized) return
         mAdapter.items.run {
             // The old size is kept before clear(), because the removal notice needs the count from
             // before the list was emptied.
