@@ -145,6 +145,7 @@ class TravelBookRouteOverviewDialogFragment : BaseDialogFragment() {
                         .findFragmentByTag(TravelBookDialogFragment::class.java.name)
                     if (dialogFragment == null) {
                         this@TravelBookRouteOverviewDialogFragment.dismissDialogFragment()
+                        return root
                     }
                     // Shares the parent TravelBookDialogFragment's view model, so changes made
                     // here are seen by that screen.
