@@ -135,6 +135,7 @@ class TravelBookStickerViewsDialogFragment :
         )
         if (findTravelBookDialog == null) {
             slideDownAnimate(mBinding.root)
+            return mBinding.root
         }
         // The ViewModel comes from the parent TravelBookDialogFragment's store, so this sheet and
         // that dialog share one instance and its DAO.
@@ -169,15 +170,14 @@ class TravelBookStickerViewsDialogFragment :
 
     override fun selectSticker(sticker:Int){
         lifecycleScope.launch(Dispatchers.Main) {
-            // Saving history and invoking onStickerSelected both run on the IO dispatcher, so the
-            // callback executes off the main thread; the sheet slides down only after both finish
-            // plus 100 ms.
+            // Saving history runs on the IO dispatcher; onStickerSelected runs on the main thread
+            // after it, and the sheet slides down only after both finish plus 100 ms.
             withContext(Dispatchers.IO) {
                 mViewModel.mTravelBookDao.saveStickerHistory(sticker)
-                onStickerSelected?.invoke(sticker)
                 delay(100L)
 
             }
+            onStickerSelected?.invoke(sticker)
             slideDownAnimate(mBinding.root)
         }
     }

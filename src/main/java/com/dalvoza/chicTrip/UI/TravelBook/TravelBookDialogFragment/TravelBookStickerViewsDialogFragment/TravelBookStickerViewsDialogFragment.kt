@@ -93,14 +93,14 @@ class TravelBookStickerViewsDialogFragment : BaseBottomSheetDialogFragment(), Po
     fun getStickerAdapter() = mTravelBookStickerAdapter
 
     fun onSelectSticker(sticker: Int) {
-        // The order is: save the history, run the callback, wait 100 ms, then slide down on the
-        // main thread. The first three steps run on the IO dispatcher.
+        // The order is: save the history and wait 100 ms on the IO dispatcher, then run the
+        // callback and slide down on the main thread.
         lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 mViewModel.mTravelBookDao.saveStickerHistory(sticker)
-                onStickerSelected?.invoke(sticker)
                 delay(100)
             }
+            onStickerSelected?.invoke(sticker)
             slideDownAnimate(mBinding.root)
         }
     }
