@@ -326,10 +326,10 @@ open class TemplateBaseViewHolder(open val mContext: Context,
             // The edit folder is not created here; a missing folder makes the stream open throw,
             // and an undecodable file leaves bm null. Both end in the catches below, which rethrow.
             val bm = BitmapFactory.decodeFile(path)
-            val out = FileOutputStream(editFile)
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(editFile).use { out ->
+                bm.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            }
 
             // The file is written for any type, but the record is updated only for image views.
             if (editViewType == TravelBookEditViewTypeEnum.GENERAL_IMAGEVIEW) {
