@@ -431,6 +431,20 @@ class ProfileJobsTest {
         assertTrue(!preview.isAdded)
     }
 
+    /** R5: a photo whose size the server does not know (sent without it) still shows in my grid, in a square cell. */
+    @Test
+    fun R5_myPhotoWithoutItsSizeShowsInTheGrid() {
+        val activity = start()
+        logIn(activity)
+        val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
+        BackendStandIn.state.media["media-ann-2"] = obj("id" to "media-ann-2", "memberId" to memberId, "poiId" to "poi-101",
+            "type" to "image", "url" to "", "width" to 0, "height" to 0, "authority" to "public", "articleUrl" to "", "createTime" to 1)
+        val profile = openMyProfile(activity)
+        val tile = awaitValue { holders<MaterialViewHolder>(profile.mBinding.recyclerView).singleOrNull() }
+        val image = tile.binding.mediaImage
+        assertTrue("${image.width}x${image.height}", image.height > 0 && image.height in image.width * 3 / 4..image.width * 5 / 4 && onScreen(tile.itemView))
+    }
+
     @Test
     fun A4_hotaiPointsShowTheBalanceAndItsHistory() {
         val activity = start()
