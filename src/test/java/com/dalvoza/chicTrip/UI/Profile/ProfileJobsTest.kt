@@ -262,6 +262,25 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun R2_nicknameIsClearedAndTypedFromTheKeyboard() {
+        val activity = start()
+        logIn(activity)
+        val memberId = BackendStandIn.state.logins.getValue("google:g-ann")
+        val edit = openEditor(activity, openMyProfile(activity))
+        val info = shown<MyInfoEditFragment>(edit.childFragmentManager.fragments)
+        tap(awaitValue { holders<MyInfoEditBaseInfoViewHolder>(info.mBinding.fieldList).singleOrNull() }.binding.textName, 500)
+        val item = shown<EditProfileItemDialogFragment>(activity.supportFragmentManager.fragments)
+        val field = item.binding.containerLayout.findViewById<EditText>(R.id.inputEditText)!!
+        // the member taps the field, clears it with its clear icon, and the keyboard types the new name
+        tap(field, 300)
+        tap(item.binding.containerLayout.findViewById<View>(R.id.clearImageView)!!, 300)
+        assertEquals("", field.text.toString())
+        field.onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.commitText("Annie", 1)
+        tap(item.binding.saveButton, 1500)
+        assertEquals("Annie", BackendStandIn.state.members.getValue(memberId).s("name"))
+    }
+
+    @Test
     fun R2_linkPageKeepsTheMainLink() {
         val activity = start()
         logIn(activity)
@@ -337,6 +356,27 @@ class ProfileJobsTest {
     }
 
     @Test
+    fun R4_followingListSearchShowsOnlyTheMatchingMembers() {
+        // the member follows the expert and Bob before she signs in (the guest that logs in becomes the member)
+        val activity = start()
+        val st = BackendStandIn.state
+        val memberId = st.members.values.single { it.has("isGuest") }.s("id")
+        st.members["m-bob"] = obj("id" to "m-bob", "name" to "Bob", "photoUrl" to "")
+        st.members.getValue(memberId).arr("following").apply { add("m-expert"); add("m-bob") }
+        logIn(activity)
+        // the following count of the header's "0 followers・2 following"
+        tapWords(openMyProfile(activity).mBinding.profileInfo.followTrackingText, "2")
+        val list = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<FanAndTrackingDialogFragment>().lastOrNull() }
+        awaitValue { holders<FanAndTrackingItemViewHolder>(list.binding.recyclerView).takeIf { it.size == 2 } }
+        // she types "Travel" into the search field and presses the keyboard's search key
+        val field = list.binding.searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
+        field.setText("Travel")
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        settle(1500)
+        assertEquals(listOf("Travel Expert"), holders<FanAndTrackingItemViewHolder>(list.binding.recyclerView).map { it.binding.nameText.text.toString() })
+    }
+
+    @Test
     fun A2_settingsLanguageChangeRestartsTheApp() {
         val activity = start()
         logIn(activity)
@@ -362,6 +402,26 @@ class ProfileJobsTest {
         assertEquals("1 itineraries・0 photos", other.binding.profileInfoView.countSummaryText.text.toString())
         tap(other.binding.profileInfoView.secondButton)
         assertEquals(listOf("m-expert"), BackendStandIn.state.members.getValue(memberId).arr("following").map { it.asString })
+    }
+
+    @Test
+    fun R3_otherProfileShowsAPhotoKeptWithoutItsSize() {
+        // the expert's public photo was kept without its width and height
+        val st = BackendStandIn.state
+        st.media["media-expert-1"] = obj("id" to "media-expert-1", "memberId" to "m-expert", "poiId" to "poi-101",
+            "type" to "image", "url" to "http://127.0.0.1/media/media-expert-1", "coverUrl" to "http://127.0.0.1/media/media-expert-1/cover",
+            "width" to 0, "height" to 0, "authority" to "public", "createTime" to st.now())
+        val activity = start()
+        logIn(activity)
+        val intent = Intent(activity, MainActivity::class.java).putExtra("action", "otherProfile").putExtra("otherProFileMemberId", "m-expert")
+        MainActivity::class.java.getDeclaredMethod("onNewIntent", Intent::class.java).apply { isAccessible = true }.invoke(activity, intent)
+        settle(2000)
+        val other = shown<OtherProfileDialogFragment>(activity.supportFragmentManager.fragments)
+        val rows = awaitValue {
+            holders<com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment.MaterialObjectAdapter.MaterialObjectItemViewHolder>(other.binding.recyclerView)
+                .takeIf { it.isNotEmpty() && it.all { row -> onScreen(row.itemView) } }
+        }
+        assertEquals(listOf("media-expert-1"), rows.map { it.mMaterial.mediaId })
     }
 
     @Test

@@ -233,6 +233,20 @@ class ShareJobsTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** What SH2 rests on, too: shared text that holds no link at all ends in the same no-data row, which opens the app. */
+    @Test
+    fun SH2_rules_textWithoutALinkShowsTheNoDataRow() {
+        val main = launchApp()
+        skipOnboarding(main)
+        logIn(main)
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Taipei 101 without a link")
+        val activity = Robolectric.buildActivity(SendMessageActivity::class.java, intent).setup().get()
+        settleUntil { activity.mBinding.recyclerView.adapter != null }
+        val row = awaitValue { holders<SendMessageNoDataHolder>(activity.mBinding.recyclerView).singleOrNull() }
+        tap(row.itemView.findViewById<View>(R.id.go_search)!!, 500)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
     /** Turns the main looper until the screen shows what the stand-in's answers lead to (at most 15 s of app time). */
     private fun settleUntil(done: () -> Boolean) {
         repeat(150) { if (done()) return; settle(100) }
