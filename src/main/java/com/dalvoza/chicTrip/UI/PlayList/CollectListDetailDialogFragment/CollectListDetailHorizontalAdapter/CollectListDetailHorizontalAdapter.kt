@@ -59,8 +59,8 @@ class CollectListDetailHorizontalAdapter(
     val cityName: String = if (collectListDetailHorizontalItemHolder.mItem.location.cityName.isNotEmpty()) {
       collectListDetailHorizontalItemHolder.mItem.location.cityName
     } else {
-      // The place falls back from city to region to area. The area name is used even when it is
-      // empty.
+      // The place falls back from city to area (the play list's location has no region). The area
+      // name is used even when it is empty.
       if (collectListDetailHorizontalItemHolder.mItem.location.areaName.isNotEmpty()) {
         collectListDetailHorizontalItemHolder.mItem.location.areaName
       } else {
