@@ -21,8 +21,8 @@ class SearchTextWatcher(
     }
 
     /**
-     * Every change starts a search on the IO dispatcher with the whole trimmed field, not just the
-     * changed range.
+     * Every change schedules a search on the IO dispatcher with the whole trimmed field, not just
+     * the changed range; the next change cancels a search that has not gone out yet.
      */
     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
         val keyword = fragment.binding.searchView.editText.text.trim().toString()

@@ -37,8 +37,8 @@ internal suspend fun ExploreAreaDialogFragment.applyTourGuideOption(
                     this.rTourTheme.visibility = View.GONE
                 }
 
-                // rTourDateAndDay is set by both the day and the month checks; the month check
-                // runs last and hides the row only when no day is selected either.
+                // rTourDateAndDay is set by the day check; the month check runs last and only
+                // shows it, so the row shows while a day or a month is selected.
                 if (viewModel.pendingGuideOption.totalDayList.any { it.isSelected }) {
                     this.rTourDateAndDay.visibility = View.VISIBLE
                     this.cTourDay.visibility = View.VISIBLE
@@ -54,9 +54,6 @@ internal suspend fun ExploreAreaDialogFragment.applyTourGuideOption(
                     this.icTourDateMonth.text = viewModel.apiResults.selectedTourMonthName
                     this.icTourDateYearMonth.text = viewModel.apiResults.selectedTourMonthDate
                 } else {
-                    if (viewModel.pendingGuideOption.totalDayList.none { it.isSelected }) {
-                        this.rTourDateAndDay.visibility = View.GONE
-                    }
                     this.cTourDate.visibility = View.GONE
                 }
 

@@ -69,8 +69,6 @@ class ItineraryDetailCallback(val fragment: ItineraryDetailFragment, val type: I
                 fragment.lifecycleScope.launch(Dispatchers.IO) { reloadItineraryDetailCoroutine(fragment) }
             }
 
-            5 -> Log.e("ItineraryDetailCallback", (t as Throwable).message, t)
-            6 -> Log.e("ItineraryDetailCallback", (t as Throwable).message, t)
             7 -> {
                 val sheetViewState = t as SheetViewStateEnum
 
@@ -126,12 +124,9 @@ class ItineraryDetailCallback(val fragment: ItineraryDetailFragment, val type: I
             }
 
 
-            8 -> Log.e("ItineraryDetailCallback", (t as Throwable).message, t)
-            9 -> Log.e("ItineraryDetailCallback", (t as Throwable).message, t)
-            10 -> Log.e("ItineraryDetailCallback", (t as Throwable).message, t)
-            11 -> Log.e("ItineraryDetailCallback", (t as Throwable).message, t)
             12 -> fragment.onApiState(t as ApiMessageModel)
 
+            // The error streams (5, 6, 8-11) all come here.
             else -> Log.e("ItineraryDetailCallback", (t as Throwable).message, t)
         }
     }

@@ -19,7 +19,6 @@ class ItineraryFindFlightConsumer(
     override fun accept(value: Any) {
         when (index) {
             0 -> fragment.onApiState(value as ApiMessageModel)
-            1 -> (value as Throwable).run { Log.e(fragment.TAG, message ?: toString(), this) }
             2 -> {
                 val itinerary = value as ItineraryDataModel
                 val outputFormat = SimpleDateFormat("yyyy/MM/dd")

@@ -90,9 +90,6 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
                     fragment.initObserverDayList(value as List<ItineraryInfoDayDataModel>)
                 }
             }
-            6 -> {
-                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
-            }
             7 -> {
                 value as SheetViewStateEnum
                 fragment.updateTopControlVisibility(value)
@@ -115,18 +112,6 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
                 fragment.viewModel.isFillMode = value == SheetViewStateEnum.FILL_VIEW
                 fragment.updateSheetViewState(value)
             }
-            8 -> {
-                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
-            }
-            9 -> {
-                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
-            }
-            10 -> {
-                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
-            }
-            11 -> {
-                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
-            }
             12 -> {
                 value as String
                 fragment.updatePoiResultLayoutManager()
@@ -148,32 +133,15 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
                 // the layout manager swap above.
                 fragment.binding.secondaryList.post(ItineraryMapFindAttractionRunnable(fragment, 4))
             }
-            13 -> {
-                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
-            }
             14 -> {
                 value as ApiMessageModel
                 fragment.onApiState(value)
-            }
-            15 -> {
-                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
-            }
-            16 -> {
-                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
-            }
-            17 -> {
-                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
-            }
-            18 -> {
-                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
-            }
-            19 -> {
-                Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
             }
             20 -> {
                 value as ItineraryDataModel
                 value.name
             }
+            // The error streams (6, 8-11, 13, 15-19) all come here.
             else -> {
                 Log.e("ItineraryMapFindAttractionObserver", (value as Throwable).message, value)
             }

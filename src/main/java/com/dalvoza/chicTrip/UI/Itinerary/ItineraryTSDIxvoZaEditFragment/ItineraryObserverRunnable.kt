@@ -42,8 +42,9 @@ class ItineraryObserverRunnable(
         fragment.viewModel.disposables.add(arriveType)
         fragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
-                apiState.dispose()
-                arriveType.dispose()
+                // remove() disposes them and keeps them from piling up in the ViewModel.
+                fragment.viewModel.disposables.remove(apiState)
+                fragment.viewModel.disposables.remove(arriveType)
             }
         })
 

@@ -80,10 +80,8 @@ class HomeFragment : BaseFragment() {
     }
 
     override fun onDestroy() {
-        resumeDisposable?.let {
-            it.dispose()
-            viewModel.disposables.remove(it)
-        }
+        // remove() also disposes it.
+        resumeDisposable?.let { viewModel.disposables.remove(it) }
         resumeDisposable = null
         super.onDestroy()
     }

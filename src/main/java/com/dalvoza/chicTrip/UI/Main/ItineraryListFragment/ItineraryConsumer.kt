@@ -17,10 +17,6 @@ class ItineraryConsumer(
                 t as ApiMessageModel
                 fragment.onApiState(t)
             }
-            1 -> {
-                t as Throwable
-                Log.e(fragment.TAG, t.message, t)
-            }
             2 -> {
                 t as List<*>
                 t.size

@@ -137,15 +137,14 @@ class MyProfileFragment : BaseFragment(), ApiStatusListener, AppBarLayout.OnOffs
     }
 
     override fun onApiStatus(apiMessageModel: ApiMessageModel) {
-        // On failure the spinner stops and the wait dialog is closed, and none of the follow-up
-        // requests below are started, except for the Hotai points request, handled below.
+        // The pull-to-refresh spinner stops once a response comes back. On failure the wait dialog
+        // is closed too, and none of the follow-up requests below are started, except for the
+        // Hotai points request, handled below.
+        mBinding.swipeRefreshLayout.isRefreshing = false
         if (!apiMessageModel.isSuccess && apiMessageModel.apiType != "GET_HOTAI_MEMBER_HOTAI_POINT") {
-            mBinding.swipeRefreshLayout.isRefreshing = false
             dismissWaitDialog()
             return
         }
-        // The pull-to-refresh spinner stops once a response comes back.
-        mBinding.swipeRefreshLayout.isRefreshing = false
         when (apiMessageModel.apiType) {
             "PUT_MEMBER_MATERIAL_PERMISSION_OR_FOLLOW_UP_LINK" -> {
                 dismissWaitDialog()

@@ -15,13 +15,6 @@ class ErrorLogConsumer(val type: Int) : Consumer<Any> {
      * not a Throwable fails the cast.
      */
     override fun accept(data: Any) {
-        when (type) {
-            0 -> {
-                Log.e("ErrorLogConsumer", (data as Throwable).message, data)
-            }
-            else -> {
-                Log.e("ErrorLogConsumer", (data as Throwable).message, data)
-            }
-        }
+        Log.e("ErrorLogConsumer", (data as Throwable).message, data)
     }
 }

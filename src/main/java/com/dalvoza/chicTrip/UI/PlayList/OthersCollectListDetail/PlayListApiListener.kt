@@ -25,17 +25,10 @@ class PlayListApiListener(
                 try {
                     fragment.onCollectListDetailSuccess(data)
                 } catch (exception: Exception) {
-                    // A failure here is printed and posted as an unsuccessful message, so
-                    // observers learn that this call did not complete.
+                    // A failure here is printed and posted as an unsuccessful message, as an HTTP
+                    // error is, so observers learn that this call did not complete.
                     exception.printStackTrace()
-                    fragment._ApiMessageModel.onNext(
-                        ApiMessageModel(
-                            apiType = "GET_PLAYLIST_DETAIL_LIST",
-                            isSuccess = false,
-                            errorMessage = exception.toString(),
-                            errorCode = updateType
-                        )
-                    )
+                    onHttpError(exception.toString(), updateType)
                 }
             }
             OthersCollectListDetail -> (fragment as OthersCollectListDetailFragmentViewModel).viewModelScope.launch {

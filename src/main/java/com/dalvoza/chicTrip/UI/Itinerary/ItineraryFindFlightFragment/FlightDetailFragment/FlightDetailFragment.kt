@@ -258,21 +258,9 @@ class FlightDetailFragment : BaseDialogFragment() {
             requireBinding().agentsLayout.visibility = View.VISIBLE
             val agents = getFlightItinerariesModel().agents
             // Set the agents price.
-            val agentPriceTag = agents.run {
-                // Finds the lowest agent price, for example 1200, 980 and 1500 give 980. With
-                // several agents, agents with a null price are skipped. If no agent has a price,
-                // this falls through to 0.
-                var minPrice: Int? = null
-                if (isNotEmpty()) {
-                    minPrice = this[0].price
-                    for (index in 1 until size) {
-                        val element = this[index]
-                        val elementPrice = element.price
-                        if (elementPrice != null && (minPrice == null || minPrice > elementPrice)) minPrice = elementPrice
-                    }
-                }
-                minPrice
-            } ?: 0
+            // The lowest agent price, for example 1200, 980 and 1500 give 980 (the list is not empty
+            // here, and each agent has a price).
+            val agentPriceTag = agents.minOf { it.price }
             // The "%i" token in the format string is replaced by the formatted lowest price.
             val price = with(StringHelper) { agentPriceTag.formatNumber() }
             requireBinding().priceText.text =

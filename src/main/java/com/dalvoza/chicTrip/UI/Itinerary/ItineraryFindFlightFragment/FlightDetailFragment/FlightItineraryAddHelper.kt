@@ -125,7 +125,7 @@ object FlightItineraryAddHelper {
      * Returns every day from startDate to endDate inclusive, so a three-day itinerary gives three
      * entries. The list is empty when start is after end or when either date fails to parse.
      */
-    private fun dateGenerator(startDate: String?, endDate: String?): List<String> {
+    internal fun dateGenerator(startDate: String?, endDate: String?): List<String> {
         val dateList = ArrayList<String>()
         try {
             val formatter = SimpleDateFormat("yyyy/MM/dd")

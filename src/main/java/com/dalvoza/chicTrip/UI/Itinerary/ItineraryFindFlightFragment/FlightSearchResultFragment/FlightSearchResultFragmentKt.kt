@@ -20,8 +20,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.SkyScannerFligh
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.SkyScannerFlightsSearchByLocationSegments
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
 import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Date
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightDetailFragment.FlightItineraryAddHelper
 
 fun showFlightDetail(flightSearchResultFragment: FlightSearchResultFragment, flightItinerariesModel: FlightItinerariesModel) {
     (flightSearchResultFragment.requireActivity() as BaseActivity).showDialogFragment(
@@ -174,28 +173,9 @@ fun FlightSearchResultFragment.addItineraryFlights() {
 
         val flightToDayList = ArrayList<FlightToDayList>()
         val dateToDayStringList = ArrayList<String>()
-        try {
-            val sDate = sdfTwo.parse(itineraryModel.startDate)
-            val eDate = sdfTwo.parse(itineraryModel.endDate)
-            if (sDate != null && eDate != null) {
-                val dateList = ArrayList<Date>()
-                val tempTime = Calendar.getInstance().apply { time = sDate }
-                // Steps one calendar day at a time and includes the end date, so a start
-                // and end on the same day give one entry and a three-day trip gives three.
-                while (!tempTime.time.after(eDate)) {
-                    dateList.add(tempTime.time)
-                    tempTime.add(Calendar.DAY_OF_MONTH, 1)
-                }
-                dateList.forEach { date ->
-                    dateToDayStringList.add(sdfTwo.format(date))
-                }
-            }
-        } catch (error: Exception) {
-            error.printStackTrace()
-            // Leaving the list empty on a parse failure means no flight can match, so nothing is
-            // posted later.
-            dateToDayStringList.clear()
-        }
+        // Every day of the trip, end included; empty when a date fails to parse, so no flight can
+        // match and nothing is posted later.
+        dateToDayStringList.addAll(FlightItineraryAddHelper.dateGenerator(itineraryModel.startDate, itineraryModel.endDate))
 
         try {
             getViewModel().flightItineraries.flights.forEach { flightItinerariesFlightsModel ->

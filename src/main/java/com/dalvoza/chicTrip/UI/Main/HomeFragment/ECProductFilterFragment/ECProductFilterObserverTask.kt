@@ -59,7 +59,7 @@ class ECProductFilterObserverTask(
         // Released with the fragment so the consumers do not outlive it.
         fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
-                disposable.dispose()
+                // remove() also disposes it.
                 fragment.viewModel.disposables.remove(disposable)
             }
         })

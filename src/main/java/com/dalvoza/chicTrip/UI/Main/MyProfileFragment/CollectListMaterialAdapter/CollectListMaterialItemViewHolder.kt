@@ -82,8 +82,8 @@ class CollectListMaterialItemViewHolder(
         // 清除封面
         val cover1View = binding.cover1.also {
             Glide.with(mContext).clear(it)
-            // Resource id 0 clears the old drawable, so a recycled row never keeps a cover from an
-            // earlier list.
+            // Clearing the pending load keeps a late image of an earlier list off a recycled row;
+            // the placeholder then replaces the old drawable.
             it.setImageResource(DEFAULT_VALUE)
             it.scaleType = ImageView.ScaleType.CENTER_INSIDE
             it.setImageResource(R.drawable.selection_upload_img)

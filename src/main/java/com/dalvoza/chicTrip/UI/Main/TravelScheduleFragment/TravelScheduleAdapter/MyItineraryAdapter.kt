@@ -79,10 +79,7 @@ class MyItineraryAdapter(
             val binding = holder.binding     // 取得 標題 Binding
 
             //  依排序類型設定標題
-            if (sortType == MyItinerarySortForViewType.CREATE_TIME_DSEC.type) {
-                binding.titleText.text = context.getString(R.string.itinerary_sort_for_create_time)
-
-            } else if (sortType == MyItinerarySortForViewType.CREATE_TIME_ASC.type) {
+            if (sortType == MyItinerarySortForViewType.CREATE_TIME_DSEC.type || sortType == MyItinerarySortForViewType.CREATE_TIME_ASC.type) {
                 binding.titleText.text = context.getString(R.string.itinerary_sort_for_create_time)
 
             } else {

@@ -124,10 +124,8 @@ class POIInfoAdapter(
 
                 val ratingTotal = FunctionService.countViews(holder.mInfoData.ratingTotal)
                 val spanRatingTotal = SpannableString(ratingTotal)
-                // The underline covers the whole formatted total. If setSpan throws, the exception
-                // is caught here and the total is shown without underline.
-                try { spanRatingTotal.setSpan(UnderlineSpan(), 0, spanRatingTotal.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
-                catch (e: IndexOutOfBoundsException) { e.printStackTrace() }
+                // The underline covers the whole formatted total.
+                spanRatingTotal.setSpan(UnderlineSpan(), 0, spanRatingTotal.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                 // 加入
                 val users = FunctionService.countViews(holder.mInfoData.joinCount)

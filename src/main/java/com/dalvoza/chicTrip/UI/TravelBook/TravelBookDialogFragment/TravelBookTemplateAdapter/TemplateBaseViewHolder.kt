@@ -302,8 +302,8 @@ open class TemplateBaseViewHolder(
     }
 
     private fun saveEditedImage(filePath: String) {
-        // Throws if no book is loaded. If the edit folder does not exist, FileOutputStream throws
-        // and the IOException branch catches it.
+        // Throws if no book is loaded. If the edit folder does not exist, FileOutputStream throws;
+        // the catches below print it and pass it on to the caller.
         val travelBook = (mViewModel.travelBookEvent.value as? Event<TravelBookTable>)?.peekContent()
         val folder = File(
             mContext.filesDir,
@@ -321,15 +321,14 @@ open class TemplateBaseViewHolder(
         val file = File(folder.path, uiUnit._id.toString() + ".jpg")
 
         try {
-            // decodeFile returns null for unreadable input; compress then throws and the generic
-            // catch handles it.
+            // decodeFile returns null for unreadable input; compress then throws, and the
+            // exception is printed and passed on like the one above.
             val bm = BitmapFactory.decodeFile(filePath)
             // 設定照片路徑等屬性
             FileOutputStream(file).use { fOut ->
                 // 壓縮設定 品質80
                 bm.compress(Bitmap.CompressFormat.JPEG, 80, fOut)
                 fOut.flush()
-                fOut.close()
             }
             // The JPEG is written for any edit type, but only GENERAL_IMAGEVIEW saves it to the
             // unit.

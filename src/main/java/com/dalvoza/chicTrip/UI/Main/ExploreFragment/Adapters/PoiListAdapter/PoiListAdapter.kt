@@ -107,12 +107,12 @@ class PoiListAdapter(
             }
 
             // Like the cover, any type other than POI reads the media of its advertise.
-            val isPoiMedia = holder.mPoi.type == PoiTypeEnum.POI.type
-            val isFilm = (if (isPoiMedia) holder.mPoi.media.type else holder.mPoi.advertise.media.type) == POIMediaSourceType.FILM.type
+            val isPoi = holder.mPoi.type == PoiTypeEnum.POI.type
+            val isFilm = (if (isPoi) holder.mPoi.media.type else holder.mPoi.advertise.media.type) == POIMediaSourceType.FILM.type
             this.tagTime.visibility = if (isFilm) View.VISIBLE else View.GONE
 
             // film length in seconds, shown as m:ss, with whole hours in front when present
-            val lengthInSeconds = if (isPoiMedia) holder.mPoi.media.duration else holder.mPoi.advertise.media.length
+            val lengthInSeconds = if (isPoi) holder.mPoi.media.duration else holder.mPoi.advertise.media.length
             this.tagTime.text = with(FunctionService) { lengthInSeconds.videoDurationStringForTime() }
 
             if (mUIStyleTypeEnum != PoiUIStyleTypeEnum.EXPERT_COLLECT_LIST
@@ -130,7 +130,6 @@ class PoiListAdapter(
                 holder.tagView?.y = 0f
             }
 
-            val isPoi = holder.mPoi.type == PoiTypeEnum.POI.type
             // A visibility of 0 is View.VISIBLE.
             this.favoriteView.visibility = if (isPoi && mUIStyleTypeEnum.isShowFavorite) {
                 0

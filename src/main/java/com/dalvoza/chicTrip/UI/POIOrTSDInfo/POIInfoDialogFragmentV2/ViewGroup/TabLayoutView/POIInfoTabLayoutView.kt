@@ -77,8 +77,7 @@ internal class POIInfoTabLayoutView @JvmOverloads constructor(
         }
 
         override fun onTabReselected(tab: TabLayout.Tab) {
-            binding.tabLayout.setScrollPosition(tab.position, 0f, true)
-            tabViews.forEach { updateTabTextColor(this@POIInfoTabLayoutView, it, it == tab) }
+            moveToTab(tab.position)
             isTabSelected = true
             onTabClick?.invoke(tab.position)
         }

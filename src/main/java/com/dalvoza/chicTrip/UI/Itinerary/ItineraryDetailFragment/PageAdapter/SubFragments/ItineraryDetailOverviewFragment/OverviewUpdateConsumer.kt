@@ -42,9 +42,7 @@ class OverviewUpdateConsumer<T : Any>(
             }
             1 -> {
                 result as Throwable
-                fragment.logTag.toString()
-                val message = result.message
-                Log.e(fragment.logTag.toString(), message, result)
+                Log.e(fragment.logTag.toString(), result.message, result)
             }
             2 ->{
                 result as Boolean

@@ -19,19 +19,5 @@ class ErrorLogConsumer(private val kind: Int) : Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
         Log.e("ErrorLogConsumer", "Observable error (kind $kind)", error)
-        when (kind) {
-            0 -> {
-                error.message
-            }
-            1 -> {
-                error.message
-            }
-            2 -> {
-                error.message
-            }
-            else -> {
-                error.message
-            }
-        }
     }
 }

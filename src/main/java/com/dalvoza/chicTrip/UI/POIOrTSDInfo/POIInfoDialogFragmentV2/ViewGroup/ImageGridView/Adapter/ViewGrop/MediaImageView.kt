@@ -18,7 +18,7 @@ import coil.size.Scale
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.ImageGridView.Adapter.ViewGrop.DataModel.MediaImageTypeEnum.MediaImageTypeEnum
 import com.dalvoza.chicTrip.databinding.MediaImageViewBinding
 
-import java.util.Locale
+import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 
 /**
  * Image tile that loads a URL into its image view, with a cover and time label shown only for a
@@ -93,15 +93,7 @@ class MediaImageView
             if (this.length == 0) {
                 binding.timeTextView.text = ""
             } else {
-                val wholeHours: Int = this.length / 3600
-                val hours: Int = this.length % 3600 / 60
-                val seconds: Int = this.length % 60
-                binding.timeTextView.text =
-                    if (wholeHours > 0) {
-                        String.format(Locale.getDefault(), "%d:%02d:%02d", wholeHours, hours, seconds)
-                    } else {
-                        String.format(Locale.getDefault(), "%01d:%02d", hours, seconds)
-                    }
+                binding.timeTextView.text = with(FunctionService) { this@MediaImageView.length.videoDurationStringForTime() }
             }
             binding.coverView.visibility = if (this.length > 0) View.VISIBLE else View.GONE
         }
