@@ -46,6 +46,29 @@ object AdPopupWindowUtils {
         return client.getCurrentLocation(priority, cancellationToken)
     }
 
+    /**
+     * Requests a fresh fix at [priority] (as requestCurrentLocation) and, right after, the cached
+     * last location. Each success goes to its own callback, in whichever order the tasks finish;
+     * either callback may receive null. [onFresh] gets every fresh result, and only a non-null one
+     * counts as arrived.
+     */
+    fun requestFreshThenLastLocation(
+        client: FusedLocationProviderClient,
+        priority: Int,
+        onFresh: (Location?) -> Unit,
+        onLast: (Location?) -> Unit
+    ) {
+        // The cached location is applied only while the fresh one has not arrived.
+        var freshApplied = false
+        requestCurrentLocation(client, priority).addOnSuccessListener { location: Location? ->
+            if (location != null) freshApplied = true
+            onFresh(location)
+        }
+        client.lastLocation.addOnSuccessListener { location: Location? ->
+            if (!freshApplied) onLast(location)
+        }
+    }
+
     fun <T> applyDefaultOptions(requestManager: RequestBuilder<T>): RequestBuilder<T> =
         requestManager.apply(RequestOptions().centerCrop())
 

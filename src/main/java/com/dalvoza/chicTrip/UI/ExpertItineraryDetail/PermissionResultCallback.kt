@@ -29,17 +29,14 @@ class PermissionResultCallback(val fragment: ExpertItineraryDetailFragment) : Ac
                 gravity = 17
             )
         } else {
-            val locationManager = fragment.mFusedLocationClient
-            var freshApplied = false
-            AdPopupWindowUtils.requestCurrentLocation(fragment.mFusedLocationClient, 100)
-                .addOnSuccessListener {
-                    if (it != null) freshApplied = true
-                    fragment.onCurrentLocationWithInfo(it)
-                }
             // The last known location is requested alongside the fresh one. The fragment may
-            // receive both results through separate listeners; the last known one is applied
+            // receive both results through separate callbacks; the last known one is applied
             // only while the fresh one has not arrived yet.
-            locationManager.lastLocation.addOnSuccessListener { if (!freshApplied) fragment.onCurrentLocation(it) }
+            AdPopupWindowUtils.requestFreshThenLastLocation(
+                fragment.mFusedLocationClient, 100,
+                onFresh = { fragment.onCurrentLocationWithInfo(it) },
+                onLast = { fragment.onCurrentLocation(it) }
+            )
         }
     }
 }

@@ -4,10 +4,10 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.location.Priority
-import android.location.Location
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.SelectedLocation.SelectedLocationFragment
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostRecordOnClickLinkLogRequest
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.ItineraryDetail.ItineraryDetailFragmentGABuilder
@@ -43,14 +43,11 @@ class ItineraryDetailClickListener(
                         // Both the fresh fix and the last known location are requested, and each
                         // success goes to its own handler; the last known one only while the fresh
                         // fix has not arrived yet.
-                        var freshApplied = false
-                        fragment.fusedLocationClient.getCurrentLocation(requestPriority, null)
-                            .addOnSuccessListener(SuccessFunctionAdapter({
-                                if (it != null) freshApplied = true
-                                CurrentLocationUpdateCallback(fragment).invoke(it as Location?)
-                            }, 0))
-                        fragment.fusedLocationClient.lastLocation
-                            .addOnSuccessListener(SuccessFunctionAdapter({ if (!freshApplied) CurrentLocationMoveCallback(fragment).invoke(it as Location?) }, 1))
+                        AdPopupWindowUtils.requestFreshThenLastLocation(
+                            fragment.fusedLocationClient, requestPriority,
+                            onFresh = { CurrentLocationUpdateCallback(fragment).invoke(it) },
+                            onLast = { CurrentLocationMoveCallback(fragment).invoke(it) }
+                        )
                     }
 
                 }

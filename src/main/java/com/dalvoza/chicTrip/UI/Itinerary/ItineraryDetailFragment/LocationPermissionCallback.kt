@@ -7,9 +7,9 @@ import android.provider.Settings
 import android.view.Gravity
 import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.location.Priority
-import com.google.android.gms.tasks.CancellationTokenSource
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 
 /**
  * Receives the result of a multiple-permission request as a map from permission name to whether it
@@ -47,20 +47,14 @@ class LocationPermissionCallback(
             )
         }
         else {
-            // Asks for a fresh high-accuracy fix. The token source is never cancelled, so the
-            // request runs to completion.
-            var freshApplied = false
-            fragment.fusedLocationClient.getCurrentLocation(
-                Priority.PRIORITY_HIGH_ACCURACY,
-                CancellationTokenSource().token
-            ).addOnSuccessListener { location: Location? ->
-                if (location != null) freshApplied = true
-                CurrentLocationUpdateCallback(fragment)(location)
-            }
-
-            // The last known location is also requested, and applied only while the fresh fix
-            // has not arrived yet; either call may pass null.
-            fragment.fusedLocationClient.lastLocation.addOnSuccessListener { location: Location? -> if (!freshApplied) CurrentLocationUpdateCallback(fragment)(location) }
+            // Asks for a fresh high-accuracy fix; its token is never cancelled, so the request runs
+            // to completion. The last known location is also requested, and applied only while the
+            // fresh fix has not arrived yet; either callback may get null.
+            AdPopupWindowUtils.requestFreshThenLastLocation(
+                fragment.fusedLocationClient, Priority.PRIORITY_HIGH_ACCURACY,
+                onFresh = { location: Location? -> CurrentLocationUpdateCallback(fragment)(location) },
+                onLast = { location: Location? -> CurrentLocationUpdateCallback(fragment)(location) }
+            )
         }
     }
 }

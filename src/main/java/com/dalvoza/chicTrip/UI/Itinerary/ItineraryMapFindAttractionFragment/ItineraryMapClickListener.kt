@@ -1,7 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
 
 import android.view.View
-import android.location.Location
 import androidx.lifecycle.lifecycleScope
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.Constant.RecyclerViewLayoutManagerType
@@ -33,20 +32,13 @@ class ItineraryMapClickListener(
                         // A fresh high-accuracy fix and the cached last location are both
                         // requested. Each result goes to its own fragment callback, in whichever
                         // order they arrive; the cached one only while the fresh one has not.
-                        fragment.mFusedLocationClient.run {
-                            var freshApplied = false
+                        AdPopupWindowUtils.requestFreshThenLastLocation(
+                            fragment.mFusedLocationClient,
                             // 100 is the high accuracy location priority
-                            AdPopupWindowUtils.requestCurrentLocation(fragment.mFusedLocationClient, 100)
-                                .addOnSuccessListener(
-                                    FunctionSuccessListener({
-                                        if (it != null) freshApplied = true
-                                        ItineraryMapFindAttractionFragmentExtensionGetCurrentLocation11(fragment)(it as Location?)
-                                    }, 0)
-                                )
-                            lastLocation.addOnSuccessListener(
-                                FunctionSuccessListener({ if (!freshApplied) ItineraryMapFindAttractionFragmentExtensionGetCurrentLocation12(fragment)(it as Location?) }, 1)
-                            )
-                        }
+                            100,
+                            onFresh = { ItineraryMapFindAttractionFragmentExtensionGetCurrentLocation11(fragment)(it) },
+                            onLast = { ItineraryMapFindAttractionFragmentExtensionGetCurrentLocation12(fragment)(it) }
+                        )
                     } else {
                         // Without permission, no location is requested on this tap.
                         fragment.mPermissionRequester.requestPermissions()

@@ -37,15 +37,11 @@ class ItineraryMapFindAttractionResultCallback<O>(val fragment: ItineraryMapFind
                 // A fresh fix and the last known location are both requested. Each success
                 // listener runs on its own, in no fixed order; the last known one is applied only
                 // while the fresh fix has not arrived yet.
-                val client = fragment.mFusedLocationClient
-                var freshApplied = false
-                AdPopupWindowUtils.requestCurrentLocation(fragment.mFusedLocationClient, 100)
-                    .addOnSuccessListener {
-                        if (it != null) freshApplied = true
-                        ItineraryMapFindAttractionFragmentExtensionGetCurrentLocation11(fragment)(it)
-                    }
-                client.lastLocation
-                    .addOnSuccessListener { if (!freshApplied) ItineraryMapFindAttractionFragmentExtensionGetCurrentLocation12(fragment)(it) }
+                AdPopupWindowUtils.requestFreshThenLastLocation(
+                    fragment.mFusedLocationClient, 100,
+                    onFresh = { ItineraryMapFindAttractionFragmentExtensionGetCurrentLocation11(fragment)(it) },
+                    onLast = { ItineraryMapFindAttractionFragmentExtensionGetCurrentLocation12(fragment)(it) }
+                )
             }
         } else {
             // A result that is not OK, or one with no extras, yields null.

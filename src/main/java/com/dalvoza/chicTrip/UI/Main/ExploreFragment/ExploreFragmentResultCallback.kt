@@ -1,14 +1,12 @@
 package com.dalvoza.chicTrip.UI.Main.ExploreFragment
 
 import android.app.Activity
-import android.location.Location
 import android.speech.RecognizerIntent
 import android.view.Gravity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
 import app.search.model.KeywordModel
-import com.google.android.gms.tasks.Task
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
@@ -42,31 +40,14 @@ class ExploreFragmentResultCallback(private val fragment: ExploreFragment, priva
                     return
                 } else {
                     // 請求所有權限後，權限皆已允許
-                    val client = fragment.mFusedLocationClient
-
-                    // 1. 準備高精度請求
-                    val locationRequest =
-                        AdPopupWindowUtils.requestCurrentLocation(fragment.mFusedLocationClient, 100)
-
-                    var freshApplied = false
-
-                    // 先接高精度位置
-                    locationRequest.addOnSuccessListener {
-                        if (it != null) {
-                            freshApplied = true
-                            GetCurrentLocationWithInfoLambda(fragment)(it)
-                        }
-                    }
-
-                    // 2. 再接最後已知位置
-                    val requestLastLocation: Task<Location> = client.lastLocation
+                    // 1. 高精度請求, 2. 最後已知位置; 兩者只處理非 null 位置.
                     // Both tasks can succeed; the cached location is applied only while the
                     // high-accuracy location has not arrived yet.
-                    requestLastLocation.addOnSuccessListener {
-                        if (it != null && !freshApplied) {
-                            GetCurrentLocationWithInfoLambda(fragment)(it)
-                        }
-                    }
+                    AdPopupWindowUtils.requestFreshThenLastLocation(
+                        fragment.mFusedLocationClient, 100,
+                        onFresh = { if (it != null) GetCurrentLocationWithInfoLambda(fragment)(it) },
+                        onLast = { if (it != null) GetCurrentLocationWithInfoLambda(fragment)(it) }
+                    )
                 }
             }
             else -> {

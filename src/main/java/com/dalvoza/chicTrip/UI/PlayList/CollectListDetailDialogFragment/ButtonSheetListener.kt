@@ -64,14 +64,11 @@ class ButtonSheetListener(
         }
         if (fragment.mPermissionRequester.checkSelfPermissions(fragment.mLocationPermissions)) {
             // The cached location is applied only while the fresh one has not arrived yet.
-            var freshApplied = false
-            AdPopupWindowUtils.requestCurrentLocation(fragment.mFusedLocationClient, 100)
-                .addOnSuccessListener { location ->
-                    if (location != null) freshApplied = true
-                    CurrentLocationFirstCallback(fragment)(location)
-                }
-            fragment.mFusedLocationClient.lastLocation
-                .addOnSuccessListener { location -> if (!freshApplied) CurrentLocationSecondCallback(fragment)(location) }
+            AdPopupWindowUtils.requestFreshThenLastLocation(
+                fragment.mFusedLocationClient, 100,
+                onFresh = { location -> CurrentLocationFirstCallback(fragment)(location) },
+                onLast = { location -> CurrentLocationSecondCallback(fragment)(location) }
+            )
         } else {
             fragment.mPermissionRequester.requestPermissions()
         }

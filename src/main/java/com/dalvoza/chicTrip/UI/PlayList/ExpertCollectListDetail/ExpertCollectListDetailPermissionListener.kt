@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail
 
-import android.location.Location
 import android.view.Gravity
 import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.location.Priority
@@ -37,15 +36,12 @@ class ExpertCollectListDetailPermissionListener(private val fragment : ExpertCol
             )
         } else {
             // Requests both a fresh high-accuracy fix and the last known location, each reported
-            // through its own listener index, 0 or 1; the last known one only while no fresh fix
-            // has arrived.
-            var freshApplied = false
-            AdPopupWindowUtils.requestCurrentLocation(fragment.fusedLocationClient, Priority.PRIORITY_HIGH_ACCURACY)
-                .addOnSuccessListener(FunctionSuccessListener({
-                    if (it != null) freshApplied = true
-                    CurrentLocationFirstCallback(fragment)(it as Location?)
-                },0))
-            fragment.fusedLocationClient.lastLocation.addOnSuccessListener(FunctionSuccessListener({ if (!freshApplied) CurrentLocationSecondCallback(fragment)(it as Location?) },1))
+            // to its own callback; the last known one only while no fresh fix has arrived.
+            AdPopupWindowUtils.requestFreshThenLastLocation(
+                fragment.fusedLocationClient, Priority.PRIORITY_HIGH_ACCURACY,
+                onFresh = { CurrentLocationFirstCallback(fragment)(it) },
+                onLast = { CurrentLocationSecondCallback(fragment)(it) }
+            )
         }
     }
 

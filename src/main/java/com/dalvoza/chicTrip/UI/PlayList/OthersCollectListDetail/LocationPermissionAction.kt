@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.PlayList.OthersCollectListDetail
 
 import android.annotation.SuppressLint
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.requestCurrentLocation
+import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 
 @SuppressLint("MissingPermission")
 class LocationPermissionAction(
@@ -23,20 +23,14 @@ class LocationPermissionAction(
             fragment.mPermissionRequester.requestPermissions()
             return
         }
-        var freshApplied = false
-        fragment
-            .mFusedLocationClient
-            // 100 is the high-accuracy location priority
-            .requestCurrentLocation(100)
-            .addOnSuccessListener(Function1SuccessListener({
-                if (it != null) freshApplied = true
-                CurrentLocationUpdateCallback(fragment)(it)
-            }, 0))
         // Both requests run together: the last known fix only moves the camera, and only while the
         // fresh fix, which also updates state, has not arrived yet.
-        fragment
-            .mFusedLocationClient
-            .lastLocation
-            .addOnSuccessListener(Function1SuccessListener({ if (!freshApplied) CurrentLocationMoveCallback(fragment)(it) }, 1))
+        AdPopupWindowUtils.requestFreshThenLastLocation(
+            fragment.mFusedLocationClient,
+            // 100 is the high-accuracy location priority
+            100,
+            onFresh = { CurrentLocationUpdateCallback(fragment)(it) },
+            onLast = { CurrentLocationMoveCallback(fragment)(it) }
+        )
     }
 }

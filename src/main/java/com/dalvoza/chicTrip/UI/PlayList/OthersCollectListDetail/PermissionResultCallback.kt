@@ -39,21 +39,15 @@ class PermissionResultCallback(private val fragment: OthersCollectListDetailFrag
             // Both the fresh location request and the last known location recentre the map on a
             // non-null result; the last known one only while the fresh one has not arrived yet.
             // Null locations are ignored.
-            val client = fragment.mFusedLocationClient
-            var freshApplied = false
-            AdPopupWindowUtils.requestCurrentLocation(fragment.mFusedLocationClient, 100)
-                .addOnSuccessListener { location: Location? ->
-                    if (location != null) {
-                        freshApplied = true
-                        CurrentLocationMoveCallback(fragment)(location)
-                    }
+            AdPopupWindowUtils.requestFreshThenLastLocation(
+                fragment.mFusedLocationClient, 100,
+                onFresh = { location: Location? ->
+                    if (location != null) CurrentLocationMoveCallback(fragment)(location)
+                },
+                onLast = { location: Location? ->
+                    if (location != null) CurrentLocationMoveCallback(fragment)(location)
                 }
-            client.lastLocation.addOnSuccessListener { location: Location? ->
-                if (location != null && !freshApplied) {
-                    CurrentLocationMoveCallback(fragment)(location)
-                }
-            }
-
+            )
         }
     }
 

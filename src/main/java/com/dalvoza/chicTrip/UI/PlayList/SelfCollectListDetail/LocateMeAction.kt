@@ -23,22 +23,14 @@ internal class LocateMeAction(
             )
         ) {
 
-            val client = f.mFusedLocationClient
-
             // Two lookups run: a current-location request and the last known location, each
             // reporting to its own callback; the last known one only while the current one has
             // not arrived yet.
-            var freshApplied = false
-            AdPopupWindowUtils
-                .requestCurrentLocation(f.mFusedLocationClient, 100)
-                .addOnSuccessListener { location ->
-                    if (location != null) freshApplied = true
-                    SelfCollectListDetailFragmentExtensionGetCurrentLocation11(f)(location)
-                }
-
-            client
-                .lastLocation
-                .addOnSuccessListener { location -> if (!freshApplied) SelfCollectListDetailFragmentExtensionGetCurrentLocation12(f)(location) }
+            AdPopupWindowUtils.requestFreshThenLastLocation(
+                f.mFusedLocationClient, 100,
+                onFresh = { location -> SelfCollectListDetailFragmentExtensionGetCurrentLocation11(f)(location) },
+                onLast = { location -> SelfCollectListDetailFragmentExtensionGetCurrentLocation12(f)(location) }
+            )
 
         } else {
 

@@ -32,18 +32,14 @@ class PermissionResultHandler(
                 gravity = Gravity.CENTER,
             )
         } else {
-            var freshApplied = false
-            // 100: requested location priority
-            AdPopupWindowUtils.requestCurrentLocation(fragment.mFusedLocationClient, 100)
-                .addOnSuccessListener { location ->
-                    if (location != null) freshApplied = true
-                    SelfCollectListDetailFragmentExtensionGetCurrentLocation11(fragment)(location)
-                }
-            
             // A fresh fix and the cached last location are both requested, so each success
             // callback may run on its own; the cached one only while the fresh one has not arrived.
-            fragment.mFusedLocationClient.lastLocation
-                .addOnSuccessListener { location -> if (!freshApplied) SelfCollectListDetailFragmentExtensionGetCurrentLocation12(fragment)(location) }
+            // 100: requested location priority
+            AdPopupWindowUtils.requestFreshThenLastLocation(
+                fragment.mFusedLocationClient, 100,
+                onFresh = { location -> SelfCollectListDetailFragmentExtensionGetCurrentLocation11(fragment)(location) },
+                onLast = { location -> SelfCollectListDetailFragmentExtensionGetCurrentLocation12(fragment)(location) }
+            )
         }
     }
 }

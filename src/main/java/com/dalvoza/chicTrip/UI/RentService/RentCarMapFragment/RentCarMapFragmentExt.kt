@@ -13,23 +13,12 @@ import kotlin.math.ln
  * its own task succeeds, and the last location's only while the current one has not arrived yet.
  */
 fun RentCarMapFragment.getCurrentLocation() {
-	val fusedLocationHandler = fusedLocationClient
-	var freshApplied = false
-
-	// get CurrentLocation
-	val currentLocation = AdPopupWindowUtils.requestCurrentLocation(fusedLocationClient, 100)
-	val currentLocationHandler = CurrentLocationHandler(this)
-
-	currentLocation.addOnSuccessListener {
-		if (it != null) freshApplied = true
-		currentLocationHandler(it)
-	}
-
-	// get LastLocation
-	val lastLocation = fusedLocationHandler.lastLocation
-	val lastLocationHandler = CurrentLocationCallback(this)
-
-	lastLocation.addOnSuccessListener { if (!freshApplied) lastLocationHandler(it) }
+	// get CurrentLocation, then LastLocation
+	AdPopupWindowUtils.requestFreshThenLastLocation(
+		fusedLocationClient, 100,
+		onFresh = CurrentLocationHandler(this),
+		onLast = CurrentLocationCallback(this)
+	)
 }
 
 fun RentCarMapFragment.moveCameraToLocation(animated: Boolean, attractionLatLng: LatLng) {

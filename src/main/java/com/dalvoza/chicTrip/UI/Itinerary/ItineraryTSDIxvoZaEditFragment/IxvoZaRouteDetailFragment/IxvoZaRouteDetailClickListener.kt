@@ -51,20 +51,11 @@ class IxvoZaRouteDetailClickListener(
                     // Both a fresh location request and the cached last location are asked for; the
                     // cached one is handled only while the fresh one has not arrived yet. Null
                     // locations are dropped.
-                    var freshApplied = false
-                    AdPopupWindowUtils.requestCurrentLocation(fragment.getLocationClient(), 100)
-                        .addOnSuccessListener { location ->
-                            if (location != null) {
-                                freshApplied = true
-                                fragment.handleCurrentLatLng(location)
-                            }
-                        }
-                    fragment.getLocationClient().lastLocation
-                        .addOnSuccessListener { location ->
-                            if (location != null && !freshApplied) {
-                                fragment.handleCurrentLatLng(location)
-                            }
-                        }
+                    AdPopupWindowUtils.requestFreshThenLastLocation(
+                        fragment.getLocationClient(), 100,
+                        onFresh = { location -> if (location != null) fragment.handleCurrentLatLng(location) },
+                        onLast = { location -> if (location != null) fragment.handleCurrentLatLng(location) }
+                    )
                 }
             }
             else -> {

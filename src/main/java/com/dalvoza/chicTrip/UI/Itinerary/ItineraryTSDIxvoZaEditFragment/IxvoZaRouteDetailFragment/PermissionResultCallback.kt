@@ -30,16 +30,13 @@ class PermissionResultCallback(
                 gravity = 17
             )
         } else {
-            val client = fragment.fusedLocationClient
             // A fresh location request and the cached last location both feed the fragment; either
             // may arrive first, and the cached one is used only while the fresh one has not arrived.
-            var freshApplied = false
-            AdPopupWindowUtils.requestCurrentLocation(fragment.fusedLocationClient, 100)
-                .addOnSuccessListener { location ->
-                    if (location != null) freshApplied = true
-                    CurrentLocationFirstCallback(fragment)(location)
-                }
-            client.lastLocation.addOnSuccessListener { location -> if (!freshApplied) CurrentLocationSecondCallback(fragment)(location) }
+            AdPopupWindowUtils.requestFreshThenLastLocation(
+                fragment.fusedLocationClient, 100,
+                onFresh = { location -> CurrentLocationFirstCallback(fragment)(location) },
+                onLast = { location -> CurrentLocationSecondCallback(fragment)(location) }
+            )
             fragment.binding.locationFloatButton.parent
         }
     }

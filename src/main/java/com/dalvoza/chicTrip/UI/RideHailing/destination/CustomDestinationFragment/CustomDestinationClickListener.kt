@@ -34,21 +34,12 @@ class CustomDestinationClickListener(
                     if (!permissionGranted) {
                         fragment.permissionRequester.requestPermissions()
                         return
-                    } else {
-                        CustomDestinationHelper.requestCurrentLocation(fragment)
                     }
-                    // With no pin yet, location is requested again only if permission is now held.
-                    if (fragment.selectedLatLng == null) {
-                        if (fragment.permissionRequester.checkSelfPermissions(
-                                fragment.locationPermissions
-                            )
-                        ) {
-                            CustomDestinationHelper.requestCurrentLocation(fragment)
-                        }
-                    } else {
-                        // With a pin set, the camera animates back to it while the fresh location
-                        // request is in flight.
-                        CustomDestinationHelper.requestCurrentLocation(fragment)
+                    // With permission held, the location is requested once per tap.
+                    CustomDestinationHelper.requestCurrentLocation(fragment)
+                    // With a pin set, the camera animates back to it while the location request is
+                    // in flight.
+                    if (fragment.selectedLatLng != null) {
                         CustomDestinationHelper.moveCameraToTarget(fragment, true)
                     }
                 }

@@ -22,22 +22,16 @@ object CustomDestinationHelper {
 
     /**
      * Fires two requests whose callbacks may arrive in either order; a missing cached location
-     * reaches LastLocationCallback as a null result, and a cached location arriving after the
-     * fresh one is dropped.
+     * reaches LastLocationListener as a null result, and a cached location arriving after a
+     * non-null fresh one is dropped.
      */
     fun requestCurrentLocation(fragment: CustomDestinationFragment) {
-        var freshApplied = false
-        AdPopupWindowUtils.requestCurrentLocation(
+        AdPopupWindowUtils.requestFreshThenLastLocation(
             fragment.fusedLocationClient,
-            Priority.PRIORITY_HIGH_ACCURACY
-        ).addOnSuccessListener {
-            if (it != null) freshApplied = true
-            CurrentLocationListener(fragment).onSuccess(it)
-        }
-
-        fragment.fusedLocationClient.lastLocation.addOnSuccessListener {
-            if (!freshApplied) LastLocationListener(fragment).onSuccess(it)
-        }
+            Priority.PRIORITY_HIGH_ACCURACY,
+            onFresh = { CurrentLocationListener(fragment).onSuccess(it) },
+            onLast = { LastLocationListener(fragment).onSuccess(it) }
+        )
     }
 
     fun lookupAddress(fragment: CustomDestinationFragment, latLng: LatLng) {

@@ -1,6 +1,5 @@
 package com.dalvoza.chicTrip.UI.RideHailing.destination.CustomDestinationFragment
 
-import com.google.android.gms.location.Priority
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -9,7 +8,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.dalvoza.chicTrip.AppConfig
 import com.dalvoza.chicTrip.Constant.GoogleMapZoomLevel
-import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 
 class MapReadyCallback(private val fragment: CustomDestinationFragment) : OnMapReadyCallback {
     override fun onMapReady(map: GoogleMap) {
@@ -25,18 +23,7 @@ class MapReadyCallback(private val fragment: CustomDestinationFragment) : OnMapR
 
         // Both a fresh high-accuracy fix and the cached last location are requested; either
         // callback may run first, and the cached one is applied only while the fresh one has not.
-        var freshApplied = false
-        AdPopupWindowUtils.requestCurrentLocation(
-            fragment.fusedLocationClient,
-            Priority.PRIORITY_HIGH_ACCURACY
-        ).addOnSuccessListener {
-            if (it != null) freshApplied = true
-            CurrentLocationListener(fragment).onSuccess(it)
-        }
-
-        fragment.fusedLocationClient.lastLocation.addOnSuccessListener {
-            if (!freshApplied) LastLocationListener(fragment).onSuccess(it)
-        }
+        CustomDestinationHelper.requestCurrentLocation(fragment)
 
         fragment.mapFragment.initGoogleMapStyle()
 

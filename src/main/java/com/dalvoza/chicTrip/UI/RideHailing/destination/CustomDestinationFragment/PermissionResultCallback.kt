@@ -31,7 +31,7 @@ class PermissionResultCallback(
             }
         } else {
             // A fresh high-accuracy fix and the cached last location are both requested. Either
-            // may arrive first, and the later callback overwrites the earlier selection.
+            // may arrive first; the cached one is applied only while the fresh one has not arrived.
             fragment.apply {
                 CustomDestinationHelper.requestCurrentLocation(fragment)
             }

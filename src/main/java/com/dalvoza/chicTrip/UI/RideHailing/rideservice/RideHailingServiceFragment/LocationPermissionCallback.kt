@@ -19,13 +19,10 @@ class LocationPermissionCallback(
             return
         }
         // The last known location is applied only while the current one has not arrived yet.
-        var freshApplied = false
-        AdPopupWindowUtils
-            .requestCurrentLocation(fragment.fusedLocationClient, 100)
-            .addOnSuccessListener {
-                if (it != null) freshApplied = true
-                CurrentLocationListener(fragment, false)(it)
-            }
-        fragment.fusedLocationClient.lastLocation.addOnSuccessListener { if (!freshApplied) CurrentLocationDialogListener(fragment, false)(it) }
+        AdPopupWindowUtils.requestFreshThenLastLocation(
+            fragment.fusedLocationClient, 100,
+            onFresh = { CurrentLocationListener(fragment, false)(it) },
+            onLast = { CurrentLocationDialogListener(fragment, false)(it) }
+        )
     }
 }

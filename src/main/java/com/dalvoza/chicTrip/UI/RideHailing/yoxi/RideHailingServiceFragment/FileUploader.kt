@@ -19,19 +19,13 @@ class FileUploader(private val fragment: RideHailingServiceFragment) : OnMapRead
         // 偵聽使用者點擊上下車marker事件
         fragment.mapFragment.mMap?.setOnMarkerClickListener(LoginFlowEventCollector(fragment))
 
-        // 定位當前地點
-        val fusedLocationClient = fragment.fusedLocationClient
-
-        var freshApplied = false
-        // 透過 Task API 取得 FusedLocationProviderClient 的最新座標
-        AdPopupWindowUtils
-            .requestCurrentLocation(fragment.fusedLocationClient, 100)
-            .addOnSuccessListener {
-                if (it != null) freshApplied = true
-                CurrentLocationListener(fragment, false)(it)
-            }
-        // 取得最後一次定位紀錄; applied only while the newest location has not arrived yet
-        fusedLocationClient.lastLocation.addOnSuccessListener { if (!freshApplied) CurrentLocationDialogListener(fragment, false)(it) }
+        // 定位當前地點: 透過 Task API 取得 FusedLocationProviderClient 的最新座標, 並取得最後一次定位紀錄;
+        // the last one is applied only while the newest location has not arrived yet
+        AdPopupWindowUtils.requestFreshThenLastLocation(
+            fragment.fusedLocationClient, 100,
+            onFresh = { CurrentLocationListener(fragment, false)(it) },
+            onLast = { CurrentLocationDialogListener(fragment, false)(it) }
+        )
 
         // 沒有定位權限時,直接移動地圖到預設位置
         if (!fragment.permissionRequester.checkSelfPermissions(fragment.locationPermissions)) {

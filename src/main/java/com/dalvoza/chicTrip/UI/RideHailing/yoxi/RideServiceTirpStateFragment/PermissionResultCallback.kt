@@ -2,12 +2,9 @@ package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment
 
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.location.Location
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
-import com.google.android.gms.maps.model.LatLng
 import com.dalvoza.chicTrip.R
-import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import androidx.core.content.ContextCompat
@@ -35,39 +32,9 @@ class PermissionResultCallback(private val fragment: RideServiceTripStateFragmen
                         RideTripSettingsListener(fragment))
                 } else {
                     // A fresh location request and the cached last location are both used. Each
-                    // success sets currentLocation and moves the camera, so the camera may move
-                    // twice; the cached one only while the fresh one has not arrived yet.
-                    fragment.fusedLocationClient.let {
-                        var freshApplied = false
-                        val lastLocationTask = AdPopupWindowUtils.requestCurrentLocation(it, 100)
-                        lastLocationTask.addOnSuccessListener(RideServiceTripSuccessListener({ location ->
-                                (fragment.mWeakDialogFragment.get() as? BaseDialogFragment) ?: return@RideServiceTripSuccessListener
-                                val lat = (location as Location?)?.latitude
-                                val lng = (location as Location?)?.longitude
-                                val tag = fragment.TAG
-                                // The last location can be null, for example with no recent fix.
-                                // In that case the map is left unchanged.
-                                if (lat != null && lng != null) {
-                                    freshApplied = true
-                                    fragment.tripViewModel.currentLocation = LatLng(lat, lng)
-                                    fragment.moveMapCamera(isAnimate = false)
-                                    fragment.mapFragment.enableMyLocation()
-                                }
-                            }, 0))
-
-                        val lastLocation = it.lastLocation
-                        lastLocation.addOnSuccessListener(RideServiceTripSuccessListener({ location ->
-                            (fragment.mWeakDialogFragment.get() as? BaseDialogFragment) ?: return@RideServiceTripSuccessListener
-                            val lat = (location as Location?)?.latitude
-                            val lng = (location as Location?)?.longitude
-                            val tag = fragment.TAG
-                            if (lat != null && lng != null && !freshApplied) {
-                                fragment.tripViewModel.currentLocation = LatLng(lat, lng)
-                                fragment.moveMapCamera(isAnimate = false)
-                                fragment.mapFragment.enableMyLocation()
-                            }
-                        }, 1))
-                    }
+                    // non-null success sets currentLocation and moves the camera, so the camera may
+                    // move twice; the cached one only while the fresh one has not arrived yet.
+                    fragment.getCurrentLocation()
                 }
             }
             else -> { // call permission

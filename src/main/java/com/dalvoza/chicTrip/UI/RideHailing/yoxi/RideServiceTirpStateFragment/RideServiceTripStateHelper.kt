@@ -111,16 +111,12 @@ fun RideServiceTripStateFragment.drawRoutePolyline() {
 fun RideServiceTripStateFragment.getCurrentLocation() {
     // The current-location request and the last known location each move the camera; the last
     // known one only while the current one has not arrived yet.
-    val fusedLocation = fusedLocationClient
-    var freshApplied = false
-    // 以高精度要求目前定位
-    val locationTask = AdPopupWindowUtils.requestCurrentLocation(fusedLocationClient, 100)
-    locationTask.addOnSuccessListener {
-        if (it != null) freshApplied = true
-        updateMapCameraLocation(it)
-    }
-    // 同時以最後已知位置更新
-    fusedLocation.lastLocation.addOnSuccessListener { if (!freshApplied) updateMapCameraLocation(it) }
+    // 以高精度要求目前定位，同時以最後已知位置更新
+    AdPopupWindowUtils.requestFreshThenLastLocation(
+        fusedLocationClient, 100,
+        onFresh = { updateMapCameraLocation(it) },
+        onLast = { updateMapCameraLocation(it) }
+    )
 }
 
 /**
