@@ -10,12 +10,9 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryAddPOIMapFragment.DataModel.It
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryAddPOIMapFragment.DataModel.ItineraryTsdAddWhereModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
 import app.itinerary.model.ItineraryAddPOIDayModel
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class ItineraryAddPOIMapFragmentViewModel : BaseViewModel() {
-   val disposables = CompositeDisposable()
-
    var itineraryId: String = ""
    var mapModel = ItineraryAddPOIMapModel()
 
@@ -72,12 +69,5 @@ class ItineraryAddPOIMapFragmentViewModel : BaseViewModel() {
          mapModel.coverMediaId
       )
       ApiService().httpResponseData(call, ItineraryAddPOIMapApiListener(this, 1))
-   }
-
-   override fun onCleared() {
-      super.onCleared()
-      // Disposes every subscription added to disposables. After this, anything added to it is
-      // disposed immediately.
-      disposables.dispose()
    }
 }

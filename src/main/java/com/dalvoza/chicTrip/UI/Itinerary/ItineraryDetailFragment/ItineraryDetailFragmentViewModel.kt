@@ -12,7 +12,6 @@ import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObje
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -38,7 +37,6 @@ class ItineraryDetailFragmentViewModel : BaseViewModel(){
     var lastUpdateTime :Long = 0
     var scrollOffset : Float = 0f
     var itineraryInfo : ItineraryInfoTsdDataModel? = null
-    val disposables = CompositeDisposable()
     var itineraryId: String = ""
     val travelBookDao: TravelBookDao by lazy { TravelBookDao(mRealm) }
     val travelScheduleEventsDao: TravelScheduleEventsDao by lazy { TravelScheduleEventsDao(mRealm) }
@@ -173,14 +171,5 @@ class ItineraryDetailFragmentViewModel : BaseViewModel(){
         val api = AppClientManager.getClient().create(ApiRepositories::class.java)
             .putTravelScheduleDaySortAPI(request.id, request.updateTime, request.dayList)
         ApiService().httpResponseData(api, ItineraryDetailApiListener(this, 7))
-    }
-
-    /**
-     * Ends every subscription collected in disposables. Anything added after this point is
-     * disposed at once by CompositeDisposable.
-     */
-    override fun onCleared() {
-        super.onCleared()
-        disposables.dispose()
     }
 }

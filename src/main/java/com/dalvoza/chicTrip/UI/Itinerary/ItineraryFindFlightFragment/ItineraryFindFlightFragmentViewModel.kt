@@ -9,11 +9,9 @@ import com.dalvoza.chicTrip.UtilService.AdvertiseService.AdvertiseService
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertisePositionEnum
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseRequestParams
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
 
 class ItineraryFindFlightFragmentViewModel : BaseViewModel() {
-    internal val disposables = CompositeDisposable()
     var itineraryId: String = ""
     val advertiseFlow = AdPopupWindowUtils.createEmptyStateFlow()
     /**
@@ -26,15 +24,6 @@ class ItineraryFindFlightFragmentViewModel : BaseViewModel() {
         )
     }
     val findFlightRequest = FindFlightRequest()
-
-    /**
-     * Disposing here ends every Rx subscription added to disposables once the ViewModel is
-     * cleared.
-     */
-    override fun onCleared() {
-        super.onCleared()
-        disposables.dispose()
-    }
 
     internal fun getAdvertises() {
         // The result replaces advertiseFlow's value only if the ViewModel is still alive.

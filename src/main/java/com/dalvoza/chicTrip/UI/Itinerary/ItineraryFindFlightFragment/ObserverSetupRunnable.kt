@@ -1,13 +1,11 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment
 
-import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import com.dalvoza.chicTrip.UtilService.FunctionService.disposeOnDestroy
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -20,12 +18,6 @@ class ObserverSetupRunnable(private val fragment:ItineraryFindFlightFragment) : 
     override fun run() {
         // The view may be gone before this posted runnable runs; then there is nothing to connect.
         if (fragment.view == null) return
-        val viewDisposables = CompositeDisposable()
-        fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                viewDisposables.dispose()
-            }
-        })
         fragment.run {
             viewModel.run {
                 mApiMessageModel
@@ -35,9 +27,7 @@ class ObserverSetupRunnable(private val fragment:ItineraryFindFlightFragment) : 
                     .subscribe(
                         ItineraryFindFlightConsumer(0, fragment),
                         ItineraryFindFlightConsumer(1, fragment)
-                    ).also {
-                        viewDisposables.add(it)
-                    }
+                    ).disposeOnDestroy(fragment.viewLifecycleOwner)
 
                 itineraryDataService.run {
                     mItineraryDataObservable
@@ -47,9 +37,7 @@ class ObserverSetupRunnable(private val fragment:ItineraryFindFlightFragment) : 
                         .subscribe(
                             ItineraryFindFlightConsumer(2, fragment),
                             ItineraryFindFlightConsumer(3, fragment)
-                        ).also {
-                            viewDisposables.add(it)
-                        }
+                        ).disposeOnDestroy(fragment.viewLifecycleOwner)
                 }
                 // Collected only while STARTED. Empty lists, including the initial empty state,
                 // never reach setupAdvertise.

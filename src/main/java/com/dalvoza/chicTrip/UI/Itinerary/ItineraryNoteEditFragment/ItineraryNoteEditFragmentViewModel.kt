@@ -8,13 +8,8 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.I
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-/**
- * Subscriptions added to disposables are all disposed when the view model is cleared.
- */
 class ItineraryNoteEditFragmentViewModel : BaseViewModel() {
-    val disposables: CompositeDisposable = CompositeDisposable()
     var noteText: String = ""
     var editOption: ItineraryNoteEditOptionObject = ItineraryNoteEditOptionObject()
 
@@ -62,10 +57,5 @@ class ItineraryNoteEditFragmentViewModel : BaseViewModel() {
     @JvmName("setEditingEnableCall")
     fun setEditingEnable(enable: Boolean) {
         isEditingEnable = enable
-    }
-
-    override fun onCleared() {
-        super.onCleared()
-        this.disposables.dispose()
     }
 }

@@ -4,12 +4,8 @@ import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment.DataModel.ItineraryTSDCopyOptionObject
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class ItineraryTSDCopyOrMoveOptionFragmentViewModel : BaseViewModel() {
-
-    // 自動註銷
-    val disposables = CompositeDisposable()
 
     // 行程清單 ID
     var travelScheduleId: String = ""
@@ -28,13 +24,4 @@ class ItineraryTSDCopyOrMoveOptionFragmentViewModel : BaseViewModel() {
         get() {
             return itineraryDataServiceLazy.value
         }
-
-    // 註銷
-    override fun onCleared() {
-        // The disposables live as long as the view model and are disposed once it is cleared.
-        super.onCleared()
-
-        // 執行註訂釋放
-        this.disposables.dispose()
-    }
 }

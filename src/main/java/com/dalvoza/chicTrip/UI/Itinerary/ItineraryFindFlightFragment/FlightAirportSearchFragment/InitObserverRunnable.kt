@@ -1,12 +1,12 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightAirportSearchFragment
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
+import com.dalvoza.chicTrip.UtilService.FunctionService.disposeOnDestroy
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.debounce
@@ -21,7 +21,7 @@ class InitObserverRunnable(
     override fun run() {
         // Requests run on the io scheduler and results arrive on the main thread. Consumer 0
         // handles filtered items and consumer 1 handles errors.
-        val disposable = fragment.viewModel.mApiMessageModel
+        fragment.viewModel.mApiMessageModel
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .filter(ApiMessageFilter.INSTANCE)
@@ -29,14 +29,8 @@ class InitObserverRunnable(
                 FlightAirportSearchResultConsumer(fragment, 0),
                 FlightAirportSearchResultConsumer(fragment, 1)
             )
-        // The subscription is held by the view model and is removed from it, which disposes it,
-        // when the fragment is destroyed.
-        fragment.viewModel.disposables.add(disposable)
-        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) {
-                fragment.viewModel.disposables.remove(disposable)
-            }
-        })
+            // Disposed when the fragment (not only its view) is destroyed.
+            .disposeOnDestroy(fragment)
 
         // Collection pauses below STARTED. Repeats are dropped, then input must settle for 250 ms,
         // so typing "a" then "ab" quickly sends one request for "ab".

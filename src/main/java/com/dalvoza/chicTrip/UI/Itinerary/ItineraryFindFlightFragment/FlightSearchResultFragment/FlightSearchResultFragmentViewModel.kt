@@ -12,14 +12,11 @@ import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PutModifyItiner
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
 
 import flight.filter.FlightFilterOptions
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class FlightSearchResultFragmentViewModel
     : BaseViewModel()
 {
-    val disposables: CompositeDisposable = CompositeDisposable()
-
     // Built on first use from findFlightRequest.itineraryId as it is at that moment. Set
     // findFlightRequest before the first getItineraryDataService call, because later changes are
     // not picked up.
@@ -79,11 +76,5 @@ class FlightSearchResultFragmentViewModel
                 .putModifyItineraryStartTime(request.id, request.startDate, request.endDate, request.updateTime),
             onResponseListener = FlightSearchResultApiListener(this, 2)
         )
-    }
-
-    override fun onCleared() {
-        super.onCleared()
-        // Ends the Rx subscriptions added to disposables once the ViewModel is cleared.
-        disposables.dispose()
     }
 }

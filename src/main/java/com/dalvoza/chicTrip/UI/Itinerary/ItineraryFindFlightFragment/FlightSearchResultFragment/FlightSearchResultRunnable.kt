@@ -4,17 +4,15 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.DataModel.FlightItinerariesModel
+import com.dalvoza.chicTrip.UtilService.FunctionService.disposeOnDestroy
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -37,25 +35,18 @@ class FlightSearchResultRunnable(
                 // ApiMessageConsumer mode 1, which only logs it and ends this subscription. The
                 // subscription is disposed when the fragment's view is destroyed.
                 if (fragment.view == null) return
-                val viewDisposables = CompositeDisposable()
-                fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                    override fun onDestroy(owner: LifecycleOwner) {
-                        viewDisposables.dispose()
+                fragment.getViewModel().mApiMessageModel
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .filter {
+                        // These names must match those sent by FlightSearchResultApiListener,
+                        // or its messages are dropped here.
+                        it.apiType == "GET_SKYSCANNER_FIND_FLIGHTS_BY_LOCATION"
+                                || it.apiType == "POST_FLIGHT_ADD_ITINERARY"
+                                || it.apiType == "PUT_MODIFY_ITINERARY_START_TIME"
                     }
-                })
-                viewDisposables.add(
-                    fragment.getViewModel().mApiMessageModel
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .filter {
-                            // These names must match those sent by FlightSearchResultApiListener,
-                            // or its messages are dropped here.
-                            it.apiType == "GET_SKYSCANNER_FIND_FLIGHTS_BY_LOCATION"
-                                    || it.apiType == "POST_FLIGHT_ADD_ITINERARY"
-                                    || it.apiType == "PUT_MODIFY_ITINERARY_START_TIME"
-                        }
-                        .subscribe(ApiMessageConsumer(fragment, 0), ApiMessageConsumer(fragment, 1))
-                )
+                    .subscribe(ApiMessageConsumer(fragment, 0), ApiMessageConsumer(fragment, 1))
+                    .disposeOnDestroy(fragment.viewLifecycleOwner)
 
                 // Collected only while the fragment is at least STARTED. The title shows every
                 // count, including 0, because the empty-list filter comes after this step.

@@ -7,12 +7,10 @@ import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 
 import app.alleren.AlleRenReduceObject
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class AlleRenReducedDialogFragmentViewModel : BaseViewModel() {
     var dayTag: String = ""
-    val disposables = CompositeDisposable()
     val dayItems = arrayListOf<Int>()
 
     /**
@@ -37,11 +35,5 @@ class AlleRenReducedDialogFragmentViewModel : BaseViewModel() {
         val call = apiRepositories.getEachDayTSDListAPI(dayTag)
         // The result arrives through AlleRenReducedApiListener, which fills dayListSubject.
         ApiService().httpResponseData(call, AlleRenReducedApiListener(this))
-    }
-
-    override fun onCleared() {
-        super.onCleared()
-        // Subscriptions added to disposables end with the view model.
-        disposables.dispose()
     }
 }

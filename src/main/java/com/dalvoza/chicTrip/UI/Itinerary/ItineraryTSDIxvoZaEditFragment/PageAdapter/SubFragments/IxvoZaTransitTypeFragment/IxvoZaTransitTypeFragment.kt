@@ -24,7 +24,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaRo
 import com.dalvoza.chicTrip.databinding.IxvoZaDrivingTypeFragmentBinding
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlinx.coroutines.flow.catch
@@ -50,7 +50,7 @@ class IxvoZaTransitTypeFragment : BaseFragment() {
 
     internal val concatAdapter: ConcatAdapter = ConcatAdapter()
 
-    private var loadingDisposable: Disposable? = null
+    private val viewDisposables = CompositeDisposable()
 
     internal val transitAction = TrafficActionEnum.TRANSIT.action
     internal val ixvoZa get() = transitAction
@@ -97,10 +97,7 @@ class IxvoZaTransitTypeFragment : BaseFragment() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RefreshStateConsumer(this, 0), RefreshStateConsumer(this, 1))
-        // The subscription is held by the view model's disposables and is removed again when
-        // this view is destroyed.
-        viewModel.disposables.add(disposableLoading)
-        loadingDisposable = disposableLoading
+        viewDisposables.add(disposableLoading)
 
         /*Collect*/
         viewModel.trafficActionFlow.flowWithLifecycle(
@@ -156,9 +153,8 @@ class IxvoZaTransitTypeFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        viewDisposables.clear()
         super.onDestroyView()
-        loadingDisposable?.let { viewModel.disposables.remove(it) }
-        loadingDisposable = null
     }
 
 }
