@@ -372,7 +372,8 @@ class ProfileJobsTest {
         val field = list.binding.searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
         field.setText("Travel")
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
-        settle(1500)
+        // the list is drawn again once the search comes back (on a slow machine, later than a fixed wait)
+        awaitValue { holders<FanAndTrackingItemViewHolder>(list.binding.recyclerView).takeIf { it.size == 1 } }
         assertEquals(listOf("Travel Expert"), holders<FanAndTrackingItemViewHolder>(list.binding.recyclerView).map { it.binding.nameText.text.toString() })
     }
 
