@@ -45,6 +45,8 @@ class AddAlleRenAdapter(
                 binding.apply {
                     if (isLast) {
                         lineView.visibility = View.GONE
+                    } else {
+                        lineView.visibility = View.VISIBLE
                     }
                     // The "%i" placeholder takes the day number, so day 3 shows the day_index text
                     // with 3 in it.
