@@ -30,6 +30,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataServi
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 import com.dalvoza.chicTrip.databinding.AddItineraryFragmentBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import listener.ItineraryAdapterListener
 import org.json.JSONObject
@@ -44,6 +45,7 @@ class AddItineraryDialogFragment : BaseDialogFragment(), ItineraryAdapterListene
     var mapPOIModel: AddItineraryMapPOIModel? = null
     var alertDialog: AlertDialog? = null
     var collectListener: AddCollectListListener? = null
+    private var itineraryDataDisposable: Disposable? = null
 
     companion object
     {
@@ -89,6 +91,7 @@ class AddItineraryDialogFragment : BaseDialogFragment(), ItineraryAdapterListene
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TextChangeWatcher(this))
         viewModel.disposables.add(itineraryDataSubscribe)
+        itineraryDataDisposable = itineraryDataSubscribe
 
         binding.toolInclude.root.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent))
         binding.toolInclude.setTravelScheduleViewProHead.visibility = View.INVISIBLE
@@ -433,6 +436,8 @@ class AddItineraryDialogFragment : BaseDialogFragment(), ItineraryAdapterListene
 
     override fun onDestroyView()
     {
+        itineraryDataDisposable?.let { viewModel.disposables.remove(it) }
+        itineraryDataDisposable = null
         super.onDestroyView()
     }
 }
