@@ -82,6 +82,7 @@ class AddItineraryMapPOIDialogFragment : BaseDialogFragment(), AddItineraryMapDa
         val parentDialog = parentFragmentManager.findFragmentByTag(AddItineraryDialogFragment::class.java.name)
         if (parentDialog == null) {
             dismissDialogFragment()
+            return mBinding.root
         }
         // The ViewModel is scoped to the parent dialog, so both read the same itemGroups.
         mViewModel = ViewModelProvider(parentDialog as AddItineraryDialogFragment).get(AddItineraryFragmentViewModel::class.java)
@@ -109,7 +110,7 @@ class AddItineraryMapPOIDialogFragment : BaseDialogFragment(), AddItineraryMapDa
         // UI跑至主線程
         requireActivity().runOnUiThread {
             // poiModel.day is 1-based and positions are 0-based, so day 2 selects position 1.
-            mapDayAdapter?.setSelectedItem(poiModel.day - 1)
+            mapDayAdapter?.setSelectedPosition(poiModel.day - 1)
         }
 
         // 更新卡片資料
@@ -158,7 +159,7 @@ class AddItineraryMapPOIDialogFragment : BaseDialogFragment(), AddItineraryMapDa
         poiModel.day = day + 1
         // UI跑至主線程
         requireActivity().runOnUiThread {
-            mapDayAdapter?.setSelectedItem(day)
+            mapDayAdapter?.setSelectedPosition(day)
         }
         // 更換顯示地點
         updateCardRecyclerView(day)
