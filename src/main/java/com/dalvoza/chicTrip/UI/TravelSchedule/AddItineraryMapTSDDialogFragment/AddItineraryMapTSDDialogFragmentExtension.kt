@@ -41,7 +41,7 @@ fun AddItineraryMapTSDDialogFragment.getMapViewData() {
 
 fun AddItineraryMapTSDDialogFragment.updateCardRecyclerView(index: Int) {
     lifecycleScope.launch {
-        val filteredCards = viewModel.dayItems?.get(index) ?: arrayListOf()
+        val filteredCards = viewModel.dayItems?.get(index)?.toMutableList() ?: mutableListOf()
 
         withContext(Dispatchers.IO) {
             // Removes at most one item: the first whose type is 0.

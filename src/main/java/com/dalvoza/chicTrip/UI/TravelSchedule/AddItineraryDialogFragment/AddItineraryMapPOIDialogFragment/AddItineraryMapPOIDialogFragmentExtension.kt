@@ -55,7 +55,7 @@ fun AddItineraryMapPOIDialogFragment.getMapViewData() {
 
 fun AddItineraryMapPOIDialogFragment.updateCardRecyclerView(index: Int) {
     lifecycleScope.launch {
-        val newItems = viewModel.dayItineraries?.get(index) ?: arrayListOf()
+        val newItems = viewModel.dayItineraries?.get(index)?.toMutableList() ?: mutableListOf()
 
         withContext(Dispatchers.IO) {
             // Only the first item with source 0 is removed.
