@@ -117,6 +117,7 @@ class AddItineraryMapTSDDialogFragment : BaseDialogFragment() ,
         val parentFragment = parentFragmentManager.findFragmentByTag(TravelDetailDialogFragment::class.java.name)
         if (parentFragment == null) {
             dismissDialogFragment()
+            return getBinding().root
         }
         // The view model is scoped to TravelDetailDialogFragment, so this dialog shares the detail
         // page's schedule data and API calls rather than holding its own.
