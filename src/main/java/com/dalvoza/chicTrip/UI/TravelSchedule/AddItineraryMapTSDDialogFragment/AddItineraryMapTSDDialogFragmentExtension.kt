@@ -34,7 +34,7 @@ fun AddItineraryMapTSDDialogFragment.initGoogleMap(mapFragment: SupportMapFragme
 fun AddItineraryMapTSDDialogFragment.getMapViewData() {
     lifecycleScope.launch {
         withContext(Dispatchers.IO) {
-            (viewModel.dayItems?.get(poiModelArgument.dayNumber - 1)?.get(0))
+            (viewModel.dayItems?.get(poiModelArgument.dayNumber - 1)?.firstOrNull())
         }?.let { model -> SheetClickListener.selectItem(this@getMapViewData, model) }
     }
 }
