@@ -27,7 +27,7 @@ internal class BuildTravelBookHandler(
                 // Heights are read before launching, on the calling thread. A view not yet laid
                 // out reports 0, so the sum can be 0; for example, 56 + 40 gives 96.
                 val headHeight = binding.headerView.height + binding.subHeaderView.height
-                lifecycleScope.launch(Dispatchers.c) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     buildTravelBookRoute(this@run, event, headHeight)
                 }
             }
