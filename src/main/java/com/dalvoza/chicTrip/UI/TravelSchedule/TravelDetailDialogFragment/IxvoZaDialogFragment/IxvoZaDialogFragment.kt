@@ -169,6 +169,7 @@ class IxvoZaDialogFragment : BaseDialogFragment(), ApiErrorListener, TrafficRout
             parentFragmentManager.findFragmentByTag(TravelDetailDialogFragment::class.java.name)
         if (parentFragment == null) {
             dismissDialogFragment()
+            return binding.root
         }
 
         setSystemBarSetting(binding.root, Color.WHITE, true, true)
@@ -206,8 +207,7 @@ class IxvoZaDialogFragment : BaseDialogFragment(), ApiErrorListener, TrafficRout
                         binding.routeResultRecyclerView.rootView.id,
                         requireContext()
                     )
-                    Slide().setDuration(duration)
-                    TransitionManager.go(sceneForLayout)
+                    TransitionManager.go(sceneForLayout, Slide().setDuration(duration))
                     binding.routeResultRecyclerView.visibility = View.VISIBLE
                     binding.routeProgress.isRefreshing = false
 
