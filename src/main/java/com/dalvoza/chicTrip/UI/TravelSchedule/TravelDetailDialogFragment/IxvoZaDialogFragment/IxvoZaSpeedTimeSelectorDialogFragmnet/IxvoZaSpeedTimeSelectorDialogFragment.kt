@@ -73,7 +73,7 @@ class IxvoZaSpeedTimeSelectorDialogFragment : BaseBottomSheetDialogFragment() {
         val hour = requireArguments().getInt("mHour")
         mBinding.hourPicker.value = hour
 
-        val minute = requireArguments().getInt("mMinutes") / 10
+        val minute = requireArguments().getInt("mMinutes")
         mBinding.minutePicker.value = minute
 
         mBinding.savePotButton.isSelected = true
