@@ -90,7 +90,7 @@ class TrafficRouteAdapter(
                 val adapter = viewHolder.binding.rvLine.adapter
                 if (adapter is LineListAdapter) {
                     val lines = viewHolder.mTsdRouteTransitListTable.lines
-                    val items = adapter.items
+                    val items = adapter.lines
                     // The removal is announced while items still holds the old lines, so the
                     // removed range matches the old size. The insert is announced only after the
                     // new lines are in.
