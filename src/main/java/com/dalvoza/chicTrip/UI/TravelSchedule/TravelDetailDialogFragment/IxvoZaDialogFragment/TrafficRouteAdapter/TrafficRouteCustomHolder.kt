@@ -145,7 +145,7 @@ class TrafficRouteCustomHolder(val context: Context, val binding: TrafficRouteCu
                 listener.apply {
                     val findViewModel = mViewModel
                     if (findViewModel.checkIsLogin()) {
-                        (currentLocation ?: return).apply {
+                        currentLocation?.apply {
                             val request = PostAddGpsLogRequest()
                             request.latitude = latitude // 緯度
                             request.longitude = longitude // 經度
