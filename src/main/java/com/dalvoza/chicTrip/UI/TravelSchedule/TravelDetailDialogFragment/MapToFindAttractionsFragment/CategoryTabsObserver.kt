@@ -65,7 +65,7 @@ internal class CategoryTabsObserver(
 
                 // A tab already chosen, such as the search tab, is kept.
                 if (fragment.selectedTab == null) {
-                    fragment.selectedTab = fragment.cachedPois[firstNotRecommended]
+                    fragment.selectedTab = fragment.cachedPois.getOrNull(firstNotRecommended)
                 }
 
                 fragment.shouldRefresh = false
