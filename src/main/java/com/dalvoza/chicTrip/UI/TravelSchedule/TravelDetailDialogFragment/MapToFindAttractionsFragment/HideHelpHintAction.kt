@@ -22,7 +22,7 @@ class HideHelpHintAction(
             .toLong()
         fragment.binding.helpHintView
             .animate()
-            .alpha(1f)
+            .alpha(0f)
             .setDuration(animationDuration)
             .setListener(FadeAnimationListener(fragment, 0))
     }
