@@ -82,9 +82,9 @@ class MapToFindPoiAdapter :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // The list is read before the holder type is checked, so list must be non-null and
-        // indexable for every holder, the no-data row included.
-        val poiItem = list!![holder.bindingAdapterPosition]
+        // The list is read only when a holder uses the item, so the no-data row does not
+        // need list to be non-null or indexable.
+        val poiItem by lazy { list!![holder.bindingAdapterPosition] }
         when (holder) {
             is HomePoiGridViewHolder -> {
                 holder.poiCallback = poiItem
@@ -96,6 +96,7 @@ class MapToFindPoiAdapter :
             is HomePoiListViewHolder -> {
                 holder.poiCallback = poiItem
                 holder.displayMode = PoiDisPlayModeType.LIST.type
+                holder.bind(poiItem)
             }
             is HomeValriNixViewHolder -> {
                 holder.poiCallback = poiItem
