@@ -16,15 +16,14 @@ fun TravelDetailFragmentViewModel.setBestSortByDayUpdateTime(
     val jsonData = JsonObjectService.getJsonObject(response,"data")
     val travelScheduleUpdateTime = JsonObjectService.getLong(jsonData,"travelScheduleUpdateTime")
 
-    // Inside apply, bare travelScheduleUpdateTime is the local server value, while
-    // this.travelScheduleUpdateTime is the one in the request.
+    // Inside apply, bare travelScheduleUpdateTime is the local server value.
     request.apply {
-        // Both stores are updated whether or not the times match; only the success report depends
-        // on the check.
+        // Both stores are updated with the server's update time, and success is reported
+        // afterwards.
         updateDBTravelScheduleUpdateTime(travelScheduleId, travelScheduleUpdateTime)
         ItineraryListDataService.updateItineraryUpdateTimeById(travelScheduleId,travelScheduleUpdateTime)
-        // Report success only when the server's update time matches the one sent
-        if (travelScheduleUpdateTime == this.travelScheduleUpdateTime) mApiStatusListener.onApiStatus(
+        // Report success once the server's new update time has been stored
+        mApiStatusListener.onApiStatus(
             ApiMessageModel("PUT_SET_BEST_SORT_BY_DAY", true, "")
         )
     }
