@@ -16,6 +16,7 @@ import route.TransitRoute
  */
 class TrafficRouteDetailHeaderHolder(private val mContext: Context,
                                      val binding: TrafficRouteDetailHeaderItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    private val originalTopMargin = (binding.contentLayout.layoutParams as ConstraintLayout.LayoutParams).topMargin
     fun bindData(startTSDName: String,transitRoute: TransitRoute?)
     {
         binding.startNameText.text = startTSDName
@@ -33,6 +34,11 @@ class TrafficRouteDetailHeaderHolder(private val mContext: Context,
         }
         else
         {
+            durationLabel.visibility = View.VISIBLE
+            numOfStopLabel.visibility = View.VISIBLE
+            (binding.contentLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
+                topMargin = originalTopMargin
+            }
             // Duration is split into minutes and seconds; a duration of 125 gives "02" and "05".
             // The pad is only a minimum, so 6000 gives "100" minutes.
             val minutes = (transitRoute.duration / 60).toInt()
