@@ -60,7 +60,7 @@ class BookingRideAdapter(mContext: Context, listener: TravelDetailBookRideCarDia
             // Shift by one to skip the header. Every list element must be a ServiceObject, or this
             // cast throws ClassCastException.
             holder.mServiceObject = serviceArrayList[position-1] as ServiceObject
-            if (holder.mServiceObject.items.isNotEmpty() || holder.mServiceObject.items.size == 2) {
+            if (holder.mServiceObject.items.size >= 2) {
                 val itemBinding = holder.binding
                 itemBinding.serviceTitle.text = holder.mServiceObject.title
                 itemBinding.serviceIcon.setImageResource(holder.mServiceObject.iconRes)
