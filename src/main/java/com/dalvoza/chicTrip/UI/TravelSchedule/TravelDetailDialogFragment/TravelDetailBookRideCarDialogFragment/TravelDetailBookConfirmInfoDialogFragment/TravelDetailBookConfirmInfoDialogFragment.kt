@@ -47,6 +47,7 @@ class TravelDetailBookConfirmInfoDialogFragment : BaseDialogFragment() {
         )
         if (parentFragment == null) {
             dismissDialogFragment()
+            return mBinding.root
         }
 
         // Using the parent dialog as owner gives both dialogs the same view model instance.
