@@ -69,6 +69,7 @@ class TravelDetailBookRideCarDialogFragment : BaseDialogFragment(), BookingRideL
         val fragment = parentFragmentManager.findFragmentByTag(TravelDetailDialogFragment::class.java.name)
         if (fragment == null) {
             dismissDialogFragment()
+            return mBinding.root
         }
         // The view model is scoped to the parent TravelDetailDialogFragment, found by its class
         // name tag, so both share one TravelDetailFragmentViewModel instance.
