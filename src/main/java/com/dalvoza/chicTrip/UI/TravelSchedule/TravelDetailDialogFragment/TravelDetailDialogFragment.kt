@@ -76,6 +76,7 @@ import com.dalvoza.chicTrip.UtilService.LogService.POIOrTSDInfoBuryPoint.POIOrTS
 import com.dalvoza.chicTrip.databinding.TravelDetailFragmentBinding
 import howtogo.HowToGoListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import maplistener.MapInfoWindowClickListener
 import org.json.JSONObject
@@ -109,6 +110,7 @@ class TravelDetailDialogFragment : BaseDialogFragment(),
     var currentTsdTable: MyTravelScheduleTSDDetailTable? = null
     var tabLayoutAdapter: TabLayoutAdapter? = null
     var callbackListener: HowToGoListener? = null
+    private var itineraryListDisposable: Disposable? = null
 
     /**
      * Returns null when "mParams" is absent or is not a TravelDetailParams. requireArguments
@@ -858,7 +860,7 @@ class TravelDetailDialogFragment : BaseDialogFragment(),
 
             // The stored offset and the animation are set together so the view model and the sheet
             // agree. translationY 0 brings the sheet back to its untranslated position.
-            R.id.iv_top -> {
+            R.id.iv_top, mBinding.bottomSheet.mtvTop.id -> {
                 viewModel.bottomSheetOffset = 1F
                 viewModel.updateBottomSheetOffset(1F)
                 mBinding.cvBottomSheet.animate().translationY(0F)
@@ -1162,8 +1164,8 @@ class TravelDetailDialogFragment : BaseDialogFragment(),
         initFlowEventObserver()
 
         // List work runs on the IO scheduler and results arrive on the main thread. Emissions the
-        // comparer finds equal to the previous one are dropped. The subscription is disposed along
-        // with the view model's composite.
+        // comparer finds equal to the previous one are dropped. The subscription is disposed in
+        // onDestroyView, or along with the view model's composite.
         val disposable = ItineraryListDataService.mItineraryListDataObservable
             .flatMap(ItineraryListFlatMapper(this))
             .subscribeOn(Schedulers.io())
@@ -1171,6 +1173,7 @@ class TravelDetailDialogFragment : BaseDialogFragment(),
             .distinctUntilChanged(ItineraryListComparer(this))
             .subscribe(ItineraryListConsumer(this))
         viewModel.compositeDisposable.add(disposable)
+        itineraryListDisposable = disposable
 
         getAdvertisesInfo()
 
@@ -1187,9 +1190,9 @@ class TravelDetailDialogFragment : BaseDialogFragment(),
         FlowEventBusUnit.observe<String>(viewLifecycleOwner) {
         }
 
-        // Bound to the fragment's lifecycle rather than the view's, so this subscription also
-        // stays active while the view is being recreated.
-        FlowEventBusUnit.observe<GetAddTsdGpsModel>(this) {
+        // Bound to the view's lifecycle, so this subscription detaches when the view is destroyed
+        // and is added afresh on recreation.
+        FlowEventBusUnit.observe<GetAddTsdGpsModel>(viewLifecycleOwner) {
             TravelDetailDialogNavigator.openAddItineraryMap(this, it)
         }
 
@@ -1211,6 +1214,8 @@ class TravelDetailDialogFragment : BaseDialogFragment(),
     override fun onDestroyView() {
         onDestroyCallback?.invoke()
 
+        itineraryListDisposable?.let { viewModel.compositeDisposable.remove(it) }
+        itineraryListDisposable = null
         mMapFragment.clearMap()
         mMapFragment.releaseMap()
         mBinding.bottomSheet.composeView.disposeComposition()
