@@ -165,6 +165,7 @@ class TravelDetailEditDialogFragment :
             parentFragmentManager.findFragmentByTag(TravelDetailDialogFragment::class.java.getName())
         if (parentFragment == null) {
             dismissDialogFragment()
+            return mBinding.root
         }
         // The view model is scoped to the parent dialog, so this fragment reads and writes the
         // same LiveData the parent holds.
@@ -594,6 +595,7 @@ class TravelDetailEditDialogFragment :
                 val mTravelDetailUpdateTime = mViewModel.travelScheduleData.value?.peekContent()?.updateTime ?: 0L
                 if (mTravelDetailUpdateTime == 0L) {
                     dismissDialogFragment()
+                    return
                 }
 
                 // 回寫編輯
