@@ -428,7 +428,7 @@ class TravelDetailFragmentViewModel:BaseViewModel() {
         val userPhotoUrl = mMyProfile.value?.peekContent()?.photoUrl ?: ""
 
         val pageUi = TravelBookPageUIUnitTable().apply {
-            this.travelScheduleId = this.travelScheduleId
+            this.travelScheduleId = mTransferMyTravelScheduleTable.id
             this.type = bookMemberUrl
             this.style = UIUnitStyle.TEXTVIEW.uiUnit
             this.memberName = "${context.getString(R.string.support_name)} $userName"
