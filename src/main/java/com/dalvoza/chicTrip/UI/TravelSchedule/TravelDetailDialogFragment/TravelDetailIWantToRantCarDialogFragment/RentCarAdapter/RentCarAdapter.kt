@@ -109,6 +109,8 @@ class RentCarAdapter(
                                 .name)
 
                             // 設置Tag
+                            holders.binding.secondServiceLayout.visibility = View.VISIBLE
+                            holders.binding.divider.visibility = View.VISIBLE
                             holders.binding.secondServiceLayout.tag = holders.mServiceObject.serviceItems[1] as RentCarServiceItemObject
 
                             // 設置服務標題
