@@ -81,6 +81,7 @@ class TravelDetailNoteEditDialogFragment : BaseDialogFragment() {
         val fragment = parentFragmentManager.findFragmentByTag(TravelDetailDialogFragment::class.java.name)
         if (fragment == null) {
             dismissDialogFragment()
+            return mBinding.root
         }
 
         mViewModel =
