@@ -61,7 +61,7 @@ class TravelDetailTSDCopyDialogFragment : BaseDialogFragment(), ApiErrorListener
                 TravelDetailDialogFragment::class.java.name
             ).also { fragment -> if (fragment == null) it.dismissDialogFragment() }
         }
-        val mFragment = fragmentBinder as TravelDetailDialogFragment
+        val mFragment = fragmentBinder as? TravelDetailDialogFragment ?: return binding.root
 
         // Get the ViewModel
         viewModel = ViewModelProvider(mFragment).get(TravelDetailFragmentViewModel::class.java)
