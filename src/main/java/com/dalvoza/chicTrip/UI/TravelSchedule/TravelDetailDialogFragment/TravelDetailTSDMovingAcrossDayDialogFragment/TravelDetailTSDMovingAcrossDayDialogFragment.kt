@@ -48,7 +48,10 @@ class TravelDetailTSDMovingAcrossDayDialogFragment : BaseDialogFragment(), ApiEr
         // The ViewModel belongs to the TravelDetailDialogFragment registered under its class name,
         // so both dialogs share the same travel schedule data.
         var fragment = fm.findFragmentByTag(TravelDetailDialogFragment::class.java.name)
-        if (fragment == null) dismissDialogFragment()
+        if (fragment == null) {
+            dismissDialogFragment()
+            return mBinding.root
+        }
 
         // 設定 ViewModel
         mViewModel = ViewModelProvider(fragment as TravelDetailDialogFragment).get(TravelDetailFragmentViewModel::class.java)
