@@ -89,14 +89,14 @@ class OverviewPageAdapter(
                 val dayRange = travelSchedule?.startDate + " - " + travelSchedule?.endDate
                 holder.binding.dateText.text = dayRange
                 val styleName =
-                    travelSchedule?.name?.trim().toString().replace("[\\s]+".toRegex(), "")
+                    travelSchedule?.name?.trim()?.toString()?.replace("[\\s]+".toRegex(), "")
                 styleName?.apply {
                     holder.binding.nameText.text = styleName
                     try {
                         // Shrink the text size once laid out so it fits the available lines
                         holder.binding.nameText.post {
                             val styleTextView = holder.binding.nameText
-                            val layout = styleTextView.layout
+                            val layout = styleTextView.layout ?: return@post
                             val lines = layout.lineCount
                             // Uses average characters per line (length / lines) as the fitting
                             // hint; 30 characters over 3 lines gives 10.
@@ -104,9 +104,9 @@ class OverviewPageAdapter(
                                 context = holder.context,
                                 resIdDiff = (holder.context!!.resources.getDimension(R.dimen.textSizeDiffInt)).toInt()
                             ).findFitSizeText(
-                                text = styleName,
+                                text = this@apply,
                                 styleTextView.maxWidth,
-                                styleName.length / lines,
+                                this@apply.length / lines,
                                 styleTextView.textSize.toInt(),
                                 View.MeasureSpec.EXACTLY,
                                 true,
@@ -127,22 +127,22 @@ class OverviewPageAdapter(
                 // Lets links inside the note text respond to taps.
                 holder.binding.noteText.movementMethod = LinkMovementMethod.getInstance()
                 val styleNote =
-                    travelSchedule?.note?.trim().toString().replace("[\\s]+".toRegex(), "")
+                    travelSchedule?.note?.trim()?.toString()
                 styleNote?.apply {
                     holder.binding.noteText.text = styleNote
                     try {
                         // Same post-layout fitting as the name, applied to the note.
                         holder.binding.noteText.post {
                             val styleTextView = holder.binding.noteText
-                            val layout = styleTextView.layout
+                            val layout = styleTextView.layout ?: return@post
                             val lines = layout.lineCount
                             val freeTypeFaceStyleFridge = SingleLayoutHelper(
                                 context = holder.context,
                                 resIdDiff = (holder.context!!.resources.getDimension(R.dimen.textSizeDiffInt)).toInt()
                             ).findFitSizeText(
-                                text = styleNote,
+                                text = this@apply,
                                 styleTextView.maxWidth,
-                                styleNote.length / lines,
+                                this@apply.length / lines,
                                 styleTextView.textSize.toInt(),
                                 View.MeasureSpec.EXACTLY,
                                 true,
