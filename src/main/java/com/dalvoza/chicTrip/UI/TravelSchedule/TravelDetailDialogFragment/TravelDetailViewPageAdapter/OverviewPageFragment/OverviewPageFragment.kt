@@ -335,6 +335,8 @@ class OverviewPageFragment : BaseFragment(),
                     (requireActivity() as BaseActivity).loginAction()
                     //還原原本位置
                     horizontalAdapter?.setItems(*savedItems.toTypedArray())
+                    isItemMoving = false
+                    super.clearView(recyclerView, viewHolder)
                     return
                 }
 
@@ -404,11 +406,11 @@ class OverviewPageFragment : BaseFragment(),
                 }
                 catch (ex: Exception){
                     ex.printStackTrace()
+                } finally {
+                    // Runs on every exit from the try, including its early returns.
+                    isItemMoving = false
+                    super.clearView(recyclerView, viewHolder)
                 }
-                // Cleared only after a drop reaches this point; the earlier returns leave it
-                // unchanged.
-                isItemMoving = false
-                super.clearView(recyclerView, viewHolder)
             }
 
             override fun j(

@@ -124,11 +124,12 @@ class TsdItemTouchHelperCallback(private val fragment: TravelDetailByDayPageFrag
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            // Runs on every exit, including the early returns above; those returns sit in inline
+            // lambdas, so they leave clearView itself.
+            fragment.pending = false
+            super.clearView(recyclerView, viewHolder)
         }
-        // Reached only when no early return above fires; those returns sit in inline lambdas, so
-        // they leave clearView itself and skip this reset and super.clearView.
-        fragment.pending = false
-        super.clearView(recyclerView, viewHolder)
     }
 
     override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
