@@ -29,11 +29,11 @@ class TsdDetailsTransitionHandler(
             fragment.binding.tsdDetailLayout.tsdDetailContainer.rootView.id,
             fragment.requireContext()
         )
-        Slide()
+        val slide = Slide()
             .apply {
                 this.duration = transDuration
             }
-        // No transition is passed here, so the platform's default transition runs.
-        TransitionManager.go(scene)
+        // The configured slide transition is passed here.
+        TransitionManager.go(scene, slide)
     }
 }
