@@ -125,7 +125,7 @@ class CategoriesSettingFragment : BaseBottomSheetDialogFragment() {
         }
         // Back press and outside taps do not dismiss the sheet, so it closes only through the code
         // paths in this class.
-        dialog.setCancelable(false)
+        isCancelable = false
         return dialog
     }
 

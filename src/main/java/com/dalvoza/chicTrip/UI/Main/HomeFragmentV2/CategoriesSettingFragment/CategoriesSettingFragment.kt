@@ -160,7 +160,7 @@ class CategoriesSettingFragment : BaseBottomSheetDialogFragment(), ApiStatusList
             (it as BottomSheetDialog).setOnShowListener { _ -> it.behavior.state = BottomSheetBehavior.STATE_EXPANDED }
             // Back press and outside taps do not close the sheet; it closes through its own
             // controls.
-            it.setCancelable(false)
+            isCancelable = false
 
         }
     }

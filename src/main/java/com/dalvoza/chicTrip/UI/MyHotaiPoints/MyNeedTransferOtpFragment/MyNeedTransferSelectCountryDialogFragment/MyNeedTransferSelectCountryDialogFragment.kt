@@ -43,7 +43,7 @@ class MyNeedTransferSelectCountryDialogFragment : BaseBottomSheetDialogFragment(
             // Back press and touches outside the sheet do not close it, so it closes only through
             // the selection callback or the click listeners below.
             setOnShowListener(SheetShowListener(this@MyNeedTransferSelectCountryDialogFragment, 6))
-            setCancelable(false)
+            this@MyNeedTransferSelectCountryDialogFragment.isCancelable = false
         }
     }
 

@@ -97,7 +97,7 @@ class FlightOTAListFragment : BaseBottomSheetDialogFragment() {
                 }
             }
         }
-            .also { it.setCancelable(false) }
+            .also { isCancelable = false }
     }
 
     override fun onCreateView(

@@ -42,7 +42,7 @@ class FlightBookingTickersDialogFragment : BaseBottomSheetDialogFragment(),
             setOnShowListener(ShowListener(this@FlightBookingTickersDialogFragment, 4))
             // The sheet cannot be dismissed by back press or an outside tap, so closing depends on
             // the close image's listener.
-            setCancelable(false)
+            this@FlightBookingTickersDialogFragment.isCancelable = false
         }
 
     override fun onCreateView(
