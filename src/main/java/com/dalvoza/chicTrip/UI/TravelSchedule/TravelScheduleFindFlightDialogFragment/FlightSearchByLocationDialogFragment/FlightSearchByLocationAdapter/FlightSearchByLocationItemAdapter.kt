@@ -157,6 +157,9 @@ class FlightSearchByLocationItemAdapter(
         holder.binding.returnDepartureTimeText.visibility = returnVisibility
         holder.binding.returnDestinationText.visibility = returnVisibility
         holder.binding.returnArrivalTimeText.visibility = returnVisibility
+        holder.binding.returnDurationText.visibility = returnVisibility
+        holder.binding.returnStopText.visibility = returnVisibility
+        if (!isExistReturnFlight) holder.updateReturnVisibility(0)
 
         // Return fields are written only when a return flight exists. A recycled row whose item
         // has none keeps its old return values, hidden by the visibility pass above.
