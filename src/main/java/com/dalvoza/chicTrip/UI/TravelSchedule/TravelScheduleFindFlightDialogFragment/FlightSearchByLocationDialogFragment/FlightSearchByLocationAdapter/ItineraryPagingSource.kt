@@ -9,19 +9,19 @@ class ItineraryPagingSource(val items: List<ItineraryItem>) : PagingSource<Int, 
         return try {
             val position = params.key ?: 0
             val pageSize = params.loadSize
-            // Keys are page indexes, not item offsets. For example, key 2 with loadSize 3 starts
+            // Keys are item offsets, not page indexes. For example, key 6 with loadSize 3 starts
             // at item 6.
-            val start = position * pageSize
+            val start = position
             var end = start + pageSize
-            // The final page is clipped to the list end, so 7 items, key 2 and size 3 give items 6
+            // The final page is clipped to the list end, so 7 items, key 6 and size 3 give items 6
             // to 6.
             if (end > items.size) {
                 end = items.size
             }
             val itemsData = items.subList(start, end)
             // Paging ends once a page reaches the list end. Key 0 has no previous page.
-            val nextKey = if (end < items.size) position + 1 else null
-            val prevKey = if (position > 0) position - 1 else null
+            val nextKey = if (end < items.size) end else null
+            val prevKey = if (position > 0) maxOf(0, position - pageSize) else null
             LoadResult.Page(data = itemsData, prevKey = prevKey, nextKey = nextKey)
         } catch (e: Exception) {
             LoadResult.Error(e)

@@ -10,9 +10,9 @@ class SegmentPagingSource(private val segments: List<Any>) : PagingSource<Int, A
         return try {
             val currentPage = params.key ?: 0
             val pageSize = params.loadSize
-            // Keys are zero-based page numbers, so page 2 with a load size of 20 covers indices 40
-            // until 60, cut down to the list size.
-            val startIndex = currentPage * pageSize
+            // Keys are item offsets, so key 40 with a load size of 20 covers indices 40 until 60,
+            // cut down to the list size.
+            val startIndex = currentPage
             val endIndex = startIndex + pageSize
 
             // 確保結束索引不會超出列表大小
@@ -23,9 +23,9 @@ class SegmentPagingSource(private val segments: List<Any>) : PagingSource<Int, A
             val data = segments.subList(startIndex, actualEndIndex)
 
             // Page 0 has no previous page, so prepending stops there.
-            val prevKey = if (currentPage > 0) currentPage - 1 else null
+            val prevKey = if (currentPage > 0) maxOf(0, currentPage - pageSize) else null
             // A null next key ends appending once a page reaches the last segment.
-            val nextKey = if (actualEndIndex < segments.size) currentPage + 1 else null
+            val nextKey = if (actualEndIndex < segments.size) actualEndIndex else null
 
             Page(
                 data = data,
