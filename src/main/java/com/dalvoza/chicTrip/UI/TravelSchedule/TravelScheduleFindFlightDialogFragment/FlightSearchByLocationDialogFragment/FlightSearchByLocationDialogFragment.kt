@@ -33,6 +33,7 @@ import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.A
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGATypeEnum
 import com.dalvoza.chicTrip.databinding.FlightSearchByLocationFragmentBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -55,6 +56,8 @@ class FlightSearchByLocationDialogFragment :
     var isHeaderVisible = true
 
     private val request = FlightsSearchByLocationRequest()
+
+    private var itinerariesJob: Job? = null
 
     private fun getSearchRequest(): FlightsSearchByLocationRequest {
         val bundle = requireArguments()
@@ -120,7 +123,10 @@ class FlightSearchByLocationDialogFragment :
         // The view model is shared with the parent find-flight dialog
         val fragment =
                 parentFragmentManager.findFragmentByTag(TravelScheduleFindFlightDialogFragment::class.java.name)
-        if (fragment == null) dismissDialogFragment()
+        if (fragment == null) {
+            dismissDialogFragment()
+            return binding.root
+        }
         viewModel = ViewModelProvider(fragment as TravelScheduleFindFlightDialogFragment)[
                 TravelScheduleFindFlightDialogFragmentViewModel::class.java
         ]
@@ -161,7 +167,8 @@ class FlightSearchByLocationDialogFragment :
 
         viewModel.flightsSearchByLocationLiveData.observe(viewLifecycleOwner){
             it.getContentIfNotHandled()?.let {
-                lifecycleScope.launch(Dispatchers.IO){
+                itinerariesJob?.cancel()
+                itinerariesJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO){
                         val itemAdapter = concatAdapter.adapters[1] as FlightSearchByLocationItemAdapter
                         // collectLatest cancels the previous submitData when a newer page stream
                         // arrives. The header flags are read once, when this coroutine is
