@@ -78,6 +78,7 @@ class FlightSearchResultDetailDialogFragment : BaseDialogFragment() {
         val fragment = getParentFragmentManager().findFragmentByTag(TravelScheduleFindFlightDialogFragment::class.java.name)
         if (fragment == null) {
             dismissDialogFragment()
+            return view
         }
         val parentFragment = fragment as TravelScheduleFindFlightDialogFragment
         viewModel = ViewModelProvider(parentFragment).get(TravelScheduleFindFlightDialogFragmentViewModel::class.java)
