@@ -116,6 +116,7 @@ class FlightSearchLocationDialogFragment : BaseDialogFragment(), ApiStatusListen
         viewModel.locations.observe(viewLifecycleOwner){ locations ->
             locations?.let { result ->
                 val keyword = mBinding.searchView.query.trim().toString()
+                if (keyword.isEmpty()) return@let
                 requireActivity().runOnUiThread {
                     adapter?.updateItems(keyword,result)
                 }
