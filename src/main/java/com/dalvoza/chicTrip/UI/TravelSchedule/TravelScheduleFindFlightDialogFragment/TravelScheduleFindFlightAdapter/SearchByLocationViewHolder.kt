@@ -157,13 +157,13 @@ class SearchByLocationViewHolder(
 
     fun animateLayoutChange(){
         val duration = context.getResources().getInteger(R.integer.no_update_duration).toLong()
-        val sceneToShow : Scene = Scene.getSceneForLayout(binding.searchByLocationItemRootLayout, binding.searchByLocationReturnAtInput.rootView.id, context)
+        val sceneToShow : Scene = Scene(binding.searchByLocationItemRootLayout)
         // 动画布局变化的类型
         val pushDownTransition: Transition = Slide()
         pushDownTransition.duration = duration
 
         // Switch to the scene
-        TransitionManager.go(sceneToShow)
+        TransitionManager.go(sceneToShow, pushDownTransition)
     }
 
     override fun onClick(v: View) {
