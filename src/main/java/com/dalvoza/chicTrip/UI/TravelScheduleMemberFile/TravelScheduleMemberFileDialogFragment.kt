@@ -254,7 +254,7 @@ class TravelScheduleMemberFileDialogFragment : BaseDialogFragment(), ApiStatusLi
         // On success the returned URL is handed to whatever app handles ACTION_VIEW for it.
         val intent = Intent(Intent.ACTION_VIEW).apply {
             data = Uri.parse(url)
-            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
         startActivity(intent)
     }

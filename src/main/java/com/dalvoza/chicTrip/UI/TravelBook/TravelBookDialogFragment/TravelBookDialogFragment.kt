@@ -816,7 +816,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
         }
         dismissWaitDialog()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
     }
 
