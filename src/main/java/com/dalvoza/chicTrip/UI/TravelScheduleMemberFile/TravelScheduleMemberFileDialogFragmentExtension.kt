@@ -104,8 +104,8 @@ private suspend fun TravelScheduleMemberFileDialogFragment.outFilePdf(pdfUri: Ur
             val buffer = ByteArray(1024 * 4)
             var read: Int = -1
             // A null stream reads as -1, leaving an empty file.
-            while (inputStream?.read(buffer).also {
-                    read = it ?: -1
+            while ((inputStream?.read(buffer) ?: -1).also {
+                    read = it
                 } != -1) {
                 ostream.write(buffer, 0, read)
             }

@@ -28,15 +28,15 @@ suspend fun TravelScheduleMemberFileDialogFragment.upLoadPdf(uri: Uri, contentRe
                 val bufferSize = 4096
                 val buffers = ByteArray(bufferSize)
 
-                // Copies in 4096-byte chunks until read returns -1, flushing the output before the
-                // loop ends.
+                // Copies in 4096-byte chunks until read returns -1 (a null stream leaves an empty
+                // file), flushing the output before the loop ends.
                 var len = -1
                 while (true) {
                     val read = inputStream?.read(buffers)
                     if (read != null) {
                         len = read
                     }
-                    if (read != null && read == -1) {
+                    if (read == null || read == -1) {
                         outputStream.flush()
                         break
                     }
