@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.WebViewFragment
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.net.http.SslError
 import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
@@ -24,21 +26,29 @@ class UrlWebViewClient(val mode: Int) : WebViewClient() {
     }
 
     /**
-     * Each navigation is loaded into this same WebView and reported as handled, so links stay
-     * inside the dialog.
+     * Web navigations continue in this same WebView, so links stay inside the dialog; other
+     * schemes are handed to the system.
      */
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
 
         when (mode) {
 
             0 -> {
-                view.loadUrl(request.url.toString()) // 繼續
-                return true
+                return handleNavigation(view, request) // 繼續
             }
             else -> {
-                view.loadUrl(request.url.toString()) // 繼續
-                return true
+                return handleNavigation(view, request) // 繼續
             }
         }
+    }
+
+    private fun handleNavigation(view: WebView, request: WebResourceRequest): Boolean {
+        val scheme = request.url.scheme
+        if (scheme.equals("http", true) || scheme.equals("https", true)) return false
+        try {
+            view.context.startActivity(Intent(Intent.ACTION_VIEW, request.url))
+        } catch (e: ActivityNotFoundException) {
+        }
+        return true
     }
 }

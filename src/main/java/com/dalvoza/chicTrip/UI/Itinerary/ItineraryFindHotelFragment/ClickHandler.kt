@@ -4,6 +4,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.dalvoza.chicTrip.UI.Main.OnlineStoreFragment.OnlineStoreFragment
+import com.dalvoza.chicTrip.UI.WebViewFragment.UrlWebViewClient
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 
 // R8-merged web client: kind 1 serves the mall tab (UI.Main.OnlineStoreFragment). Links opened with
@@ -19,8 +20,7 @@ class ClickHandler(private val host: Any, private val kind: Int) : WebViewClient
             FunctionService.openWebUrl((host as OnlineStoreFragment).requireContext(), url, false)
             true
         } else {
-            view.loadUrl(request.url.toString())
-            true
+            UrlWebViewClient(0).shouldOverrideUrlLoading(view, request)
         }
     }
 
