@@ -1858,7 +1858,7 @@ interface ApiRepositories {
     @Multipart
     @POST("{url}")
     fun postUpLoadFile(
-        @Path("url") url: String,
+        @Path("url", encoded = true) url: String,
         @Part file: MultipartBody.Part,
         @PartMap parameters: Map<String, @JvmSuppressWildcards RequestBody>,
         @HeaderMap headers: Map<String, String> = getHeaderMap()
