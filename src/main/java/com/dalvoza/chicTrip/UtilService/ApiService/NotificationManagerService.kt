@@ -92,14 +92,17 @@ class NotificationManagerService {
         try {
         // Runs after this call returns. The 1000 ms delay and then the 3000 ms delay leave the
         // final text visible, so the notification disappears about 4 s after the call.
+        val dismissedBuilder = mBuilder
         GlobalScope.launch(
             Dispatchers.IO
         ) {
-            if (isFail) {
+            if (!isFail) {
                 withContext(
                     Dispatchers.IO
                 ) {
                     delay(1000)
+                    // a new upload's notification is left alone
+                    if (mBuilder !== dismissedBuilder) return@withContext
                     val NotificationContent = mContext.getString(R.string.notification_success)
                     // A max of 0 removes the progress bar so only the text remains.
                     mBuilder?.setProgress(0, 0, false)
@@ -115,6 +118,7 @@ class NotificationManagerService {
                     Dispatchers.IO
                 ) {
                     delay(1000)
+                    if (mBuilder !== dismissedBuilder) return@withContext
                     val NotificationFail =
                         mContext.getString(R.string.notification_fail).replace("@s", mFileName)
 
@@ -133,12 +137,12 @@ class NotificationManagerService {
             ) {
                 delay(3000)
                 //取消通知
-                if (mNotificationManager != null) {
+                if (mNotificationManager != null && mBuilder === dismissedBuilder) {
                     mNotificationManager?.cancel(mChannelId)
                 }
                 // Clearing the builder makes isNotificationManager return false and turns later
                 // upLoadProgress calls into no-ops.
-                mBuilder = null
+                if (mBuilder === dismissedBuilder) mBuilder = null
             }
         }
     } catch (e: IllegalStateException) {
