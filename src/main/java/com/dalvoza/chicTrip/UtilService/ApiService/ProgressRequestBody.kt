@@ -66,7 +66,7 @@ class ProgressRequestBody(private val mFile: File, private var mMediaType: Strin
             bufferedSink.flush()
 
         } catch (e: Exception){
-            e.toString()
+            throw e
         }
     }
 
