@@ -180,7 +180,7 @@ class UpLoadMediaApiService {
                             withContext(Dispatchers.Main) { onResponseListener.onApiSuccess(responseJson, statusCode) }
                         }
                         // For these statuses the notification is closed as failed and the error is
-                        // logged, but the caller's listener never hears back.
+                        // logged before the caller's listener is told.
                         2, 3, 4, 7, 8 -> {
                             NotificationManagerService.mNotificationManagerService?.dismissNotificationManager(true)
                             Firebase.crashlytics.apply {
@@ -194,8 +194,9 @@ class UpLoadMediaApiService {
                                 }
                                 recordException(Exception(statusCode.toString(), Throwable()))
                             }
-                            // These statuses are only reported; the listener is not called
+                            // These statuses are reported and then passed to the listener as an error
                             withContext(Dispatchers.Main) {
+                                onResponseListener.onApiError(responseJson, Strings.get(R.string.is_upload_failed), statusCode)
                             }
                         }
                         else -> {
