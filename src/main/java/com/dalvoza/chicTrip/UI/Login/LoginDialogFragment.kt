@@ -141,6 +141,12 @@ class LoginDialogFragment : Hilt_LoginDialogFragment(), SignInResultListener {
         HotaiSignInService.clearOtherCallback()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        _authService?.release()
+        _authService = null
+    }
+
     override fun onResume() {
         super.onResume()
         dismissWaitDialog()

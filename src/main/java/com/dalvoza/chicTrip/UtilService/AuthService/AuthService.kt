@@ -96,6 +96,12 @@ class AuthService(private val activity: BaseActivity) {
         this.onLineLoginResult(result)
     }
 
+    /** Unregisters both launchers; the login dialog that made this service calls it when it is destroyed. */
+    fun release() {
+        googleResultLauncher.unregister()
+        lineResultLauncher.unregister()
+    }
+
     private fun onLineLoginResult(result: ActivityResult) {
         // A missing result intent or a missing extra both become failure results, so they take the
         // else branch below.
