@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UtilService.BranchIoAppLinkService
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.URLUtil
@@ -457,7 +458,11 @@ class BranchIoAppLinkService (val activity: BaseActivity? = null) {
     private fun toOpenExternalBrowser(externalBrowserUrl: String) {
         val openURL = Intent(Intent.ACTION_VIEW)
         openURL.data = Uri.parse(externalBrowserUrl)
-        activity?.startActivity(openURL)
+        try {
+            activity?.startActivity(openURL)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UtilService.DynamicLinksService
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -290,7 +291,11 @@ class DynamicLinksService(var context: Context) {
     private fun toOpenExternalBrowser(activity: BaseActivity, externalBrowserUrl: String) {
         val i = Intent(Intent.ACTION_VIEW)
         i.data = Uri.parse(externalBrowserUrl)
-        activity.startActivity(i)
+        try {
+            activity.startActivity(i)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     private fun toPoiInfoAction(activity: BaseActivity, poiId: String) {
