@@ -15,7 +15,7 @@ object EmojiHelper {
                 Pattern.compile(
                     // 1. 表情
                     // 2. 其他符号和图形
-                    "[\\p{Emoji}\\u2600-\\u27BF]+"
+                    "[[\\p{Emoji}\\u2600-\\u27BF]&&[^0-9#*]]+"
                 )
             } else {
                 Pattern.compile(
