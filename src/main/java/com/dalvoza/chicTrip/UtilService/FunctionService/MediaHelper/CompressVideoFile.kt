@@ -19,9 +19,11 @@ import java.util.UUID
 
 import kotlin.math.max
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 import yw.AppLogger
@@ -49,15 +51,20 @@ internal suspend fun CoroutineScope.compressVideoFile(
         val continuation = CompletableDeferred<File?>()
         val retriever = MediaMetadataRetriever()
 
-        retriever.setDataSource(inputFile.absolutePath)
-        // Missing or non-numeric metadata becomes 0, which is rejected below.
-        val width =
-            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toIntOrNull()
-                ?: 0
-        val height =
-            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull()
-                ?: 0
-        retriever.release()
+        val width: Int
+        val height: Int
+        try {
+            retriever.setDataSource(inputFile.absolutePath)
+            // Missing or non-numeric metadata becomes 0, which is rejected below.
+            width =
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)?.toIntOrNull()
+                    ?: 0
+            height =
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)?.toIntOrNull()
+                    ?: 0
+        } finally {
+            retriever.release()
+        }
         if (width <= 0 || height <= 0) {
             AppLogger.w("無法取得影片尺寸，寬: $width, 高: $height"); return null
         }
@@ -107,11 +114,21 @@ internal suspend fun CoroutineScope.compressVideoFile(
         AppLogger.d("啟動 Transformer...")
         // Starts the export on the main thread, and its listener completes the deferred awaited
         // below.
-        withContext(Dispatchers.Main) {
-            transformer.start(videoEditedMediaItem, outputFile.absolutePath)
+        try {
+            withContext(Dispatchers.Main) {
+                transformer.start(videoEditedMediaItem, outputFile.absolutePath)
+            }
+            return continuation.await()
+        } catch (e: CancellationException) {
+            withContext(NonCancellable + Dispatchers.Main) {
+                transformer.cancel()
+            }
+            throw e
         }
-        return continuation.await()
 
+    } catch (e: CancellationException) {
+        outputFile.delete()
+        throw e
     } catch (e: Exception) {
         AppLogger.e(e, "壓縮影片時發生異常: ${inputFile.absolutePath}")
         outputFile.delete()
