@@ -12,9 +12,12 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun CoroutineScope.extractDurationMsFromVideo(context: Context, uri: Uri): Long? {
     return try {
         val mmr = MediaMetadataRetriever()
-        mmr.setDataSource(context, uri)
-        val duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        mmr.release()
+        val duration = try {
+            mmr.setDataSource(context, uri)
+            mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        } finally {
+            mmr.release()
+        }
         duration?.toLongOrNull()
     } catch (e: Exception) {
         e.printStackTrace()
