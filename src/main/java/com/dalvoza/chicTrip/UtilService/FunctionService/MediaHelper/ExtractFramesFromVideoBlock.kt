@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -20,6 +21,7 @@ private suspend fun FlowCollector<Bitmap>.extractFramesFromVideoBlock(
 ) {
     val retriever = MediaMetadataRetriever()
     val TAG = AppLogger.tree // 使用標準日誌記錄器
+    var downstreamError: Throwable? = null
 
     try {
         withContext(Dispatchers.IO) {
@@ -57,7 +59,12 @@ private suspend fun FlowCollector<Bitmap>.extractFramesFromVideoBlock(
 
             if (frameBitmap != null) {
                 TAG.v("成功提取影格於 ${frameTimeMicros / 1000}ms，準備發射")
-                emit(frameBitmap)
+                try {
+                    emit(frameBitmap)
+                } catch (e: Throwable) {
+                    downstreamError = e
+                    throw e
+                }
             } else {
                 TAG.i("無法在時間點 ${frameTimeMicros / 1000}ms 提取影格: $videoUri")
             }
@@ -70,6 +77,8 @@ private suspend fun FlowCollector<Bitmap>.extractFramesFromVideoBlock(
         TAG.e(e, "提取影格時發生安全異常 (權限不足?): $videoUri")
     } catch (e: IOException) {
         TAG.e(e, "提取影格時發生 IO 異常: $videoUri")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: RuntimeException) { // setDataSource 可能會拋出 RuntimeException
         TAG.e(e, "處理影片時發生執行時異常 (格式不支援?): $videoUri")
     } catch (e: Exception) {
@@ -83,5 +92,6 @@ private suspend fun FlowCollector<Bitmap>.extractFramesFromVideoBlock(
         } catch (e: Exception) {
             AppLogger.tree.e(e, "釋放 MediaMetadataRetriever 時發生錯誤")
         }
+        downstreamError?.let { throw it }
     }
 }
