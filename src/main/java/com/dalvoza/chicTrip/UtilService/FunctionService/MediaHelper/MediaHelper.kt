@@ -81,12 +81,13 @@ object MediaHelper {
         // 寫入至媒體處理暫存目錄
         val ext = if (format == Bitmap.CompressFormat.PNG) "png" else "jpg"
         val targetFile = File(buildMediaHandlerCache(context), "compressed_${System.currentTimeMillis()}.$ext")
+        val rotated = rotateBitmapIfRequired(context, resized, inputFile)
         FileOutputStream(targetFile).use { out ->
-            resized.compress(format, quality, out)
+            rotated.compress(format, quality, out)
         }
 
         // The returned width and height are those of the written image.
-        Triple(targetFile, finalWidth, finalHeight)
+        Triple(targetFile, rotated.width, rotated.height)
     }
 
     // 換算目標尺寸：先依最長邊上限等比縮小，再依指定寬度與高度依序等比縮小，最小為 1
@@ -384,7 +385,7 @@ object MediaHelper {
         val extension = context.contentResolver.getType(uri)?.split("/")?.getOrNull(1) ?: "tmp"
         // The extension is the MIME subtype, e.g. image/jpeg gives "jpeg" and video/mp4 gives
         // "mp4". An unknown type gives "tmp".
-        val tempFile = File(buildMediaHandlerCache(context), "copy_${System.currentTimeMillis()}.$extension")
+        val tempFile = File.createTempFile("copy_${System.currentTimeMillis()}_", ".$extension", buildMediaHandlerCache(context))
 
         inputStream.use { input ->
             FileOutputStream(tempFile).use { output ->
