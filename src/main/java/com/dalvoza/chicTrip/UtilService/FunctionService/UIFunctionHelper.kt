@@ -164,11 +164,16 @@ object UIFunctionHelper {
         // before the first frame.
         alpha = 0f
         ValueAnimator.ofFloat(0f, 1f).apply {
-            this.duration = this@fadeInAnim.resources.getInteger(R.integer.duration_fade).toLong()
+            this.duration = duration
             interpolator = AccelerateDecelerateInterpolator()
             addUpdateListener { animation ->
                 this@fadeInAnim.alpha = animation.animatedValue as Float
             }
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    animEnd?.invoke()
+                }
+            })
         }.start()
     }
 
@@ -258,6 +263,7 @@ object UIFunctionHelper {
         // 計算目標 Adapter 的位置區間 (headerCount..headerCount+targetCount-1)
         val headerCount = adapterList.slice(0 until targetIndex).sumOf { it.itemCount }
         val footerCount = targetAdapter.itemCount
+        if (footerCount == 0) return false
         val rangeStart = headerCount
         val rangeEnd: Int = headerCount + footerCount - 1
 
