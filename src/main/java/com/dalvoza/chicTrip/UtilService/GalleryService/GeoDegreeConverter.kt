@@ -46,11 +46,11 @@ class GeoDegreeConverter(exif: ExifInterface?) {
         var result = 0f
         try {
             // Expects exactly three rational parts (degrees, minutes, seconds). Any other count
-            // returns 0.
+            // throws.
             val DMS = stringDMS.split(",").toTypedArray()
 
             if (DMS.size != 3) {
-                return result
+                throw IllegalArgumentException("Expected three DMS parts")
             }
 
             val stringD = DMS[0].split("/")
@@ -69,8 +69,9 @@ class GeoDegreeConverter(exif: ExifInterface?) {
             result = (D0 / D1 + M0 / M1 / 60 + S0 / S1 / 3600).toFloat()
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
-        // result is assigned only after all six parts parse, so a parse failure returns 0.
+        // A parse failure is rethrown, so the caller leaves latLng null.
         return result
     }
 
