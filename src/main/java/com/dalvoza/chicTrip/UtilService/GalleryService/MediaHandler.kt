@@ -30,6 +30,7 @@ import java.util.Calendar
 import java.util.Locale
 
 import kotlinx.coroutines.flow.flow
+import kotlin.coroutines.cancellation.CancellationException
 
 class MediaHandler {
     // MediaMetadataRetriever
@@ -227,7 +228,7 @@ class MediaHandler {
                     val id = cursor.getLong(idIdx)
 
                     val contentUri = Uri.withAppendedPath(
-                        imageCollection,
+                        if (cursor.position < (cursor1?.count ?: 0)) imageCollection else internalCollection,
                         "$id"
                     )
 
@@ -377,7 +378,7 @@ class MediaHandler {
                         val id = cursor.getLong(idIdx)
                         val displayName = cursor.getString(displayIdx)
                         val contentUri = Uri.withAppendedPath(
-                            imageCollection,
+                            if (cursor.position < (cursor1?.count ?: 0)) imageCollection else internalCollection,
                             "$id"
                         )
 
@@ -440,6 +441,8 @@ class MediaHandler {
                         e.printStackTrace()
                     } catch (e: SecurityException) {
                         e.printStackTrace()
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
