@@ -54,16 +54,18 @@ open class GoogleAnalyticsBuilder {
             // Added even when mMemberId is empty.
             mGoogleAnalyticsBaseModel.parameters.putString("member_id", mMemberId)
         }
-        // The model's name and parameters are read when the coroutine runs, not when send is
-        // called.
+        // The model's name and parameters are copied when send is called, before the coroutine
+        // runs.
+        val eventName = mGoogleAnalyticsBaseModel.eventName
+        val parameters = Bundle(mGoogleAnalyticsBaseModel.parameters)
         CoroutineScope(Dispatchers.IO).launch {
             ChicTripApp.analytics?.logEvent(
-                mGoogleAnalyticsBaseModel.eventName,
+                eventName,
                 ParametersBuilder().apply {
                     // Only Long, String and Double values are forwarded. Int, Boolean or other
                     // types are silently dropped.
-                    mGoogleAnalyticsBaseModel.parameters.keySet().forEach { parameterName ->
-                        when (val value = mGoogleAnalyticsBaseModel.parameters.get(parameterName)) {
+                    parameters.keySet().forEach { parameterName ->
+                        when (val value = parameters.get(parameterName)) {
                             is Long -> param(parameterName, value)
                             is String -> param(parameterName, value)
                             is Double -> param(parameterName, value)
