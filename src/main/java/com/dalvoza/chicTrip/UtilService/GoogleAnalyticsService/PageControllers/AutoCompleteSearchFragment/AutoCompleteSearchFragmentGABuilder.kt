@@ -7,6 +7,7 @@ class AutoCompleteSearchFragmentGABuilder : GoogleAnalyticsBuilder() {
 
     internal fun onClickSearchBarHotPOI(pageType: String, keyword: String, index: Long){
         mGoogleAnalyticsBaseModel.eventName =  "poi_searchbar_hot"
+        removeParameters()
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("page_type", pageType)
             putString("search_bar", keyword)
@@ -21,6 +22,7 @@ class AutoCompleteSearchFragmentGABuilder : GoogleAnalyticsBuilder() {
 
     internal fun onClickSearchBarRecentPOI(pageType: String, keyword: String){
         mGoogleAnalyticsBaseModel.eventName =  "poi_searchbar_recent"
+        removeParameters()
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("page_type", pageType)
             putString("search_bar", keyword)
@@ -36,6 +38,7 @@ class AutoCompleteSearchFragmentGABuilder : GoogleAnalyticsBuilder() {
                     city: String,
                     area: String){
         mGoogleAnalyticsBaseModel.eventName =  "poi_searchbar"
+        removeParameters()
         mGoogleAnalyticsBaseModel.parameters.apply {
             putString("page_type", pageType)
             putString("search_bar", keyword)
