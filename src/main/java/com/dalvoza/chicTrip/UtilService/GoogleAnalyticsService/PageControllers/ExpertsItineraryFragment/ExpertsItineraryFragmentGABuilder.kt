@@ -32,6 +32,9 @@ class ExpertsItineraryFragmentGABuilder(private val mExpertsItineraryGAModel: Ex
             remove("area")
             remove("area_id")
             remove("click_url")
+            remove("click")
+            remove("index")
+            remove("product_id")
         }
     }
 
