@@ -128,6 +128,7 @@ class ExploreAreaFragmentGABuilder: GoogleAnalyticsBuilder() {
             putString("author", author)
             putString("destination", destination)
             putString("location", location)
+            putString("sort_type", sortType)
             putString("tag_bar", tagBar)
         }
 
@@ -178,6 +179,7 @@ class ExploreAreaFragmentGABuilder: GoogleAnalyticsBuilder() {
             if (theme.isNotEmpty()) putString("theme", theme)
             if (day.isNotEmpty()) putString("day", day)
             if (month.isNotEmpty()) putString("month", month)
+            if (sortType.isNotEmpty()) putString("sort_type", sortType)
         }
 
         send()
