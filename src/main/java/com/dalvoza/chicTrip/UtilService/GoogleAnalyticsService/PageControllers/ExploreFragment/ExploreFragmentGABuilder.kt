@@ -510,6 +510,7 @@ class ExploreFragmentGABuilder: GoogleAnalyticsBuilder() {
             putString("sort_type", sortType)
         }
 
+        setPageType()
         send()
     }
 
