@@ -108,6 +108,7 @@ class POIInfoDialogFragmentGABuilder(
      */
     fun onPOIDetailCreateFavList() {
         removeBaseParams()
+        removeOtherParams()
         mGoogleAnalyticsBaseModel.eventName = "poi_detail_createFavList" // 建立一個收藏夾
         send()
     }
