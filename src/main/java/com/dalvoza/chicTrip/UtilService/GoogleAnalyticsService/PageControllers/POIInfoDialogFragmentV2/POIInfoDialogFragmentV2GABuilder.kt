@@ -156,8 +156,7 @@ class POIInfoDialogFragmentV2GABuilder(
     }
 
     fun onPOIDetailView() {
-        // removeParameters is not called here. Keys an earlier event left in the model go out with
-        // this view event, apart from the twelve general ones, which are rewritten.
+        this.removeParameters()
         mGoogleAnalyticsBaseModel.eventName = "poi_detail_view"
         setGeneralParameters()
         send()
