@@ -151,5 +151,8 @@ class MyImageAnalyzer(
                 e.toString()
                 onAnalyticsResult?.invoke(emptyList())
             }
+            .addOnCompleteListener {
+                detector.close()
+            }
     }
 }
