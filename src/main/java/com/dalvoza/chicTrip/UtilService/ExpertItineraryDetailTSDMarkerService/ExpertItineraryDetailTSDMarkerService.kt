@@ -68,6 +68,8 @@ class ExpertItineraryDetailTSDMarkerService(private val mContext:Context,private
         // Removes both line layers from the map before markers and routes are redrawn.
         mPolyline.forEach { polyline -> polyline.remove() }
         mWhitePolyline.forEach { polyline -> polyline.remove() }
+        mPolyline.clear()
+        mWhitePolyline.clear()
     }
 
     /**

@@ -57,6 +57,7 @@ internal class OneClickSortingTSDMarkerService(private val mContext: Context, pr
         mPolyline.forEach {
             it.remove()
         }
+        mPolyline.clear()
     }
 
     private fun getMarkerBitmap(tsd: OneClickSortingGenerateResultTSDModel): BitmapDescriptor? {

@@ -63,6 +63,8 @@ class TSDMarkerService(private val mContext: Context,
         mWhitePolyline.forEach {
             it.remove()
         }
+        mPolyline.clear()
+        mWhitePolyline.clear()
     }
 
     /**
@@ -277,6 +279,7 @@ class TSDMarkerService(private val mContext: Context,
 
 
     internal fun setRouteState(isShow: Boolean) {
+        mIsShowRoute = isShow
         //畫路線
         if (isShow) {
             clearPolyLine()

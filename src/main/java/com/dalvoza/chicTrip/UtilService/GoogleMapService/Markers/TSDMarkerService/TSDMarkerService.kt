@@ -28,6 +28,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataServi
 import java.io.IOException
 import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
@@ -60,6 +61,9 @@ class TSDMarkerService(
     private val mPolyline: MutableList<Polyline> = mutableListOf()
     private val mWhitePolyline: MutableList<Polyline> = mutableListOf()
 
+    // Info window
+    private var mInfoWindowJob: Job? = null
+
     // Options
     private val mMarkerOptionsList: MutableList<MarkerOptions> = mutableListOf()
     private val mPolylineOptionsList: MutableList<PolylineOptions> = mutableListOf()
@@ -89,6 +93,8 @@ class TSDMarkerService(
     private fun clearPolyLine() {
         mPolyline.forEach { it.remove() }
         mWhitePolyline.forEach { it.remove() }
+        mPolyline.clear()
+        mWhitePolyline.clear()
     }
 
     /**
@@ -309,6 +315,7 @@ class TSDMarkerService(
     }
 
     internal fun setRouteState(isShow: Boolean) {
+        mIsShowRoute = isShow
         if (isShow) {
             clearPolyLine()
             mPolylineOptionsList.forEach { option ->
@@ -358,8 +365,9 @@ class TSDMarkerService(
     internal fun showInfoWindow(tsd: ItineraryInfoTsdDataModel) {
         mCollection?.markers?.find { (it.tag as? ItineraryInfoTsdDataModel)?.tsdId == tsd.tsdId }?.let { marker ->
             try {
+                mInfoWindowJob?.cancel()
                 val mainScope = MainScope()
-                mainScope.launch {
+                mInfoWindowJob = mainScope.launch {
                     val infoWindow = POIMarkerInfoWindow(mContext)
                     infoWindow.setTitle(getName(marker))
                     var bitmap: Bitmap? = null
