@@ -60,9 +60,8 @@ internal object ItineraryListDataService {
      * 新增單一行程
      */
      internal fun insertItineraryData(jsonObject: JSONObject, dayListJsonArray: JSONArray) {
-        // This appends to the list instance the subject already holds and emits that same
-        // instance, not a copy.
-        val currentItineraryList = _mItineraryListData.value ?: mutableListOf()
+        // This appends to a copy of the list the subject holds and emits that copy.
+        val currentItineraryList = (_mItineraryListData.value ?: mutableListOf()).toMutableList()
         currentItineraryList.add(
             ItineraryDataModel().setJsonToModel(jsonObject, dayListJsonArray)
         )
