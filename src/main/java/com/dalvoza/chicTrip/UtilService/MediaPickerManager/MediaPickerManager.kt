@@ -173,7 +173,7 @@ class MediaPickerManager(
             val request = PickVisualMediaRequest(visualMediaType)
             // When init registered only the single launcher, a request for more than one item
             // falls back to single selection.
-            if (effectiveMaxSelect > 1 && photoPickerMultiple != null) {
+            if ((effectiveMaxSelect > 1 || photoPickerSingle == null) && photoPickerMultiple != null) {
                 AppLogger.d("Launching Photo Picker (Multiple) with type: $visualMediaType. Max: $maxSelectable (fixed at init)")
                 photoPickerMultiple?.launch(request)
             } else if (photoPickerSingle != null) {
@@ -185,7 +185,7 @@ class MediaPickerManager(
             }
         } else {
             // --- Use Legacy Picker ---
-            if (effectiveMaxSelect > 1 && legacyGetContentMultiple != null) {
+            if ((effectiveMaxSelect > 1 || legacyGetContentSingle == null) && legacyGetContentMultiple != null) {
                 val intent = Intent(Intent.ACTION_GET_CONTENT).apply {
                     type = legacyMimeType
                     putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
@@ -253,7 +253,7 @@ class MediaPickerManager(
         ) {
             // The launch is deferred until the permission result arrives. A second call before
             // then replaces the pending launch.
-            pendingAction = { launchInternal(visualMediaType, legacyMimeType, effectiveMaxSelect) }
+            pendingAction = { launchInternal(visualMediaType, legacyMimeType, effectiveMaxSelect, allowImage, allowVideo) }
             requestPermissionLauncher?.launch(requiredPermission)
         } else {
             launchInternal(visualMediaType, legacyMimeType, effectiveMaxSelect, allowImage, allowVideo)
