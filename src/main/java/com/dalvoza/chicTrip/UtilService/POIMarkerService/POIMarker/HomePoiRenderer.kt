@@ -152,9 +152,10 @@ class HomePoiRenderer(
     }
 
     public override fun shouldRenderAsCluster(cluster: Cluster<PoiObject>): Boolean {
-        // Clusters only when the base rule allows it and the manager's zoom flag is on. Otherwise
+        // Clusters only when the base rule allows it, the manager's zoom flag is on and
+        // setMarkersToCluster has not turned clustering off. Otherwise
         // every item is drawn as its own marker.
-        return super.shouldRenderAsCluster(cluster) && clusterManager.shouldClusterZoom
+        return mShouldCluster && super.shouldRenderAsCluster(cluster) && clusterManager.shouldClusterZoom
     }
 
     @SuppressLint("PotentialBehaviorOverride")
