@@ -1,9 +1,14 @@
 package com.dalvoza.chicTrip.UtilService.POIMarkerService.POIMarker
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -63,6 +68,22 @@ class POIInfoWindow(private val mContext: Context) : GoogleMap.InfoWindowAdapter
                 .placeholder(R.drawable.ic_image_loading_placeholder)
                 .error(R.drawable.ic_image_loading_placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .listener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(
+                        e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
+                    ): Boolean = false
+
+                    override fun onResourceReady(
+                        resource: Drawable, model: Any, target: Target<Drawable>?,
+                        dataSource: DataSource, isFirstResource: Boolean
+                    ): Boolean {
+                        // Re-render the window once the image arrives, since Maps draws a snapshot.
+                        if (dataSource != DataSource.MEMORY_CACHE && marker.isInfoWindowShown) {
+                            marker.showInfoWindow()
+                        }
+                        return false
+                    }
+                })
         )
             .into(mContentView.coverImage)
         mContentView.nameText.text = name

@@ -1,12 +1,17 @@
 package com.dalvoza.chicTrip.UtilService.POIMarkerService.POIMarker
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -81,6 +86,22 @@ class POIMarkerInfoWindow @JvmOverloads constructor(
                 .error(R.drawable.ic_default_image)
                 .placeholder(R.drawable.ic_default_image)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .listener(object : RequestListener<Drawable> {
+                    override fun onLoadFailed(
+                        e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
+                    ): Boolean = false
+
+                    override fun onResourceReady(
+                        resource: Drawable, model: Any, target: Target<Drawable>?,
+                        dataSource: DataSource, isFirstResource: Boolean
+                    ): Boolean {
+                        // Re-render the window once the image arrives, since Maps draws a snapshot.
+                        if (dataSource != DataSource.MEMORY_CACHE && marker.isInfoWindowShown) {
+                            marker.showInfoWindow()
+                        }
+                        return false
+                    }
+                })
         ) as RequestBuilder<*>).into(mBinding.imageView)
     }
 
