@@ -160,8 +160,10 @@ internal class PermissionManager private constructor(
         val deniedMap = result.filterValues { !it }
         val deniedPermissions = deniedMap.keys.toList()
 
-        // An empty result, as when the request is cancelled, also lands here and counts as
-        // granted.
+        // An empty result, as when the request is cancelled, grants nothing and invokes no
+        // callback.
+        if (result.isEmpty()) return
+
         if(deniedPermissions.isEmpty()) {
             onGranted?.invoke()
             return
