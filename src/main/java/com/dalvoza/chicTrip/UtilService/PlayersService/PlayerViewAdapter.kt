@@ -193,7 +193,7 @@ class PlayerViewAdapter(private val context: Context) {
 
         // if key exists remove
         if (mPlayersMap.containsKey(itemPosition)) {
-            mPlayersMap.remove(itemPosition)
+            mPlayersMap.remove(itemPosition)?.release()
         }
         if (itemPosition != null) {
             mPlayersMap[itemPosition] = videoPlayer
@@ -210,7 +210,7 @@ class PlayerViewAdapter(private val context: Context) {
                 if (state == Player.STATE_READY) {
                     progressbar?.visibility = View.GONE
                     coverImageView.visibility = View.GONE
-                    callback.onVideoDurationRetrieved(styledPlayerView.player!!.duration, videoPlayer)
+                    callback.onVideoDurationRetrieved(videoPlayer.duration, videoPlayer)
                 }
                 if (state == Player.STATE_READY && videoPlayer.isPlaying) {
                     callback.onStartedPlaying(videoPlayer)
