@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdPopupWindow
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -60,7 +61,8 @@ class AdPopupWindowView(
 
     fun show(y: Int) {
         // With Gravity.BOTTOM, y is measured upward from the bottom edge.
-        showAtLocation(this.contentView, Gravity.BOTTOM, 0, y)
+        val parent = (this.contentView.context as? Activity)?.window?.decorView ?: this.contentView
+        showAtLocation(parent, Gravity.BOTTOM, 0, y)
     }
 
     companion object {
