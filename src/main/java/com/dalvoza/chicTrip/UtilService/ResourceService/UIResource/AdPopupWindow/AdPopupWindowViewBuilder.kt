@@ -20,6 +20,9 @@ class AdPopupWindowViewBuilder {
      * One view per builder. Every call to build() fills and returns this same instance.
      */
     private val window: AdPopupWindowView
+    // Content background and root constraints as inflated, restored when an ad has a banner
+    private val defaultContentBackground: android.graphics.drawable.Drawable?
+    private val defaultRootConstraints: androidx.constraintlayout.widget.ConstraintSet
     /**
      * The listeners default to no-ops, so invoking one before its setter has run does nothing.
      */
@@ -29,6 +32,9 @@ class AdPopupWindowViewBuilder {
     constructor(context: Context) {
         this.context = context
         this.window = AdPopupWindowView(context, this)
+        this.defaultContentBackground = window.adPopupWindowViewBinding.contentLayout.background
+        this.defaultRootConstraints = androidx.constraintlayout.widget.ConstraintSet()
+        this.defaultRootConstraints.clone(window.adPopupWindowViewBinding.rootContainer)
     }
 
     private fun setBanner() {
@@ -51,6 +57,9 @@ class AdPopupWindowViewBuilder {
             constraintSet.applyTo(window.adPopupWindowViewBinding.rootContainer)
             return
         }
+
+        window.adPopupWindowViewBinding.contentLayout.background = defaultContentBackground
+        defaultRootConstraints.applyTo(window.adPopupWindowViewBinding.rootContainer)
 
         val path = banner.url
         val height = banner.height
