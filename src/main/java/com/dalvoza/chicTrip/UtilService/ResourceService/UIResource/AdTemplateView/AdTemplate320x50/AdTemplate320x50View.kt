@@ -79,9 +79,9 @@ fun AdTemplate320x50View(
                 // 自動輪播的頁面鍵值，每次滾動後更新以重新啟動計時
                 var currentPageKey by remember { mutableIntStateOf(0) }
                 // Keyed on currentPageKey, so setting the key after a scroll restarts the effect
-                // and the next delay starts only once the animation ends. With one ad the next
-                // index stays 0, the key does not change, and the rotation stops after its first
-                // run.
+                // and the next delay starts only once the animation ends. The key counts runs
+                // rather than pages, so it changes after every run, even when the index wraps to 0.
+                // With one ad the key is left as it is, and the rotation stops after its first run.
                 LaunchedEffect(currentPageKey) {
                     // The next index wraps around. With 5 ads on page 4, (4 + 1).mod(5) = 0, so
                     // the pager returns to the first ad.
@@ -95,21 +95,23 @@ fun AdTemplate320x50View(
                             nextPage,
                             animationSpec = tween(durationMillis = 800)
                         )
-                        currentPageKey = nextPage
+                        if (pageCount > 1) currentPageKey++
                     }
                 }
             }
         }
     } else {
-        // 使用者拖曳時回報第一個廣告曝光
-        try {
-            // This runs on every recomposition during a drag and always reports index 0, whatever
-            // page is showing. Indexing an empty list throws here, and the catch absorbs that.
-            advertises[0]?.let {
-                onItemVisible.invoke(it, pageCount, 0)
+        // 使用者開始拖曳時回報當前廣告曝光
+        LaunchedEffect(Unit) {
+            try {
+                // This runs once when a drag starts and reports the page showing at that moment.
+                // Reading an empty list throws here, and the catch absorbs that.
+                advertises.peek(pagerState.currentPage)?.let {
+                    onItemVisible.invoke(it, advertises.itemCount, pagerState.currentPage)
+                }
+            } catch (e: IndexOutOfBoundsException) {
+                e.printStackTrace()
             }
-        } catch (e: IndexOutOfBoundsException) {
-            e.printStackTrace()
         }
     }
     // 處理當前廣告是否在可視狀態
@@ -123,7 +125,7 @@ fun AdTemplate320x50View(
                 // peek reads the item without counting as an access, so reporting visibility does
                 // not trigger a paging load, unlike the indexed get used in the pager.
                 advertises.peek(page)?.let {
-                    onItemVisible.invoke(it, pageCount, page)
+                    onItemVisible.invoke(it, advertises.itemCount, page)
                 }
             } catch (e: IndexOutOfBoundsException) {
                 e.printStackTrace()
@@ -143,7 +145,6 @@ fun AdTemplate320x50View(
                 pageSpacing = dimensionResource(2131165195)
             ) { page ->
                 advertises[page]?.let { advertise ->
-                    onItemVisible.invoke(advertise, pageCount, page)
                     // 廣告卡套
                     Card(
                         onClick = {
