@@ -79,9 +79,8 @@ fun AdTemplate320x60View(
                         animationSpec = tween(durationMillis = 800)
                     )
                     // Changing the key restarts the effect for the next step. With a single ad
-                    // nextPage stays 0, so the key never changes and no further scroll is
-                    // scheduled.
-                    pageKey = nextPage
+                    // the key never changes, so no further scroll is scheduled.
+                    if (advSize > 1) pageKey += 1
                 }
             }
         }
