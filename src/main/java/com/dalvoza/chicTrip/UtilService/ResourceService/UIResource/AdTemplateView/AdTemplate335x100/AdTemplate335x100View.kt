@@ -69,8 +69,9 @@ fun AdTemplate335x100View(
     if (!isDragged) {
         if (pageCount > 0) {
             // This state lives inside the not-dragged branch, so it is dropped when a drag starts
-            // and comes back as 0 when the drag ends. That restarts the timer from a fresh key.
-            var currentPageKey by remember { mutableIntStateOf(0) }
+            // and comes back as -1, which no page has, when the drag ends. That restarts the timer
+            // from a fresh key, which the next scroll always changes.
+            var currentPageKey by remember { mutableIntStateOf(-1) }
             // 每次換頁後重新計時，於 autoScrollDuration 後自動捲至下一頁
             LaunchedEffect(currentPageKey) {
                 launch {
@@ -87,15 +88,17 @@ fun AdTemplate335x100View(
             }
         }
     } else {
-        // 拖曳中時回報第一則廣告的曝光
-        try {
-            // This runs on every recomposition while dragging and always reports index 0, whatever
-            // page is shown. The catch covers an empty list.
-            advertises[0]?.let {
-                onItemVisible(it, pageCount, 0)
+        // 拖曳開始時回報當前廣告的曝光
+        LaunchedEffect(Unit) {
+            try {
+                // This runs once when a drag starts and reports the page shown at that moment.
+                // The catch covers an empty list.
+                advertises.peek(pagerState.currentPage)?.let {
+                    onItemVisible(it, advertises.itemCount, pagerState.currentPage)
+                }
+            } catch (e: IndexOutOfBoundsException) {
+                e.printStackTrace()
             }
-        } catch (e: IndexOutOfBoundsException) {
-            e.printStackTrace()
         }
     }
 
@@ -108,7 +111,7 @@ fun AdTemplate335x100View(
                 // 利用 peek 安全讀取資料，避免觸發 Paging 3 的網路請求
                 val item = advertises.peek(newIndex)
                 if (item != null) {
-                    onItemVisible(item, pageCount, newIndex)
+                    onItemVisible(item, advertises.itemCount, newIndex)
                 }
             } catch (e: IndexOutOfBoundsException) {
                 // 防範資料更新當下產生的極短瞬間越界，這在某些極端的 UI 延遲下可能會發生

@@ -64,9 +64,9 @@ fun AdTemplate335x100ViewSample(
 
     // pageCount > 0 is required because mod(0) on the next line would throw ArithmeticException.
     if (!isScrolling && pageCount > 0) {
-        // This state is dropped whenever the block leaves composition, so it resets to 0 after
-        // every drag.
-        val current = remember { mutableIntStateOf(0) }
+        // This state is dropped whenever the block leaves composition, so it resets to -1, which
+        // no page has, after every drag.
+        val current = remember { mutableIntStateOf(-1) }
 
         val effectKey = current.intValue
 
