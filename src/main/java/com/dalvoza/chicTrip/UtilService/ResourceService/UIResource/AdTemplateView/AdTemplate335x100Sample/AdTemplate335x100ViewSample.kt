@@ -116,7 +116,7 @@ fun AdTemplate335x100ViewSample(
 fun CarouselBoxSimple(item: AdvertiseObject) {
     Box {
         AsyncImage(
-            model = item.title,
+            model = item.media.url,
             contentDescription = null,
             modifier = Modifier
                 .height(dimensionResource(R.dimen._80sdp))
