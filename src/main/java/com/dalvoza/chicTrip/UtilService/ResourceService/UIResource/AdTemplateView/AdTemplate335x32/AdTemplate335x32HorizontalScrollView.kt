@@ -29,6 +29,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -77,31 +78,33 @@ fun AdTemplate335x32HorizontalScrollView(
             // which cancels auto-scroll for the length of the drag.
             val showIndicator: Boolean by state.interactionSource.collectIsDraggedAsState()
 
-            // While dragging, item 0 is reported on every recomposition, not the page under the
-            // finger. Indexing with get may also trigger a page load.
+            // When a drag starts, the page under the finger is reported once. peek reads without
+            // triggering paging loads.
             if(showIndicator){
-                try {
-                    advertises[0]?.let {
-                        onItemVisible.invoke(it, itemCount, 0)
+                LaunchedEffect(Unit) {
+                    try {
+                        val page = state.currentPage
+                        advertises.peek(page)?.let {
+                            onItemVisible.invoke(it, itemCount, page)
+                        }
+                    } catch (e: IndexOutOfBoundsException) {
+                        e.printStackTrace()
                     }
-                } catch (e: IndexOutOfBoundsException) {
-                    e.printStackTrace()
                 }
             } else {
                 if (itemCount > 0) { // 自動輪播
                     // This state lives only in this branch. A drag removes it from composition and
-                    // drops the value, and auto-scroll starts again from a fresh delay when the
-                    // drag ends.
-                    var currentPage by remember { mutableIntStateOf(0) }
+                    // drops the value, and auto-scroll starts again from -1, which no page has,
+                    // and a fresh delay when the drag ends.
+                    var currentPage by remember { mutableIntStateOf(-1) }
                     // Keyed on currentPage, so each finished scroll changes the key and restarts
                     // this effect, which makes the carousel loop. With one item, (0 + 1).mod(1) is
                     // 0, the key stays the same and the effect never runs again.
                     LaunchedEffect(currentPage) {
                         launch {
                             delay(autoScrollDuration)
-                            // Reads the pager's own page, not the local counter, so a counter
-                            // reset to 0 after a drag does not jump back to the first page. Wraps
-                            // at the end: with 5 items, page 4 goes to 0.
+                            // Reads the pager's own page, not the local counter. Wraps at the
+                            // end: with 5 items, page 4 goes to 0.
                             val nextPage = (state.currentPage + 1).mod(itemCount)
                             state.animateScrollToPage(
                                 page = nextPage,
@@ -115,13 +118,14 @@ fun AdTemplate335x32HorizontalScrollView(
 
             // Keyed on the pager state, so it starts once. snapshotFlow emits page 0 first, then
             // each new current page. peek reads without triggering paging loads. The collect block
-            // keeps the itemCount from the composition that started it.
+            // reads the latest itemCount.
+            val latestItemCount by rememberUpdatedState(itemCount)
             LaunchedEffect(state) {
                 snapshotFlow { state.currentPage }
                     .collect { page ->
                         try {
                             advertises.peek(page)?.let {
-                                onItemVisible.invoke(it, itemCount, page)
+                                onItemVisible.invoke(it, latestItemCount, page)
                             }
                         } catch (e: IndexOutOfBoundsException) {
                             e.printStackTrace()
