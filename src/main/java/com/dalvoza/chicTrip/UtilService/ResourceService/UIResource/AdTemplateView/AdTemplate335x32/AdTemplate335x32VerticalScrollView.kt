@@ -74,12 +74,12 @@ fun AdTemplate335x32VerticalScrollView(
     // Advance to the next page after each delay while the user is not dragging the pager
     if (isAutoScrolling) {
         if (pageCount > 0) {
-            // The effect restarts only when this key changes. With a single page the next page is
-            // always 0, so the key never changes and the scroll runs once.
+            // The effect restarts only when this key or the settled page changes. With a single
+            // page the next page is always 0, so neither changes and the scroll runs once.
             var currentPageKey by remember { mutableIntStateOf(0) } // restarts the effect after each scroll
             // Leaving composition during a drag cancels the pending delay and animation. When the
             // drag ends, the effect starts again with a full delay.
-            LaunchedEffect(currentPageKey) {
+            LaunchedEffect(currentPageKey, pagerState.settledPage) {
                 launch {
                     delay(autoScrollDuration)
                     // Wraps past the last page, e.g. with 5 pages, page 4 moves to page 0.
@@ -95,12 +95,14 @@ fun AdTemplate335x32VerticalScrollView(
             }
         }
     } else {
-        // While a drag is active, the first item is reported on every recomposition. With no
-        // items, indexing throws, and the exception is caught.
-        try {
-            advertises[0]?.let { onItemVisible(it) }
-        } catch (e: IndexOutOfBoundsException) {
-            e.printStackTrace()
+        // When a drag starts, the shown item is reported once. With no items, reading throws,
+        // and the exception is caught.
+        LaunchedEffect(Unit) {
+            try {
+                advertises.peek(pagerState.currentPage)?.let { onItemVisible(it) }
+            } catch (e: IndexOutOfBoundsException) {
+                e.printStackTrace()
+            }
         }
     }
     // Report the ad on each page the pager moves to as visible
