@@ -78,31 +78,34 @@ fun AdTemplate360x48VerticalScrollView(
     val isDragged by pagerState.interactionSource.collectIsDraggedAsState()
 
     // While dragging, the auto-scroll branch leaves composition, which cancels any pending delay.
-    // Item 0, not the current page, is reported here on each recomposition in this state.
+    // The current page is reported here once each time a drag starts.
     if (isDragged) {
-        try {
-            // Indexing LazyPagingItems also signals an access to Paging. An empty list throws
-            // IndexOutOfBoundsException, which is caught below.
-            val firstCurrentItem = advertises[0]
-            if(firstCurrentItem!=null)
-                onItemVisible(firstCurrentItem ,totalCount, 0)
-        } catch (e: IndexOutOfBoundsException) {
-            e.printStackTrace()
+        LaunchedEffect(Unit) {
+            try {
+                // Indexing LazyPagingItems also signals an access to Paging. An empty list throws
+                // IndexOutOfBoundsException, which is caught below.
+                val page = pagerState.currentPage
+                val firstCurrentItem = advertises[page]
+                if(firstCurrentItem!=null)
+                    onItemVisible(firstCurrentItem ,totalCount, page)
+            } catch (e: IndexOutOfBoundsException) {
+                e.printStackTrace()
+            }
         }
     }else {
         // This guard keeps mod(totalCount) from dividing by zero when there are no items.
         if(totalCount>0) {
             // 記錄當前頁面的狀態
-            val currentPage = remember { mutableIntStateOf(0) }
+            val currentPage = remember { mutableIntStateOf(-1) }
             // Reading the state here makes it the effect key, so each finished scroll relaunches
-            // the wait. The remembered state sits inside this branch, so it resets to 0 after a
+            // the wait. The remembered state sits inside this branch, so it resets to -1 after a
             // drag. The next page still comes from pagerState, so the position is kept.
             val currentPageIndex = currentPage.intValue
             // 視圖滾動控制
             LaunchedEffect(key1 = currentPageIndex) {
                 // Runs as a child of the effect and is cancelled with it. With 5 items, page 4
                 // gives (4 + 1).mod(5) = 0, wrapping to the first ad. With one item, nextPage is
-                // always 0, the key never changes, and the cycle runs only once.
+                // always 0, so the key stops changing after its first update and the cycle ends.
                 launch {
                     // 等待一段時間
                     delay(autoScrollDuration)
@@ -124,8 +127,8 @@ fun AdTemplate360x48VerticalScrollView(
     }
 
     // Keyed on pagerState, so the collector lives as long as the pager state and does not restart
-    // per page. snapshotFlow emits the initial page, then each change. totalCount is captured from
-    // the composition that launched this effect.
+    // per page. snapshotFlow emits the initial page, then each change. The reported count is read
+    // from advertises each time a page is reported.
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }.collect { page ->
             try {
@@ -134,7 +137,7 @@ fun AdTemplate360x48VerticalScrollView(
                 val currentItem = advertises.peek(page)
                 if(currentItem!=null)
                 {
-                    onItemVisible(currentItem ,totalCount, page)
+                    onItemVisible(currentItem ,advertises.itemCount, page)
                 }
             } catch (e: IndexOutOfBoundsException) {
                 e.printStackTrace()
