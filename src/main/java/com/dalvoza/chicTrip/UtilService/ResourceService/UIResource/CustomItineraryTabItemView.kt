@@ -58,8 +58,8 @@ class CustomItineraryTabItemView : RelativeLayout {
     }
 
     internal fun updateTextSizeByPercentage(percentage: Double){
-        // Size grows with percentage above MAX_TEXT_SIZE; e.g. with sizes 35 and 15, 50 gives 35 +
-        // 20 × 50 / 100 = 45 px.
+        // Size grows with percentage from MIM_TEXT_SIZE towards MAX_TEXT_SIZE; e.g. with sizes 35 and 15, 50 gives 15 +
+        // 20 × 50 / 100 = 25 px.
         val interpolatedValue = interpolateValue(percentage)
         mBinding.tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, interpolatedValue.toFloat())
 
@@ -78,6 +78,6 @@ class CustomItineraryTabItemView : RelativeLayout {
 
     }
 
-    // Text size in pixels for the given percentage, offset from MAX_TEXT_SIZE
-    private fun interpolateValue(percent: Double)  = MAX_TEXT_SIZE + (MAX_TEXT_SIZE - MIM_TEXT_SIZE) * percent / 100
+    // Text size in pixels for the given percentage, offset from MIM_TEXT_SIZE
+    private fun interpolateValue(percent: Double)  = MIM_TEXT_SIZE + (MAX_TEXT_SIZE - MIM_TEXT_SIZE) * percent / 100
 }
