@@ -357,7 +357,11 @@ class EmojiReactionsBarView @JvmOverloads constructor(context: Context, attrs: A
                 }
                 handlerTouchedImageViewAnim(findTouchedImageView(onScreenX, onScreenY))
             }
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> performClick()
+            MotionEvent.ACTION_UP -> performClick()
+            MotionEvent.ACTION_CANCEL -> {
+                setOutOfRangeState()
+                performClick()
+            }
         }
     }
 
