@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.ExpertItineraryEmojiScorePopupWindow
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -186,7 +187,7 @@ class ExpertItineraryEmojiScorePopupWindow(
     }
 
     internal fun show() {
-        showAtLocation(contentView,Gravity.CENTER, 0, 0 )
+        showAtLocation((context as? Activity)?.window?.decorView ?: contentView,Gravity.CENTER, 0, 0 )
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.OverlayPromoCarouselPopupWindow
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -180,7 +181,7 @@ class OverlayPromoCarouselPopupWindow(
     }
 
     fun show() {
-        showAtLocation(contentView, Gravity.CENTER, 0, 0)
+        showAtLocation((context as? Activity)?.window?.decorView ?: contentView, Gravity.CENTER, 0, 0)
     }
 
 }
