@@ -74,8 +74,8 @@ class PageIndicatorView @JvmOverloads constructor(
         val indicatorWidth = 2 * mIndicatorRadius
         // extra width the current indicator stretches by while its progress runs
         val indicatorWidthC = (6 * mIndicatorRadius)
-        // Radius 4, spacing 6, count 3 gives 24 + 14 * 2 = 52.
-        val indicatorGroupWidth = indicatorWidthC +
+        // Radius 4, spacing 6, count 3 gives 32 + 14 * 2 = 60.
+        val indicatorGroupWidth = indicatorWidthC + indicatorWidth +
                 (mIndicatorSpacing + indicatorWidth) * (mIndicatorCount - 1)
 
         val startX = (width - indicatorGroupWidth) / 2
@@ -117,6 +117,16 @@ class PageIndicatorView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isAnimating) mValueAnimator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        mValueAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     internal fun setAnimationDuration(seconds: Float) {
         // 2.5 seconds becomes 2500 ms. This only affects animators created afterwards, because the
         // duration is read at creation.
@@ -152,7 +162,7 @@ class PageIndicatorView @JvmOverloads constructor(
 
             mCurrentPosition = position
             isAnimating = true
-            mValueAnimator?.reverse()
+            mValueAnimator?.cancel()
             mValueAnimator = ValueAnimator.ofFloat(0F, 1F).apply {
                 duration = mAnimationDuration
                 interpolator = LinearInterpolator()
