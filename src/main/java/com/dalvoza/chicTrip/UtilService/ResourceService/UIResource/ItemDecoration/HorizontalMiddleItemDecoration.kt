@@ -37,9 +37,9 @@ class HorizontalMiddleItemDecoration(private val width: Int, @ColorInt private v
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val top = parent.paddingTop
         val bottom = parent.height - parent.paddingBottom
-        // Stops one short of childCount, so the last attached child gets no bar even when more
-        // items follow off screen.
-        for (i in 0 until parent.childCount - 1) { //最后一个不需要
+        // Visits every attached child; only the adapter's last item is skipped below, so a child
+        // with more items following off screen still gets its bar.
+        for (i in 0 until parent.childCount) {
             val childView = parent.getChildAt(i)
             val position: Int = parent.getChildLayoutPosition(childView)
             if (position == RecyclerView.NO_POSITION || position == state.itemCount - 1) {

@@ -38,9 +38,9 @@ class VerticalMiddleItemDecoration(private val height: Int, @ColorInt private va
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
-        // Stops one short of childCount, so the last attached child gets no bar even when more
-        // items follow off screen.
-        for (i in 0 until parent.childCount - 1) { //最后一个不需要
+        // Visits every attached child; only the adapter's last item is skipped below, so a child
+        // with more items following off screen still gets its bar.
+        for (i in 0 until parent.childCount) {
             val childView = parent.getChildAt(i)
             val position: Int = parent.getChildLayoutPosition(childView)
             if (position == RecyclerView.NO_POSITION || position == state.itemCount - 1) {
