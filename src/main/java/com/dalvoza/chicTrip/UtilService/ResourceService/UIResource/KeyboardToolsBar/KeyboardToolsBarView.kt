@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.KeyboardToolsBar
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -50,7 +51,7 @@ class KeyboardToolsBarView(
     fun show(x: Int, y: Int) {
         // The x and y offsets are measured from the bottom gravity, and the show listener runs
         // only after the popup is placed.
-        super.showAtLocation(contentView, Gravity.BOTTOM, x, y)
+        super.showAtLocation((context as? Activity)?.window?.decorView ?: contentView, Gravity.BOTTOM, x, y)
         builder?.mShowListener?.invoke()
     }
 }
