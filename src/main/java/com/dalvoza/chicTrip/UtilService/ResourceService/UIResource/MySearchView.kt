@@ -87,7 +87,7 @@ internal class MySearchView @JvmOverloads constructor(
             if (event.action == MotionEvent.ACTION_UP) {
                 // Releasing a tap at or right of this x, the start of the end compound padding
                 // area, clears the text and then notifies mClearTextListener.
-                if (event.rawX >= editText.right - editText.compoundPaddingRight) {
+                if (event.x >= editText.width - editText.compoundPaddingRight) {
                     clearText()
                     mClearTextListener?.invoke()
                 }
