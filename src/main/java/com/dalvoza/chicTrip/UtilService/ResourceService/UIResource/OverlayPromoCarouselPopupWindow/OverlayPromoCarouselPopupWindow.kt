@@ -11,7 +11,6 @@ import android.widget.PopupWindow
 import androidx.annotation.StringRes
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -79,9 +78,9 @@ class OverlayPromoCarouselPopupWindow(
     }
 
     private fun initObserver() {
-        // Collection follows the owner's lifecycle, not the popup's. The adapter receives lists
-        // only while the owner is at least STARTED.
-        lifecycleOwner.lifecycleScope.launch {
+        // Collection follows the owner's lifecycle and ends when the popup is dismissed. The adapter
+        // receives lists only while the owner is at least STARTED.
+        mScope.launch {
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 mModelFlow.collect {
                     mAdapter.submitList(it)
