@@ -53,7 +53,8 @@ class SmallWhiteDotService : Service(), View.OnTouchListener {
         val layoutFlag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
         else
-            WindowManager.LayoutParams.TYPE_SYSTEM_DIALOG
+            @Suppress("DEPRECATION")
+            WindowManager.LayoutParams.TYPE_PHONE
 
         mLayoutParams = WindowManager.LayoutParams(
             WindowManager.LayoutParams.WRAP_CONTENT,
