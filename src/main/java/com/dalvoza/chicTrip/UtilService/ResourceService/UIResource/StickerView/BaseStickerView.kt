@@ -306,7 +306,11 @@ abstract class BaseStickerView : FrameLayout, View.OnTouchListener{
                     mCenterY = y + getStatusBarHeight() + bottom / 2
 
                     // 計算初始角度
-                    lastTouchAngle = rotation.toDouble()
+                    val touchAngle = atan2(
+                        (event.rawY - mCenterY).toDouble(),
+                        (event.rawX - mCenterX).toDouble()
+                    ) * 180 / PI
+                    lastTouchAngle = if (touchAngle < 0) touchAngle + 360 else touchAngle
                     mCenterX.toString()
                     mCenterY.toString()
                     lastTouchAngle.toString()
