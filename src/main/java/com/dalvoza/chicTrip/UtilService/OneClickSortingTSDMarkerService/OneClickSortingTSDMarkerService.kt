@@ -140,6 +140,7 @@ internal class OneClickSortingTSDMarkerService(private val mContext: Context, pr
     /** 清除所有資源 */
     internal fun releaseResource() {
         mTSDMarkers.clear()
+        clearPolyLine()
         mPolyline.clear()
         mMarkerOptionsList.clear()
         mPolylineOptionsList.clear()

@@ -368,6 +368,7 @@ class TSDMarkerService(private val mContext: Context,
      */
     internal fun releaseResource() {
         mTSDMarkers.clear()
+        clearPolyLine()
         mWhitePolyline.clear()
         mPolyline.clear()
 

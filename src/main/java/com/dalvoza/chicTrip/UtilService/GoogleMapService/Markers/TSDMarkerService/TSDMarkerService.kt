@@ -70,11 +70,12 @@ class TSDMarkerService(
     private val mWhitePolylineOptionsList: MutableList<PolylineOptions> = mutableListOf()
 
     /**
-     * Empties every list and the marker collection. Polylines are dropped from the lists without
-     * calling remove().
+     * Empties every list and the marker collection; drawn polylines are taken off the map first.
      */
     internal fun releaseResource() {
+        mInfoWindowJob?.cancel()
         mTSDMarkers.clear()
+        clearPolyLine()
         mWhitePolyline.clear()
         mPolyline.clear()
         mMarkerOptionsList.clear()
