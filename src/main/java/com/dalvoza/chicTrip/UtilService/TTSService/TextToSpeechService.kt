@@ -130,6 +130,13 @@ class TextToSpeechService : DefaultLifecycleObserver {
                         utteranceListeners.remove(it)
                     }
                 }
+
+                override fun onStop(utteranceId: String?, interrupted: Boolean) {
+                    utteranceId?.let {
+                        playingStates.remove(it)
+                        utteranceListeners.remove(it)
+                    }
+                }
             },
         )
     }
@@ -294,7 +301,11 @@ class TextToSpeechService : DefaultLifecycleObserver {
         pitch?.let { setPitch(it) }
 
         // 執行語音播放
-        textToSpeech?.speak(text, queueMode, params, finalUtteranceId)
+        val result = textToSpeech?.speak(text, queueMode, params, finalUtteranceId)
+        if (result != TextToSpeech.SUCCESS) {
+            utteranceListeners.remove(finalUtteranceId)
+            return null
+        }
         return finalUtteranceId
     }
 
