@@ -61,10 +61,8 @@ class TranslateService : DefaultLifecycleObserver {
     }
 
     private fun close() {
-        // Iterates a snapshot copy rather than the live cache. evictAll then empties the cache, so
-        // a later get builds a fresh client.
-        val snapshot = translators.snapshot()
-        for (entry in snapshot) entry.value.close()
+        // evictAll closes every cached client through entryRemoved, so a later get builds a fresh
+        // client.
         translators.evictAll()
     }
 
@@ -145,8 +143,10 @@ class TranslateService : DefaultLifecycleObserver {
      */
     internal suspend fun identifyLanguage(text: String): String {
         return suspendCancellableCoroutine { k ->
-            LanguageIdentification.getClient()
+            val identifier = LanguageIdentification.getClient()
+            identifier
                 .identifyLanguage(text)
+                .addOnCompleteListener { identifier.close() }
                 .addOnSuccessListener { k.resume(it) }
                 .addOnFailureListener { k.resumeWithException(Exception("語言識別失敗", it)) }
                 .addOnCanceledListener { k.cancel() }
@@ -180,7 +180,7 @@ class TranslateService : DefaultLifecycleObserver {
      */
     internal fun startModelDownloadInBackground(languageCode: String) {
         // Skips the launch when this language is already marked as downloading.
-        if (downloadingModels.containsKey(languageCode)) {
+        if (downloadingModels.putIfAbsent(languageCode, true) != null) {
             AppLogger.logger.i("語言模型已在下載中: $languageCode")
             return
         }
