@@ -20,6 +20,7 @@ import dagger.hilt.android.EntryPointAccessors
 import di.NetworkMonitorEntryPoint
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -41,6 +42,9 @@ class YOXIRideHailingDataPoller(
 ): YOXIRideHailingPoller {
 
     private val TAG = "YOXIRideHailingDataPoller"
+
+    @Volatile
+    private var pollJob: Job? = null
 
     /**
      * Lazy, so the monitor lookup waits until the first poll instead of running at construction.
@@ -68,8 +72,10 @@ class YOXIRideHailingDataPoller(
     }
     override fun close() {
         dispatcher.cancel()
+        pollJob?.cancel()
     }
     override  fun poll(): Flow<YOXIRideHailingPollerCallBackData>   = channelFlow {
+            pollJob = this.coroutineContext[Job]
             while (!isClosedForSend) {
                 // No request is sent while offline. Instead the builder is told to stop polling
                 // and the flow completes.
