@@ -90,7 +90,7 @@ class YOXIRideHailingServiceBuilder(
 
     // Number of failed polls tolerated within one minute
     private fun updatePollingFailMaxCount() {
-        // Runs only from init, so it uses the default 5000 ms delay: ceil(60000 / 5000) = 12.
+        // Runs from init and whenever the delay changes; the default 5000 ms gives ceil(60000 / 5000) = 12.
         mPollingFailMaxCount = ceil(60.times(1000).toDouble() / getPollingDelay()).toInt()
     }
 
@@ -98,6 +98,7 @@ class YOXIRideHailingServiceBuilder(
 
     fun setPollingDelay(delay: Long) {
         mPollingDelay = delay
+        updatePollingFailMaxCount()
     }
 
     @JvmName("getHashIdCall")
