@@ -242,7 +242,7 @@ public final class AdPopupWindowViewBinding implements DialogViewBinding {
         break missingId;
       }
       id = R.id.rootContainer;
-      ConstraintLayout rootContainer = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout rootContainer = (ConstraintLayout) rootView;
       if (rootContainer == null) {
         break missingId;
       }
