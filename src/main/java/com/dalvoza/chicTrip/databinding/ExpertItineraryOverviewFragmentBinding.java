@@ -145,7 +145,7 @@ public final class ExpertItineraryOverviewFragmentBinding implements DialogViewB
         break missingId;
       }
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = rootView.getId() == id ? (SwipeRefreshLayout) rootView : ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
