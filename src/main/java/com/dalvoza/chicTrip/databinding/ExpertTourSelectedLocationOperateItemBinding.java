@@ -73,7 +73,7 @@ public final class ExpertTourSelectedLocationOperateItemBinding implements Dialo
         break missingId;
       }
       id = R.id.container;
-      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) rootView;
       if (container == null) {
         break missingId;
       }
