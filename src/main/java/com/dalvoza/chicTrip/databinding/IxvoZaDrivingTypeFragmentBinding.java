@@ -101,7 +101,7 @@ public final class IxvoZaDrivingTypeFragmentBinding implements DialogViewBinding
         break missingId;
       }
       id = R.id.refreshLayout;
-      SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) rootView;
       if (refreshLayout == null) {
         break missingId;
       }
