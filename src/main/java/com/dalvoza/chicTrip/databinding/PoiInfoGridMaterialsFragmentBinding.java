@@ -111,7 +111,7 @@ public final class PoiInfoGridMaterialsFragmentBinding implements DialogViewBind
       }
       ToolsBarViewBinding toolsBarBinding = ToolsBarViewBinding.bind(toolsBarView);
       id = R.id.container;
-      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) rootView;
       if (container == null) {
         break missingId;
       }
