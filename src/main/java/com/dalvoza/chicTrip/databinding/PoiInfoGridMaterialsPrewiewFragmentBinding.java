@@ -172,7 +172,7 @@ public final class PoiInfoGridMaterialsPrewiewFragmentBinding implements DialogV
       }
       ToolsBarViewBinding toolsBarBinding = ToolsBarViewBinding.bind(toolsBarView);
       id = R.id.container;
-      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout container = (ConstraintLayout) rootView;
       if (container == null) {
         break missingId;
       }
