@@ -53,11 +53,8 @@ public final class PoiInfoTabLayoutViewBinding implements DialogViewBinding {
   }
 
   public static PoiInfoTabLayoutViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.poi_info_tab_layout_view, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    // A merge layout can only be inflated into parent with attach set, so its views always join parent.
+    return inflate(inflater, parent);
   }
 
   /** The layout is a merge: its views go into parent, which is the binding's root. */
