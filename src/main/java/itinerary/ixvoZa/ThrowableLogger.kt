@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.functions.Consumer
 
 object ThrowableLogger : Consumer<Throwable> {
     /**
-     * Only the message is read, and the throwable is not rethrown.
+     * The throwable is logged with its stack trace, and it is not rethrown.
      */
     override fun accept(error: Throwable) {
-        error.message
+        error.printStackTrace()
     }
 }
