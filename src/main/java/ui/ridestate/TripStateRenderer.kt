@@ -44,11 +44,11 @@ class TripStateRenderer(val tripState: Int) : TripInfoUiUpdater {
         binding.vehicleInfoGroup.visibility = View.VISIBLE
         binding.vehicleLicensePlate.text = tripInfo.vehicleLicensePlate
         // The two parts are joined with a space. The "・" separator appears only when the joined
-        // text and the driver name are both non-empty, and otherwise the driver name is shown
+        // text is not blank and the driver name is non-empty, and otherwise the driver name is shown
         // alone.
         val vehicleName = listOf(tripInfo.vehicleBrandName, tripInfo.vehicleSeriesName).joinToString(" ")
         val driverName = tripInfo.driverName
-        val driverInfo = if (vehicleName.isNotEmpty() && driverName.isNotEmpty()) {
+        val driverInfo = if (vehicleName.isNotBlank() && driverName.isNotEmpty()) {
             vehicleName + "・" + driverName
         } else {
             driverName

@@ -94,7 +94,7 @@ class CodecTripStateRenderer : TripInfoUiUpdater {
         val vehicleSeriesName = tripInfo.vehicleSeriesName
         val vehicleDetails = "$vehicleBrandName $vehicleSeriesName"
         val driverName = tripInfo.driverName
-        val mixDetails = if (vehicleDetails.isNotEmpty() && driverName.isNotEmpty()) "$vehicleDetails・$driverName" else driverName
+        val mixDetails = if (vehicleDetails.isNotBlank() && driverName.isNotEmpty()) "$vehicleDetails・$driverName" else driverName
         binding.w.text = mixDetails
     }
 

@@ -160,10 +160,10 @@ class TripStateRenderer : TripInfoUiUpdater {
         val vehicleSeriesName = tripInfo.vehicleSeriesName
         val vehicleDetails = "$vehicleBrandName $vehicleSeriesName"
         val driverName = tripInfo.driverName
-        // vehicleDetails always holds at least the joining space, so its isNotEmpty check is
-        // always true. With brand "B", series "S" and driver "D", w shows "B S・D". With an empty
-        // driverName, w shows that empty name and the vehicle text is dropped.
-        val mixDetails = if (vehicleDetails.isNotEmpty() && driverName.isNotEmpty()) "$vehicleDetails・$driverName" else driverName
+        // vehicleDetails always holds at least the joining space, so it is tested for blank. With
+        // brand "B", series "S" and driver "D", w shows "B S・D". With an empty driverName, w shows
+        // that empty name and the vehicle text is dropped.
+        val mixDetails = if (vehicleDetails.isNotBlank() && driverName.isNotEmpty()) "$vehicleDetails・$driverName" else driverName
         binding.w.text = mixDetails
     }
 
