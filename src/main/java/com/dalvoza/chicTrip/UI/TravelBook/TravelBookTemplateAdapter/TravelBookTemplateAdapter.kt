@@ -229,12 +229,12 @@ class TravelBookTemplateAdapter(
                 for (unit in holder.page.customUIUnitList) {
                     // A "customImage" sticker is read from a file path. Any other sticker stores a
                     // drawable resource id as text. A non-numeric value makes toInt throw
-                    // NumberFormatException, and an unknown id throws Resources.NotFoundException.
-                    // Neither is caught in this branch.
+                    // NumberFormatException, which is not caught here. An unknown id throws
+                    // Resources.NotFoundException, which is logged and the sticker skipped.
                     var image: Drawable? = if (unit.imageType == "customImage") {
                         Drawable.createFromPath(unit.sourceName)
                     } else {
-                        ContextCompat.getDrawable(holder.mContext, unit.sourceName.toInt())
+                        stickerDrawable(holder.mContext, unit.sourceName)
                     }
                     // A file that cannot be decoded gives null, and that sticker is skipped, not
                     // drawn empty.
@@ -424,15 +424,10 @@ class TravelBookTemplateAdapter(
                     var image: Drawable? = if (unit.imageType == "customImage") {
                         Drawable.createFromPath(unit.sourceName)
                     } else {
-                        // Only this branch catches a missing resource. There the sticker is logged
+                        // A missing resource is caught, as on every page. There the sticker is logged
                         // and skipped like an undecodable file. NumberFormatException from toInt
                         // is still not caught.
-                        try {
-                            ContextCompat.getDrawable(holder.mContext, unit.sourceName.toInt())
-                        } catch (e: Resources.NotFoundException) {
-                            e.printStackTrace()
-                            null
-                        }
+                        stickerDrawable(holder.mContext, unit.sourceName)
                     }
                     if (image == null) { continue }
                     else {
@@ -532,7 +527,7 @@ class TravelBookTemplateAdapter(
                         var image: Drawable? = if (unit.imageType == "customImage") {
                             Drawable.createFromPath(unit.sourceName)
                         } else {
-                            ContextCompat.getDrawable(holder.mContext, unit.sourceName.toInt())
+                            stickerDrawable(holder.mContext, unit.sourceName)
                         }
                         if (image == null) { continue }
                         else {
@@ -588,9 +583,12 @@ class TravelBookTemplateAdapter(
                             val travelBookPageField = TravelBookPageField(systemUIUnitList[1], "sourceName")
                             tag = travelBookPageField
                             val file = File(path)
-                            // The old image is cleared first so a recycled holder does not show
-                            // the previous page's photo while loading or when there is no path.
+                            // The old image and any pending load are cleared first so a recycled
+                            // holder does not show the previous page's photo while loading or when
+                            // there is no path. The error view is hidden until this load fails.
+                            Glide.with(holder.mContext).clear(this)
                             setImageDrawable(null)
+                            holder.binding.error.visibility = View.INVISIBLE
                             // An empty path skips Glide and shows the error view at once.
                             if (path.isNotEmpty()) {
                                 Glide.with(holder.mContext)
@@ -646,7 +644,7 @@ class TravelBookTemplateAdapter(
                             var image: Drawable? = if (unit.imageType == "customImage") {
                                 Drawable.createFromPath(unit.sourceName)
                             } else {
-                                ContextCompat.getDrawable(holder.mContext, unit.sourceName.toInt())
+                                stickerDrawable(holder.mContext, unit.sourceName)
                             }
                             if (image == null) { continue }
                             else {
@@ -704,7 +702,7 @@ class TravelBookTemplateAdapter(
                     var image: Drawable? = if (unit.imageType == "customImage") {
                         Drawable.createFromPath(unit.sourceName)
                     } else {
-                        ContextCompat.getDrawable(holder.mContext, unit.sourceName.toInt())
+                        stickerDrawable(holder.mContext, unit.sourceName)
                     }
                     if (image == null) { continue }
                     else {
@@ -742,7 +740,7 @@ class TravelBookTemplateAdapter(
                 holder.page = page
 
                 // The contact comes from the first system unit. If the list is empty, this whole
-                // block is skipped, and the contact text, stickers and QR code are cleared instead.
+                // block is skipped, and the contact text, photo, stickers and QR code are cleared instead.
                 if (holder.page.systemUIUnitList.isNotEmpty()) {
                     var contractUnit = holder.page.systemUIUnitList[0]
 
@@ -773,7 +771,7 @@ class TravelBookTemplateAdapter(
                             var image: Drawable? = if (unit.imageType == "customImage") {
                                 Drawable.createFromPath(unit.sourceName)
                             } else {
-                                ContextCompat.getDrawable(holder.mContext, unit.sourceName.toInt())
+                                stickerDrawable(holder.mContext, unit.sourceName)
                             }
                             if (image == null) { continue }
                             else {
@@ -833,6 +831,7 @@ class TravelBookTemplateAdapter(
                     }
                 } else {
                     holder.binding.contactText.text = ""
+                    Glide.with(holder.mContext).clear(holder.binding.accountImageView)
                     holder.binding.layout.removeAllViewsInLayout()
                     holder.binding.qrCodeImage.setImageResource(0)
                     holder.binding.qrCodeImage.visibility = View.INVISIBLE
@@ -862,7 +861,7 @@ class TravelBookTemplateAdapter(
                     var image: Drawable? = if (unit.imageType == "customImage") {
                         Drawable.createFromPath(unit.sourceName)
                     } else {
-                        ContextCompat.getDrawable(holder.mContext, unit.sourceName.toInt())
+                        stickerDrawable(holder.mContext, unit.sourceName)
                     }
                     if (image == null) { continue }
                     else {
@@ -910,4 +909,12 @@ class TravelBookTemplateAdapter(
         pages[index] = page
         notifyItemChanged(index)
     }
+}
+
+/** A sticker's bundled drawable; an id that no longer exists is logged and gives null, and the sticker is skipped. */
+private fun stickerDrawable(context: Context, sourceName: String): Drawable? = try {
+    ContextCompat.getDrawable(context, sourceName.toInt())
+} catch (e: Resources.NotFoundException) {
+    e.printStackTrace()
+    null
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.bitmap.y_2
 import com.bumptech.glide.request.RequestListener
@@ -179,8 +180,8 @@ class TravelBookTemplateAdapter(private val context: Context,
                 }else {
 
                     // Non-custom stickers store a drawable resource number as text. A non-numeric
-                    // sourceName makes toInt throw here, and this branch catches nothing.
-                    ColorHelper.getDrawable(c, customUnitList.sourceName.toInt())
+                    // sourceName makes toInt throw here; a missing resource is caught and skipped.
+                    stickerDrawable(c, customUnitList.sourceName)
                 }
 
                 if(d != null) {
@@ -386,12 +387,7 @@ class TravelBookTemplateAdapter(private val context: Context,
                     // Here a missing resource is caught and gives null, so that sticker is
                     // skipped. A non-numeric sourceName still throws, because only
                     // Resources.NotFoundException is caught.
-                    try{
-                        ColorHelper.getDrawable(c, customUnitList.sourceName.toInt())
-                    } catch (e: Resources.NotFoundException) {
-                        e.printStackTrace()
-                        null
-                    }
+                    stickerDrawable(c, customUnitList.sourceName)
                 }
 
                 if(d != null) {
@@ -489,14 +485,14 @@ class TravelBookTemplateAdapter(private val context: Context,
 
             //貼圖區塊
             binding.containerCustomUnit.removeAllViewsInLayout()
-            // Same sticker rebuild as the cover page. A missing or non-numeric resource here is
-            // not caught.
+            // Same sticker rebuild as the cover page. A missing resource is caught and the sticker
+            // skipped; a non-numeric sourceName still throws.
             p.customUIUnitList.onEach { customUnitList ->
                 val d = if(customUnitList.imageType == "customImage") {
                     Drawable.createFromPath(customUnitList.sourceName)
                 }else {
 
-                    ColorHelper.getDrawable(c, customUnitList.sourceName.toInt())
+                    stickerDrawable(c, customUnitList.sourceName)
                 }
 
                 if(d != null) {
@@ -589,6 +585,7 @@ class TravelBookTemplateAdapter(private val context: Context,
                     .p(UrlSignature(imgFile.path + imgFile.lastModified()))
                     .into(binding.imageMap)
             }else {
+                Glide.with(c).clear(binding.imageMap)
                 binding.textMapTitle.visibility = View.VISIBLE
             }
 
@@ -621,7 +618,7 @@ class TravelBookTemplateAdapter(private val context: Context,
                     Drawable.createFromPath(customUnitList.sourceName)
                 }else {
 
-                    ColorHelper.getDrawable(c, customUnitList.sourceName.toInt())
+                    stickerDrawable(c, customUnitList.sourceName)
                 }
 
                 if(d != null) {
@@ -694,7 +691,7 @@ class TravelBookTemplateAdapter(private val context: Context,
                     Drawable.createFromPath(customUnitList.sourceName)
                 }else {
 
-                    ColorHelper.getDrawable(c, customUnitList.sourceName.toInt())
+                    stickerDrawable(c, customUnitList.sourceName)
                 }
 
                 if(d != null) {
@@ -744,7 +741,7 @@ class TravelBookTemplateAdapter(private val context: Context,
             val p = holder.page
 
             // Only the first system unit is read. With none, this whole block is skipped, and the
-            // stickers, QR code and publish text are cleared instead.
+            // stickers, QR code, publish text and photo are cleared instead.
             if(holder.page.systemUIUnitList.isNotEmpty()) {
                 val systemUnit = holder.page.systemUIUnitList[0]
 
@@ -777,7 +774,7 @@ class TravelBookTemplateAdapter(private val context: Context,
                         Drawable.createFromPath(customUnitList.sourceName)
                     }else {
 
-                        ColorHelper.getDrawable(c, customUnitList.sourceName.toInt())
+                        stickerDrawable(c, customUnitList.sourceName)
                     }
 
                     if(d != null) {
@@ -854,6 +851,7 @@ class TravelBookTemplateAdapter(private val context: Context,
 
             }else {
                 binding.textPublish.setText("")
+                Glide.with(c).clear(binding.imageMemberPhoto)
                 binding.containerCustomUnit.removeAllViewsInLayout()
                 binding.imageQr.setImageResource(0)
                 binding.imageQr.visibility = View.INVISIBLE
@@ -885,7 +883,7 @@ class TravelBookTemplateAdapter(private val context: Context,
                     Drawable.createFromPath(customUnitList.sourceName)
                 }else {
 
-                    ColorHelper.getDrawable(c, customUnitList.sourceName.toInt())
+                    stickerDrawable(c, customUnitList.sourceName)
                 }
 
                 if(d != null) {
@@ -988,4 +986,12 @@ class TravelBookTemplateAdapter(private val context: Context,
 
     }
 
+}
+
+/** A sticker's bundled drawable; an id that no longer exists is logged and gives null, and the sticker is skipped. */
+private fun stickerDrawable(context: Context, sourceName: String): Drawable? = try {
+    ColorHelper.getDrawable(context, sourceName.toInt())
+} catch (e: Resources.NotFoundException) {
+    e.printStackTrace()
+    null
 }
