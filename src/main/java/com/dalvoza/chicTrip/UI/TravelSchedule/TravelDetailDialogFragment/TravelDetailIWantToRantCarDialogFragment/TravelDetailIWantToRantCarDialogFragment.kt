@@ -96,6 +96,7 @@ class TravelDetailIWantToRantCarDialogFragment: BaseDialogFragment(), ItemClickL
         )
         if (parentFragment == null) {
             dismissDialogFragment()
+            return mBinding.root
         }
         // The ViewModel is scoped to the parent TravelDetailDialogFragment, so
         // travelScheduleLiveData is the schedule that dialog already holds.
