@@ -95,8 +95,8 @@ class FlightAddItineraryOptionDialogFragment: BaseBottomSheetDialogFragment(), V
         format.timeZone = TimeZone.getTimeZone("UTC")
 
         // Returns without opening the picker if either stored date cannot be turned into a Date.
-        val startSelectedDate = format.parse(startDate) ?: return
-        val endSelectedDate = format.parse(endDate) ?: return
+        val startSelectedDate = try { format.parse(startDate) } catch (e: java.text.ParseException) { null } ?: return
+        val endSelectedDate = try { format.parse(endDate) } catch (e: java.text.ParseException) { null } ?: return
 
         // 建立日期選取的方法 & 設定顯示模式
         val builder = MaterialDatePicker.Builder.dateRangePicker().apply {
@@ -265,8 +265,9 @@ class FlightAddItineraryOptionDialogFragment: BaseBottomSheetDialogFragment(), V
 
     private fun updateSubmitState() {
         val format = java.text.SimpleDateFormat("yyyy/MM/dd")
-        val start = (format.parse(startDate))
-        val end = (format.parse(endDate))
+        format.timeZone = TimeZone.getTimeZone("UTC")
+        val start = try { format.parse(startDate) } catch (e: java.text.ParseException) { null }
+        val end = try { format.parse(endDate) } catch (e: java.text.ParseException) { null }
         // All three checks below need both range ends. Without them the button stays unselected.
         val scheduleValid = start != null && end != null
 
