@@ -124,11 +124,11 @@ class TravelScheduleShareJoinDialogFragment : BaseDialogFragment(), ApiStatusLis
                         val travelScheduleModel = viewModel.inviteCoEditorTravelData
 
                         mBinding.apply {
-                            clItineraryInfo.visibility = View.VISIBLE
                             val duration =
                                 resources.getInteger(R.integer.MotionDefaultDurationMs).toLong()
                             val scene1 = Scene(clItineraryInfo.parent as ViewGroup)
                             TransitionManager.go(scene1, Slide().setDuration(duration))
+                            clItineraryInfo.visibility = View.VISIBLE
                             tvItineraryName.text = travelScheduleModel.name ?: ""
                             // A missing start or end date leaves that side blank, so two nulls
                             // show as " - ".
