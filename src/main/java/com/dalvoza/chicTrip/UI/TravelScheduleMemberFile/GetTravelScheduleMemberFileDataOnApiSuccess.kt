@@ -31,7 +31,8 @@ suspend fun TravelScheduleMemberFileViewModel.onGetFileDataApiSuccess(
     mApiStatusListener.onApiStatus(
         ApiMessageModel(
             ApiUrlData.GET_TRAVEL_SCHEDULE_MEMBER_FILE_GET_FILE,
-            true,
+            // a writer that could not write the body gives null
+            fileName != "null",
             "",
             dataModel = sourceData
         )

@@ -347,18 +347,18 @@ object FunctionService {
             ExifInterface.ORIENTATION_ROTATE_180 -> matrix.setRotate(180f)
             ExifInterface.ORIENTATION_FLIP_VERTICAL -> {
                 matrix.setRotate(180f)
-                matrix.setScale(-1f, 1f)
+                matrix.postScale(-1f, 1f)
             }
 
             ExifInterface.ORIENTATION_TRANSPOSE -> {
                 matrix.setRotate(90f)
-                matrix.setScale(-1f, 1f)
+                matrix.postScale(-1f, 1f)
             }
 
             ExifInterface.ORIENTATION_ROTATE_90 -> matrix.setRotate(90f)
             ExifInterface.ORIENTATION_TRANSVERSE -> {
                 matrix.setRotate(-90f)
-                matrix.setScale(-1f, 1f)
+                matrix.postScale(-1f, 1f)
             }
 
             ExifInterface.ORIENTATION_ROTATE_270 -> matrix.setRotate(-90f)
@@ -501,12 +501,15 @@ object FunctionService {
             return 0
 
         val media = MediaMetadataRetriever()
-        media.setDataSource(context, Uri.parse(this.absolutePath))
-        // The duration is in milliseconds. A missing file, or a value that is absent or
-        // unparseable, gives 0.
-        val duration = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        media.release()
-        return duration?.toLongOrNull() ?: 0
+        try {
+            media.setDataSource(context, Uri.parse(this.absolutePath))
+            // The duration is in milliseconds. A missing file, or a value that is absent or
+            // unparseable, gives 0.
+            val duration = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+            return duration?.toLongOrNull() ?: 0
+        } finally {
+            media.release()
+        }
     }
 
     fun newFrameCoverCacheDir(context: Context): File {
@@ -1221,7 +1224,7 @@ object FunctionService {
         // 只解析圖片尺寸和型別，不解析圖片檔案
         mBitmapOption.inJustDecodeBounds = true
         val inputStream = context.contentResolver.openInputStream(uri)
-        BitmapFactory.decodeStream(inputStream, null, mBitmapOption)
+        inputStream.use { BitmapFactory.decodeStream(it, null, mBitmapOption) }
         return mBitmapOption
     }
 
@@ -1264,7 +1267,7 @@ object FunctionService {
             inputStream?.close()
             outputStream?.close()
 
-            return file.toURI()
+            return null
         }
         finally {
             inputStream?.close()
@@ -1289,7 +1292,7 @@ object FunctionService {
         try {
             file = File("$rootPath$fileName")
 
-            val bitmap = BitmapFactory.decodeStream(body.byteStream())
+            val bitmap = BitmapFactory.decodeStream(body.byteStream()) ?: return null
             outputStream = FileOutputStream(file)
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
@@ -1297,7 +1300,7 @@ object FunctionService {
         } catch (e: IOException) {
             outputStream?.close()
             outputStream = null
-            return file.toURI()
+            return null
         } finally {
             outputStream?.close()
             outputStream = null

@@ -14,7 +14,8 @@ internal suspend fun TravelScheduleMemberFileViewModel.getTravelScheduleMemberFi
         // ".png", is written as PDF.
         when (sourceData.fileExtension) {
             ".jpg" -> {
-                // listQuery holds the string form of the writer's result for this file.
+                // listQuery holds the string form of the writer's result for this file ("null" when
+                // the body could not be written).
                 listQuery = FunctionService.writeResponseBodyToDiskForJpeg(body, fileName).toString()
             }
 
@@ -28,7 +29,7 @@ internal suspend fun TravelScheduleMemberFileViewModel.getTravelScheduleMemberFi
     emitApiMessage(
         ApiMessageModel(
             "GET_TRAVEL_SCHEDULE_MEMBER_FILE_GET_FILE",
-            isSuccess = true,
+            isSuccess = listQuery != "null",
             errorMessage = "",
             tag = sourceData
         )

@@ -283,6 +283,7 @@ class UploadMaterialBrowseDialogFragment : BaseDialogFragment(), ApiStatusListen
 
                                     }
                                 }
+                                release()
                             }
                         }
 
