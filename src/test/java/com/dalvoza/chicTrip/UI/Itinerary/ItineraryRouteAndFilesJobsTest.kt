@@ -263,7 +263,8 @@ class ItineraryRouteAndFilesJobsTest {
 
     /**
      * I8 (upload): with a file kept (an empty list hides the add button), the add button's sheet opens the document
-     * picker; the PDF picked there is uploaded, listed under its name, and previews as a PDF.
+     * picker; the PDF picked there is uploaded, listed under its name, its notification says the upload is complete,
+     * and it previews as a PDF.
      */
     @Test
     fun I8_pickedPdfIsUploadedListedAndPreviewed() {
@@ -289,39 +290,16 @@ class ItineraryRouteAndFilesJobsTest {
         assertEquals(setOf("Hotel voucher" to ".jpg", "Boarding pass" to ".pdf"), trip.getAsJsonArray("files").map { it.asJsonObject.let { f -> f.s("fileName") to f.s("fileExtension") } }.toSet())
         assertEquals("Boarding pass.pdf", row.binding.fileNameText.text.toString())
 
-        tap(row.binding.rootLayout, 300)
-        val preview = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<PreviewPdfFragment>().lastOrNull() }
-        assertEquals("Boarding pass.pdf", preview.requireArguments().getString("mTitleName"))
-    }
-
-    /**
-     * I8 (upload): once a picked PDF is uploaded and listed, the upload's notification says the upload is complete.
-     */
-    @Test
-    fun I8_uploadedPdfNotificationSaysComplete() {
-        val st = BackendStandIn.state
-        st.members["m-amy"] = obj("id" to "m-amy", "name" to "Amy", "introduction" to "", "photoUrl" to "", "isHotaiBind" to true)
-        st.logins["google:g-amy"] = "m-amy"
-        val activity = launchApp().also { skipOnboarding(it) }
-        val (trip, detail) = openTrip(activity)
-        trip.arr("files").add(obj("privateFileId" to st.nextId("file"), "fileName" to "Hotel voucher", "fileExtension" to ".jpg",
-            "previewUrl" to "", "memberId" to "m-amy", "createTime" to st.now()))
-        val files = openFiles(activity, detail)
-        tap(files.mBinding.fileupload, 500)
-        tap(files.childFragmentManager.fragments.filterIsInstance<TravelScheduleMemberFileButtonSheet>().single().mBinding.b, 500)
-        val pdf = java.io.File(activity.cacheDir, "Boarding pass.pdf").apply { writeText("%PDF-1.4\n%%EOF\n") }
-        val uri = androidx.core.content.FileProvider.getUriForFile(activity, "${activity.packageName}.provider", pdf)
-        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { pdf.inputStream() }
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
-            android.content.Intent().setData(uri))
-        awaitValue { holders<TravelScheduleMemberFileItemViewHolder>(files.mBinding.recyclerview).firstOrNull { it.binding.fileNameText.text.toString() == "Boarding pass.pdf" } }
-
         // about a second after the upload the notification's text turns from "uploading" to its outcome
         val service = com.dalvoza.chicTrip.UtilService.ApiService.NotificationManagerService.mNotificationManagerService
         val uploading = activity.getString(R.string.notification_content).replace("@s", "Boarding pass.pdf")
         val text = awaitValue(3000) { service.mNotificationManager?.activeNotifications.orEmpty()
             .mapNotNull { it.notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)?.toString() }.firstOrNull { it != uploading } }
         assertEquals(activity.getString(R.string.notification_success), text)
+
+        tap(row.binding.rootLayout, 300)
+        val preview = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<PreviewPdfFragment>().lastOrNull() }
+        assertEquals("Boarding pass.pdf", preview.requireArguments().getString("mTitleName"))
     }
 }
 
