@@ -3,7 +3,7 @@ package app.click2
 import android.content.Context
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ViewGroup.ItineraryDetailDayTabLayoutView.DayTabLayoutAdapter.DayTabLayoutViewHolder
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -22,9 +22,9 @@ class DayTabUpdater(
                     // Day 0 gets the plain title. Other days pass the day-title text, "%i" and the
                     // number as a string, e.g. 3 gives "Day 3".
                     if (number == 0) {
-                        ColorResources.getString(context, R.string.itinerary_detail_daytab_title)
+                        ContextCompat.getString(context, R.string.itinerary_detail_daytab_title)
                     } else {
-                        ColorResources.getString(context, R.string.itinerary_detail_daytab_day_title).replace(
+                        ContextCompat.getString(context, R.string.itinerary_detail_daytab_day_title).replace(
                             "%i",
                             "$number"
                         )
@@ -41,8 +41,8 @@ class DayTabUpdater(
                 // state.
                 holder.binding.root.isSelected = selected
                 holder.binding.dayText.setTextColor(
-                    if (selected) ColorResources.getColor(holder.context, R.color.dayTabSelected)
-                    else ColorResources.getColor(holder.context, R.color.dayTabDefault)
+                    if (selected) ContextCompat.getColor(holder.context, R.color.dayTabSelected)
+                    else ContextCompat.getColor(holder.context, R.color.dayTabDefault)
                 )
             }
         }

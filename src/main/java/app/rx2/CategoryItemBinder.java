@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.CategoryAdapter.Cat
 import com.dalvoza.chicTrip.UtilService.ResourceService.PoiClassificationIconTypeEnum;
 import com.dalvoza.chicTrip.databinding.CategoryItemViewBinding;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -34,14 +34,14 @@ public final class CategoryItemBinder implements Consumer {
         switch (this.viewType) {
             case 0:
                 boolean bool = (Boolean) obj;
-                int color = ColorResources.getColor(categoryViewHolder.getMContext(), 2131099813);
+                int color = ContextCompat.getColor(categoryViewHolder.getMContext(), 2131099813);
                 CategoryItemViewBinding categoryItemViewBinding = categoryViewHolder.getBinding();
                 categoryItemViewBinding.categoryName.setTextColor(color);
                 int icon = categoryViewHolder.getMCategoryItem().getIcon();
                 Context context = categoryViewHolder.getMContext();
                 // Both non-null branches give MainBlueColor. The tint is null only when the flag
                 // is true and the icon is the heart.
-                Integer tint = bool && icon != PoiClassificationIconTypeEnum.HEART.getIcon() ? Integer.valueOf(ColorResources.getColor(context, R.color.MainBlueColor)) : (!bool || icon != PoiClassificationIconTypeEnum.HEART.getIcon()) ? Integer.valueOf(ColorResources.getColor(context, R.color.MainBlueColor)) : null;
+                Integer tint = bool && icon != PoiClassificationIconTypeEnum.HEART.getIcon() ? Integer.valueOf(ContextCompat.getColor(context, R.color.MainBlueColor)) : (!bool || icon != PoiClassificationIconTypeEnum.HEART.getIcon()) ? Integer.valueOf(ContextCompat.getColor(context, R.color.MainBlueColor)) : null;
                 ImageView imageView = categoryItemViewBinding.categoryIcon;
                 // A null tint clears any earlier filter, so a recycled view keeps no stale tint.
                 if (tint == null) {
@@ -76,8 +76,8 @@ public final class CategoryItemBinder implements Consumer {
                 int i = CategoryViewHolder.VIEW_TYPE;
                 // Only the recently-used category reacts. The work is posted to the icon view, so
                 // it runs on that view's message queue.
-                if (categoryViewHolder.getMCategoryItem().getName().equals(ColorResources.getString(categoryViewHolder.getMContext(), R.string.CategoryRecentlyUsed))) {
-                    categoryViewHolder.getBinding().categoryIcon.post(() -> categoryViewHolder.getBinding().categoryIcon.setColorFilter(ColorResources.getColor(categoryViewHolder.getMContext(), intValue), PorterDuff.Mode.SRC_ATOP));
+                if (categoryViewHolder.getMCategoryItem().getName().equals(ContextCompat.getString(categoryViewHolder.getMContext(), R.string.CategoryRecentlyUsed))) {
+                    categoryViewHolder.getBinding().categoryIcon.post(() -> categoryViewHolder.getBinding().categoryIcon.setColorFilter(ContextCompat.getColor(categoryViewHolder.getMContext(), intValue), PorterDuff.Mode.SRC_ATOP));
                     return;
                 }
                 return;

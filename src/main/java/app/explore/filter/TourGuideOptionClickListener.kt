@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.chicTrip.UI.ExploreArea.DataModel.TourGuideOptionObject
 import com.dalvoza.chicTrip.UI.ExploreArea.ExploreFilterOptionsFragment.Adapter.ExploreFilterViewHolder
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 class TourGuideOptionClickListener(
     private val tourGuideOption: TourGuideOptionObject,
@@ -17,8 +17,8 @@ class TourGuideOptionClickListener(
         textView.isSelected = tourGuideOption.isSelected
 
         // Text color follows the same flag as the view's selected state.
-        textView.setTextColor(if(tourGuideOption.isSelected) ColorResources.getColor(filterViewHolder.mContext, 2131099784)
-        else ColorResources.getColor(filterViewHolder.mContext, 2131099885))
+        textView.setTextColor(if(tourGuideOption.isSelected) ContextCompat.getColor(filterViewHolder.mContext, 2131099784)
+        else ContextCompat.getColor(filterViewHolder.mContext, 2131099885))
 
         // With no callback set, the click only changes the local state.
         filterViewHolder.onOptionClick?.let { callback ->

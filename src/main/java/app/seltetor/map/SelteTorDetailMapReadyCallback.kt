@@ -15,7 +15,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.YoxiOrderListFragment.YoxiOrderDetailDialogFragment.Adapter.SelteTorDetailMapViewHolder
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.GoogleMapService.Markers.YOXIRideHailingRouteMarker
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * Draws a ride order's start marker, optional end marker and route on a non-interactive map, then
@@ -124,7 +124,7 @@ class SelteTorDetailMapReadyCallback(
                     PolylineOptions()
                         .clickable(false)
                         .width(20F)
-                        .color(ColorResources.getColor(viewHolder.fragment
+                        .color(ContextCompat.getColor(viewHolder.fragment
                             .requireContext(),
                             R.color.deep_sea_blue))
                         .geodesic(true)

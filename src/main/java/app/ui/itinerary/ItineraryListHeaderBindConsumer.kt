@@ -3,7 +3,7 @@ package app.ui.itinerary
 import android.graphics.Color
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.Adapters.ItineraryListHeaderAdapter.ItineraryListHeaderViewHolder
-import g1.ColorResources
+import androidx.core.content.ContextCompat
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -25,7 +25,7 @@ class ItineraryListHeaderBindConsumer(
                 val tagTextColor = try {
                     Color.parseColor(color)
                 } catch (e: IllegalArgumentException) {
-                    ColorResources.getColor(holder.mContext, R.color.black)
+                    ContextCompat.getColor(holder.mContext, R.color.black)
                 }
                 holder.binding.tagView.setTextColor(tagTextColor)
             }

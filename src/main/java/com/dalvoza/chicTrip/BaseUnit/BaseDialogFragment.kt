@@ -24,7 +24,7 @@ import com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment.OtherProfileDi
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MessageAlertView.MessageAlertView
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -209,7 +209,7 @@ open class BaseDialogFragment : DialogFragment() {
         text: String = try {
             // This default is evaluated at call time. requireContext() throws
             // IllegalStateException once the fragment is detached, which leaves the text empty.
-            ColorResources.getString(requireContext(), R.string.loading_message_text)!!
+            ContextCompat.getString(requireContext(), R.string.loading_message_text)!!
         } catch (e: IllegalStateException) {
             ""
         }

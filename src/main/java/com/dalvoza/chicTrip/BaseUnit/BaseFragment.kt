@@ -20,7 +20,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MessageAlertView.MessageAlertView
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * Base for fragments hosted by BaseActivity. The dialog, snackbar and keyboard helpers do nothing
@@ -156,7 +156,7 @@ open class BaseFragment : Fragment() {
         @DrawableRes bgId: Int = R.drawable.bg_dark_radius_12,
         text: String = try {
             // Falls back to an empty string when no context is available yet.
-            ColorResources.getString(requireContext(),R.string.string_please_wait)!!
+            ContextCompat.getString(requireContext(),R.string.string_please_wait)!!
         } catch (e: IllegalStateException) {
             ""
         }

@@ -19,7 +19,7 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.Ta
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoGridMaterialsDialogFragment.TSDInfoGridMaterialsDialogFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.TSDInfoDialogFragment.TSDInfoGridMaterialsDialogFragment.TSDInfoGridMaterialsPreviewDialogFragment
 import com.dalvoza.chicTrip.UI.SelectedLocation.ViewGrop.AreasBarView.AreasBarView
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * Runs one of several posted actions, chosen by [a], on target [c] with value [b].
@@ -120,7 +120,7 @@ class b_2(
             }
             15 -> {
                 val holder = c as CategoryViewHolder
-                holder.binding.iconView.setColorFilter(ColorResources.getColor(holder.context, b), PorterDuff.Mode.SRC_ATOP)
+                holder.binding.iconView.setColorFilter(ContextCompat.getColor(holder.context, b), PorterDuff.Mode.SRC_ATOP)
                 return
             }
             16 -> {

@@ -22,7 +22,7 @@ import com.dalvoza.chicTrip.UtilService.GalleryService.model.Media
 import com.dalvoza.chicTrip.UtilService.GalleryService.model.PickVisualMediaEnum
 import com.dalvoza.chicTrip.UtilService.PermissionRequester.PermissionRequester
 import com.dalvoza.chicTrip.databinding.CustomGalleryFragmentBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import kotlin.jvm.internal.Ref
 
 class CustomGalleryFragment: BaseDialogFragment() {
@@ -171,7 +171,7 @@ class CustomGalleryFragment: BaseDialogFragment() {
 
         // set appBar background color
         mBinding.appBarLayout.setBackgroundColor(
-            ColorResources.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.background_default
             )

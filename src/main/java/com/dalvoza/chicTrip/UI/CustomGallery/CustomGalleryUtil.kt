@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.CustomGallery
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.GalleryService.model.Media
 
-import g1.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * The selected tab gets white text and the other black. isSelected is set to match, so each tab's
@@ -11,10 +11,10 @@ import g1.ColorResources
  */
 fun CustomGalleryFragment.updateTabColors() {
 
-    val tabRecentTextColor = if (selectedTabId == mBinding.recentTab.id) ColorResources.getColor(requireContext(), R.color.white) else ColorResources.getColor(requireContext(), R.color.black)
+    val tabRecentTextColor = if (selectedTabId == mBinding.recentTab.id) ContextCompat.getColor(requireContext(), R.color.white) else ContextCompat.getColor(requireContext(), R.color.black)
     mBinding.recentTab.setTextColor(tabRecentTextColor)
 
-    val tabAlbumTextColor = if (selectedTabId == mBinding.albumTab.id) ColorResources.getColor(requireContext(), R.color.white) else ColorResources.getColor(requireContext(), R.color.black)
+    val tabAlbumTextColor = if (selectedTabId == mBinding.albumTab.id) ContextCompat.getColor(requireContext(), R.color.white) else ContextCompat.getColor(requireContext(), R.color.black)
     mBinding.albumTab.setTextColor(tabAlbumTextColor)
 
     mBinding.recentTab.isSelected = selectedTabId == mBinding.recentTab.id

@@ -7,7 +7,7 @@ import com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment.A
 import kotlinx.coroutines.launch
 import app.search.model.SystemKeywordsItemModel
 import app.search.model.SystemKeywordsModel
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 internal class InitObserverSystemKeywordsCollector(private val fragment: KeywordSearchFragment) :
     suspend (SystemKeywordsModel) -> Unit {
@@ -40,7 +40,7 @@ internal class InitObserverSystemKeywordsCollector(private val fragment: Keyword
             // list.
             if (systemKeywordsModel.memberSearchLogList.isNotEmpty()) {
                 val systemKeywordsItemModel = SystemKeywordsItemModel()
-                systemKeywordsItemModel.title = ColorResources.getString(
+                systemKeywordsItemModel.title = ContextCompat.getString(
                     fragment.requireContext(),
                     R.string.last_view,
                 )
@@ -49,7 +49,7 @@ internal class InitObserverSystemKeywordsCollector(private val fragment: Keyword
             }
             if (systemKeywordsModel.hotKeywordList.isNotEmpty()) {
                 val systemKeywordsItemModel = SystemKeywordsItemModel()
-                systemKeywordsItemModel.title = ColorResources.getString(
+                systemKeywordsItemModel.title = ContextCompat.getString(
                     fragment.requireContext(),
                     R.string.hot_search,
                 )

@@ -18,7 +18,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataServi
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dalvoza.chicTrip.databinding.MyShareAndCollaborationDialogFragmentBinding
 
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -137,7 +137,7 @@ class MyShareAndCollaborationFragment : BaseDialogFragment(), ApiStatusListener 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.toolsBar.toolsBarLayout.setBackgroundColor(
-            ColorResources.getColor(requireContext(), R.color.main_secondary_color)
+            ContextCompat.getColor(requireContext(), R.color.main_secondary_color)
         )
         // INVISIBLE keeps the left button's space in the layout, while GONE removes leftButton2
         // from it.

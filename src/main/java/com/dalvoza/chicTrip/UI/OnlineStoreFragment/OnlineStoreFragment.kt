@@ -15,7 +15,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryCouponDialogFragment.ProgressW
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostRecordOnClickLinkLogRequest
 import com.dalvoza.chicTrip.UtilService.LogService.ECBuryPoint.ECBuryPointEnum
 import com.dalvoza.chicTrip.databinding.WebViewFragmentBinding
-import g1.ColorResources
+import androidx.core.content.ContextCompat
 
 class OnlineStoreFragment : BaseDialogFragment() {
 
@@ -87,8 +87,8 @@ class OnlineStoreFragment : BaseDialogFragment() {
         // Overrides the tint from two lines up, so forward starts gray; updateNavigationTints
         // below then recomputes both buttons.
         mBinding.appBar.setRightImageViewTint(requireContext().getColor(R.color.gray_disable))
-        mBinding.appBar.setBarBackgroundColor(ColorResources.getColor(requireContext(), R.color.white))
-        mBinding.appBar.setDividerColor(ColorResources.getColor(requireContext(), R.color.gray_line_system))
+        mBinding.appBar.setBarBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
+        mBinding.appBar.setDividerColor(ContextCompat.getColor(requireContext(), R.color.gray_line_system))
 
         mBinding.appBar.setOnClickRightListener {
             mBinding.webView.goForward()

@@ -36,7 +36,7 @@ import com.dalvoza.chicTrip.UI.Profile.MyProfileDialogFragment.MyProfileDialogFr
 import com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment.OtherProfileDialogFragment
 import com.dalvoza.chicTrip.UtilService.SharedPreferencesService.SharedPreferencesService
 import app.text.CompatHelper
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 import sharejoin.ShareJoinDialogFactory
 import org.json.JSONException
 import org.json.JSONObject
@@ -340,9 +340,9 @@ class BranchIoAppLinkService (val activity: BaseActivity? = null) {
                 activity?.let {
                     it.showChicTripAlert(
                         null, null, 2131231985,
-                        ColorResources.getString(it, R.string.In_app_push_web_collaboration_is_expire_title),
+                        ContextCompat.getString(it, R.string.In_app_push_web_collaboration_is_expire_title),
                         "", "",
-                        ColorResources.getString(it, R.string.In_app_push_collaboration_is_expire_content),
+                        ContextCompat.getString(it, R.string.In_app_push_collaboration_is_expire_content),
                         true
                     )
                 }

@@ -41,7 +41,7 @@ import com.dalvoza.chicTrip.UtilService.SharedPreferencesService.SharedPreferenc
 
 import app.text.CompatHelper
 
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 import sharejoin.ShareJoinDialogFactory
 
@@ -327,9 +327,9 @@ class DynamicLinksService(var context: Context) {
         try {
             if (System.currentTimeMillis() / 1000 > timeStamp.toLong()) {
                 val alertMessage =
-                    ColorResources.getString(activity, R.string.common_otherAlert_share_requestExpirationDate)
+                    ContextCompat.getString(activity, R.string.common_otherAlert_share_requestExpirationDate)
                 val alertConfirmMessage =
-                    ColorResources.getString(activity, R.string.common_alert_confirm)
+                    ContextCompat.getString(activity, R.string.common_alert_confirm)
                 activity.showChicTripAlert(
                     mActionNegListener = null,
                     mActionPosListener = null,

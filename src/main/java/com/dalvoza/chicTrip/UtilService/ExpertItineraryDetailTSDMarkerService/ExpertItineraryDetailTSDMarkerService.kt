@@ -19,7 +19,7 @@ import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.TSDListObject
 import com.dalvoza.chicTrip.UtilService.ExpertItineraryDetailTSDMarkerService.TSDMarker.ExpertItineraryTSDMarker
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * Builds markers and route lines for a TSD list. When mMap is null, options are still built but
@@ -132,7 +132,7 @@ class ExpertItineraryDetailTSDMarkerService(private val mContext:Context,private
         // The 20px coloured line and the 5px white line share the same points, so the white line
         // runs down the middle of the coloured one.
         polylineOptions.width(20f)
-        polylineOptions.color(ColorResources.getColor(mContext, pathColorCycle))
+        polylineOptions.color(ContextCompat.getColor(mContext, pathColorCycle))
         polylineOptions.geodesic(true)
         polylineOptions.jointType(JointType.ROUND)
         polylineOptions.startCap(RoundCap())
@@ -154,7 +154,7 @@ class ExpertItineraryDetailTSDMarkerService(private val mContext:Context,private
         val polylineOptions = PolylineOptions()
         polylineOptions.clickable(false)
         polylineOptions.width(5f)
-        polylineOptions.color(ColorResources.getColor(mContext, R.color.white))
+        polylineOptions.color(ContextCompat.getColor(mContext, R.color.white))
         polylineOptions.geodesic(true)
         polylineOptions.jointType(JointType.ROUND)
         polylineOptions.startCap(RoundCap())

@@ -12,7 +12,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
-import g1.ColorResources
+import androidx.core.content.ContextCompat
 
 internal class MessagingService : FirebaseMessagingService() {
     ///////////////////////////////////////////////////////////////
@@ -68,7 +68,7 @@ internal class MessagingService : FirebaseMessagingService() {
             // Creating a channel whose id already exists does not add a duplicate, so this can run
             // on every message.
             val channel = NotificationChannel(channelId,
-                    ColorResources.getString(this, R.string.default_notification_channel_name),
+                    ContextCompat.getString(this, R.string.default_notification_channel_name),
                     NotificationManager.IMPORTANCE_DEFAULT)
             notificationManager.createNotificationChannel(channel)
         }

@@ -13,7 +13,7 @@ import com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.MapToFi
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.TravelDetailHorizontalHeaderItemBinding
 
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Day header of the horizontal list. Tapping it asks the fragment to flip that day's expand state.
@@ -37,12 +37,12 @@ class MapToFindTsdItemHeaderHolder (private val context: Context, private val vi
 
         view.viewExpandIndicator.visibility = View.GONE
 
-        view.cardHeader.setCardBackgroundColor(ColorHelper.getColor(context, R.color.white_FFFFFF))
-        view.cardHeader.strokeColor = ColorHelper.getColor(context, R.color.gray_CBCFD2)
+        view.cardHeader.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white_FFFFFF))
+        view.cardHeader.strokeColor = ContextCompat.getColor(context, R.color.gray_CBCFD2)
         view.cardHeader.setRippleColorResource(R.color.blue_EBF0F2)
 
-        view.tvDate.setTextColor(ColorHelper.getColor(context, R.color.gray_626C75))
-        view.tvDay.setTextColor(ColorHelper.getColor(context, R.color.gray_626C75))
+        view.tvDate.setTextColor(ContextCompat.getColor(context, R.color.gray_626C75))
+        view.tvDay.setTextColor(ContextCompat.getColor(context, R.color.gray_626C75))
 
         val layoutParams = view.layoutHeader.layoutParams as RecyclerView.LayoutParams
         // When collapsed, the day's items have zero width, so the last day's header is the final
@@ -64,12 +64,12 @@ class MapToFindTsdItemHeaderHolder (private val context: Context, private val vi
         val daysPrimaryColorCycle = FunctionService.dayPrimaryColorCycle(itemData.day)
         val daysSecondaryColorCycle = FunctionService.daySecondaryColorCycle(itemData.day)
 
-        view.cardHeader.setCardBackgroundColor(ColorHelper.getColor(context, daysSecondaryColorCycle))
-        view.cardHeader.strokeColor = ColorHelper.getColor(context, daysPrimaryColorCycle)
+        view.cardHeader.setCardBackgroundColor(ContextCompat.getColor(context, daysSecondaryColorCycle))
+        view.cardHeader.strokeColor = ContextCompat.getColor(context, daysPrimaryColorCycle)
         view.cardHeader.setRippleColorResource(daysSecondaryColorCycle)
 
-        view.tvDate.setTextColor(ColorHelper.getColor(context, daysPrimaryColorCycle))
-        view.tvDay.setTextColor(ColorHelper.getColor(context, daysPrimaryColorCycle))
+        view.tvDate.setTextColor(ContextCompat.getColor(context, daysPrimaryColorCycle))
+        view.tvDay.setTextColor(ContextCompat.getColor(context, daysPrimaryColorCycle))
 
         val layoutParams = view.layoutHeader.layoutParams as RecyclerView.LayoutParams
         // Expanded headers never keep the end margin; the day's items follow them.
@@ -83,13 +83,13 @@ class MapToFindTsdItemHeaderHolder (private val context: Context, private val vi
         val daysPrimaryColorCycle = FunctionService.dayPrimaryColorCycle(itemData.day)
         val daysSecondaryColorCycle = FunctionService.daySecondaryColorCycle(itemData.day)
 
-        view.cardHeader.setCardBackgroundColor(ColorHelper.getColor(context, daysSecondaryColorCycle))
-        view.cardHeader.strokeColor = ColorHelper.getColor(context, daysPrimaryColorCycle)
+        view.cardHeader.setCardBackgroundColor(ContextCompat.getColor(context, daysSecondaryColorCycle))
+        view.cardHeader.strokeColor = ContextCompat.getColor(context, daysPrimaryColorCycle)
         view.cardHeader.setRippleColorResource(daysSecondaryColorCycle)
 
-        view.tvDay.setTextColor(ColorHelper.getColor(context, daysPrimaryColorCycle))
+        view.tvDay.setTextColor(ContextCompat.getColor(context, daysPrimaryColorCycle))
         view.tvDay.text = context.getString(R.string.text_day_title).replace("%i", itemData.day.toString())
-        view.tvDate.setTextColor(ColorHelper.getColor(context, daysPrimaryColorCycle))
+        view.tvDate.setTextColor(ContextCompat.getColor(context, daysPrimaryColorCycle))
         view.tvDate.text = itemData.dayByDate
 
         // Runs after the day colours above. The collapsed branch overwrites them with neutral

@@ -18,7 +18,7 @@ import com.dalvoza.chicTrip.UtilService.POIMarkerService.POIMarker.POIInfoWindow
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.TSDMarker.TSDMapMarker
 import com.dalvoza.chicTrip.databinding.TravelDetailHorizontalItemBinding
 
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 /**
  * One stop of a day in the horizontal list. Taps go to the listener, which must be a
@@ -72,7 +72,7 @@ class MapToFindTsdItemItemHolder (private val context : Context, private val vie
         val itemSort = itemData.sort
         // sort is zero-based and the badge is one-based, e.g. sort 0 shows "1".
         view.tvSort.text = (itemSort + 1).toString()
-        view.ivSort.setColorFilter(ColorHelper.getColor(context, daysPrimaryColorCycle))
+        view.ivSort.setColorFilter(ContextCompat.getColor(context, daysPrimaryColorCycle))
 
         view.tvName.text = itemData.name
 

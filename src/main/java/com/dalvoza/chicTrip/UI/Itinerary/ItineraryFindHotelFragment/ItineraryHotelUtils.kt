@@ -8,7 +8,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 fun ItineraryFindHotelFragment.openAgodaStore() {
     showWaitDialog()
@@ -24,13 +24,13 @@ fun ItineraryFindHotelFragment.updateLoginStatusText() {
     // The order matters: not being logged in takes priority over not being bound.
     val text = when {
         !viewModel.checkIsLogin() -> {
-            ColorResources.getString(requireContext(), R.string.plaseLogin)
+            ContextCompat.getString(requireContext(), R.string.plaseLogin)
         }
         !viewModel.checkIsBindHotai() -> {
-            ColorResources.getString(requireContext(), R.string.plaseBindLink)
+            ContextCompat.getString(requireContext(), R.string.plaseBindLink)
         }
         else -> {
-            ColorResources.getString(requireContext(), R.string.pleaseReserve)
+            ContextCompat.getString(requireContext(), R.string.pleaseReserve)
         }
     }
     mBinding.loginStatusText.text = text
@@ -39,7 +39,7 @@ fun ItineraryFindHotelFragment.updateLoginStatusText() {
 fun ItineraryFindHotelFragment.updateBindHotaiLink() {
     // A bound user gets an empty link, which hides the view below; underlining an empty string
     // spans 0 to 0.
-    val link = if (viewModel.checkIsBindHotai()) "" else ColorResources.getString(requireContext(), R.string.bindHotai)
+    val link = if (viewModel.checkIsBindHotai()) "" else ContextCompat.getString(requireContext(), R.string.bindHotai)
     val linkSpan = SpannableString(link).apply {
         setSpan(UnderlineSpan(), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }

@@ -20,7 +20,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.ItineraryListOptionsFragmentBinding
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryItem
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.ItineraryListOptionsFragmentExtension.focusReloadItineraryList
 
 class ItineraryListOptionsFragment : BaseDialogFragment() {
@@ -52,7 +52,7 @@ class ItineraryListOptionsFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.toolsBarView.containerLayout.setBackgroundColor(
-            ColorResources.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.themeColor_WhiteAndLightSmoke
             )
@@ -62,12 +62,12 @@ class ItineraryListOptionsFragment : BaseDialogFragment() {
         mBinding.toolsBarView.menuIcon.visibility = View.VISIBLE
         mBinding.toolsBarView.menuIcon.setImageResource(R.drawable.ic_new_close_black_24dp)
         mBinding.toolsBarView.menuIcon.setColorFilter(
-            ColorResources.getColor(
+            ContextCompat.getColor(
                 requireContext(), R.color.themeColor_Gray
             )
         )
         val titleResId = optionType.titleResources
-        val titleString = ColorResources.getString(requireContext(), titleResId)
+        val titleString = ContextCompat.getString(requireContext(), titleResId)
         mBinding.toolsBarView.titleText.text = titleString
         mBinding.toolsBarView.menuIcon.setOnClickListener(ItineraryOptionClickListener(this, 0))
         // Animates the button-row visibility change below on the next layout pass.

@@ -5,7 +5,7 @@ import app.explore.model.CustomPoiOption
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -17,10 +17,10 @@ internal suspend fun CoroutineScope.initObserver24(fragment: ItineraryMapFindAtt
 
     // 更新最終按鈕文字
     val model = fragment.viewModel.nearbyRequest.sortModel
-    var label = ColorResources.getString(fragment.requireContext(), model.title)
+    var label = ContextCompat.getString(fragment.requireContext(), model.title)
     // RECOMMEND with a playlist id shows the category label instead of the mode's own title.
     if(model == SortPOIModeEnum.RECOMMEND && fragment.viewModel.nearbyRequest.playlistId.isNotEmpty()) {
-        label = ColorResources.getString(fragment.requireContext(), R.string.explore_screen_category)
+        label = ContextCompat.getString(fragment.requireContext(), R.string.explore_screen_category)
     }
     fragment.binding.primaryButton.text = label
 

@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
 
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,10 +12,10 @@ internal suspend fun ItineraryMapFindAttractionFragment.searchDisplayChangerEven
     // For RECOMMEND with an active collection, the collection-specific title replaces the mode's
     // own title.
     withContext(Dispatchers.Main) {
-        var title = ColorResources.getString(requireContext(), sortPOIModeEnum.title)
+        var title = ContextCompat.getString(requireContext(), sortPOIModeEnum.title)
         if (sortPOIModeEnum == SortPOIModeEnum.RECOMMEND) {
             if (viewModel.nearbyRequest.playlistId.isNotEmpty()) {
-                title = ColorResources.getString(requireContext(), R.string.recommend_from_collection)
+                title = ContextCompat.getString(requireContext(), R.string.recommend_from_collection)
             }
         }
         binding.primaryButton.apply {

@@ -6,7 +6,7 @@ import com.dalvoza.chicTrip.Constant.RecyclerViewLayoutManagerType
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -70,13 +70,13 @@ class ExploreFragmentObserver(private val fragment: ExploreFragment, private val
                     // and the list button lavender_grey; in any other mode they swap.
                     val isGrid = data == RecyclerViewLayoutManagerType.GRIDVIEW.type
                     val selected = if (isGrid)
-                        ColorResources.getColor(requireContext(), R.color.blue_gary)
+                        ContextCompat.getColor(requireContext(), R.color.blue_gary)
                     else
-                        ColorResources.getColor(requireContext(), R.color.lavender_grey)
+                        ContextCompat.getColor(requireContext(), R.color.lavender_grey)
                     val normal = if (data != RecyclerViewLayoutManagerType.GRIDVIEW.type)
-                        ColorResources.getColor(requireContext(), R.color.blue_gary)
+                        ContextCompat.getColor(requireContext(), R.color.blue_gary)
                     else
-                        ColorResources.getColor(requireContext(), R.color.lavender_grey)
+                        ContextCompat.getColor(requireContext(), R.color.lavender_grey)
                     binding.gridViewMaterialButton.iconTint = ColorStateList.valueOf(selected)
                     binding.listViewMaterialButton.iconTint = ColorStateList.valueOf(normal)
                     updateEmptyState()

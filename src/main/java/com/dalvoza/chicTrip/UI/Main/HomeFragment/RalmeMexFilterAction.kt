@@ -8,7 +8,7 @@ import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.RalmeMexView.DataMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * Star ranking filter button handler. It opens a FilterSheetFragment titled with the tab name.
@@ -20,7 +20,7 @@ class RalmeMexFilterAction(
     override fun invoke() {
 
         //打開FilterSheetFragment
-        val title = ColorResources.getString(fragment.requireContext(), R.string.home_star_ranking_tab)
+        val title = ContextCompat.getString(fragment.requireContext(), R.string.home_star_ranking_tab)
         // The sheet gets a new list built from nativeAd's current value.
         val items = fragment.viewModel.nativeAd.value.toMutableList()
         val filterSheetFragment = FilterSheetFragment()

@@ -23,7 +23,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.StringHelper
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 import com.dalvoza.chicTrip.databinding.MyHotaipointDetailDialogFragmentBinding
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * 我的HotaiPoint 點數明細 list
@@ -74,7 +74,7 @@ class MyHotaiPointDetailFragment : BaseDialogFragment() ,ApiStatusListener{
         mBinding.toolBar.titleText.text  = getString(R.string.hotai_points)
         mBinding.toolBar.titleText.setTextColor(requireContext().getColor(R.color.structureBackground))
         // menuIcon acts as the close button; its click listener dismisses this dialog.
-        mBinding.toolBar.menuIcon.setColorFilter(ColorResources.getColor(requireContext(), R.color.structureBackground))
+        mBinding.toolBar.menuIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.structureBackground))
         mBinding.toolBar.containerLayout.setBackgroundColor(requireContext().getColor(R.color.primary))
         mBinding.toolBar.shareIcon.visibility = View.INVISIBLE
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.fragment.app.viewModels
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import com.google.android.gms.vision.CameraSource
 import com.google.android.gms.vision.barcode.Barcode
 import com.google.android.gms.vision.barcode.BarcodeDetector
@@ -56,7 +56,7 @@ class MyHotainPointQRScanFragment : BaseDialogFragment() {
         getMBinding().toolsBar.titleText.text = getString(R.string.my_hotai_point_qr_code_scan)
         getMBinding().toolsBar.titleText.setTextColor(requireContext().getColor(R.color.colorGrey_0000))
         getMBinding().toolsBar.menuIcon.setColorFilter(
-            ColorResources.getColor(requireContext(),R.color.colorGrey_0000))
+            ContextCompat.getColor(requireContext(),R.color.colorGrey_0000))
         getMBinding().toolsBar.containerLayout.setBackgroundColor(requireContext().getColor(R.color.colorPrimary))
         getMBinding().toolsBar.backIcon.visibility = View.INVISIBLE
 

@@ -18,7 +18,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiStatusListener
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.CollectListAddToAssignationItineraryFragmentBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 class CollectListAddToAssignationItineraryDialogFragment : BaseDialogFragment(), ApiStatusListener {
     val viewModelDelegate: CollectListAddToAssignationItineraryDialogFragmentViewModel by viewModels()
@@ -59,15 +59,15 @@ class CollectListAddToAssignationItineraryDialogFragment : BaseDialogFragment(),
         viewModelDelegate.initializationRealm()
 
         //Tools bar
-        mBinding.toolsBar.containerLayout.setBackgroundColor(ColorResources.getColor(requireContext(),R.color.white))
+        mBinding.toolsBar.containerLayout.setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.white))
         // INVISIBLE rather than GONE keeps the icons' space, so the title stays where it is.
         mBinding.toolsBar.shareIcon.visibility = View.INVISIBLE
         mBinding.toolsBar.backIcon.visibility = View.VISIBLE
         mBinding.toolsBar.menuIcon.visibility = View.INVISIBLE
         mBinding.toolsBar.backIcon.setImageResource(R.drawable.icon_close)
-        mBinding.toolsBar.backIcon.setColorFilter(ColorResources.getColor(requireContext(),R.color.black))
+        mBinding.toolsBar.backIcon.setColorFilter(ContextCompat.getColor(requireContext(),R.color.black))
         mBinding.toolsBar.backIcon.setOnClickListener { dismissDialogFragment() }
-        mBinding.toolsBar.titleText.setTextColor(ColorResources.getColor(requireContext(),R.color.black))
+        mBinding.toolsBar.titleText.setTextColor(ContextCompat.getColor(requireContext(),R.color.black))
         mBinding.toolsBar.titleText.text = requireContext().getString(R.string.callList_addToItinerary)
 
         //Recycler view setting

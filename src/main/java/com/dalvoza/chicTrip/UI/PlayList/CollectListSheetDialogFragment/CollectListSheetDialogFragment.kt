@@ -26,7 +26,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetAdapter.CollectListSheetFooterAdapter
 import com.dalvoza.chicTrip.databinding.CollectListSheetFragmentBinding
 
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 class CollectListSheetDialogFragment : BaseBottomSheetDialogFragment(), ApiStatusListener {
     lateinit var mBinding: CollectListSheetFragmentBinding
@@ -66,9 +66,9 @@ class CollectListSheetDialogFragment : BaseBottomSheetDialogFragment(), ApiStatu
         mBinding.actionButton.isSelected = true
         // Selection mode is decided only by whether selectionCallback is set.
         if (selectionCallback != null) {
-            mBinding.actionButton.text = ColorResources.getString(requireContext(), R.string.str_add_POI_to_collect_list_title_for_select)
+            mBinding.actionButton.text = ContextCompat.getString(requireContext(), R.string.str_add_POI_to_collect_list_title_for_select)
         } else {
-            mBinding.actionButton.text = ColorResources.getString(requireContext(), R.string.str_add_POI_to_collect_list_title)
+            mBinding.actionButton.text = ContextCompat.getString(requireContext(), R.string.str_add_POI_to_collect_list_title)
         }
         // 4. 設定 RecyclerView
         mBinding.recyclerView.apply {

@@ -4,7 +4,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.GeneralIntroductionSheetFragment.DataModel.IntroductionHeightModelEnum
 import com.dalvoza.chicTrip.UI.GeneralIntroductionSheetFragment.GeneralIntroductionSheetFragment
 import app.media2.MediaHelper2
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * Header click: opens the full-screen introduction sheet for the
@@ -16,7 +16,7 @@ private class ExpertCollectListDetailFragmentExtensionInitConcatAdapterHeaderAda
     override fun invoke() {
         // The introduction is taken from the overview's current value at click time.
         val sheet = MediaHelper2.newGeneralIntroductionSheet(
-            ColorResources.getString(host.requireContext(), R.string.collect_list_introduction_title),
+            ContextCompat.getString(host.requireContext(), R.string.collect_list_introduction_title),
             host.viewModel.overviewState.value.introduction,
             IntroductionHeightModelEnum.FULL_SCREEN
         )

@@ -1,7 +1,7 @@
 package com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment
 
 import android.view.View
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
@@ -62,13 +62,13 @@ object FanAndTrackingHelper {
         // The two colours swap between titleText and emptyText, and only the divider under the
         // active tab shows; INVISIBLE keeps the other's space, so the layout does not shift.
         if (fragment.viewModel.dataModel.isFanSlide) {
-            fragment.binding.titleText.setTextColor(ColorResources.getColor(fragment.requireContext(), 2131099813))
-            fragment.binding.emptyText.setTextColor(ColorResources.getColor(fragment.requireContext(), 2131099872))
+            fragment.binding.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099813))
+            fragment.binding.emptyText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099872))
             fragment.binding.divider.visibility = View.VISIBLE
             fragment.binding.divider2.visibility = View.INVISIBLE
         } else {
-            fragment.binding.titleText.setTextColor(ColorResources.getColor(fragment.requireContext(), 2131099872))
-            fragment.binding.emptyText.setTextColor(ColorResources.getColor(fragment.requireContext(), 2131099813))
+            fragment.binding.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099872))
+            fragment.binding.emptyText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099813))
             fragment.binding.divider.visibility = View.INVISIBLE
             fragment.binding.divider2.visibility = View.VISIBLE
         }

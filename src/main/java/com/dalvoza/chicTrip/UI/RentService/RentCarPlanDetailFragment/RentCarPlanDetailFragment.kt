@@ -43,7 +43,7 @@ import com.dalvoza.chicTrip.databinding.RentCarPlanDetailFragmentBinding
 
 import app.scroll.ScrollChangeHandler
 
-import res.ColorResources
+import androidx.core.content.ContextCompat
 
 class RentCarPlanDetailFragment : BaseDialogFragment(), ApiStatusListener {
 
@@ -252,7 +252,7 @@ class RentCarPlanDetailFragment : BaseDialogFragment(), ApiStatusListener {
         when (apiMessageModel.apiType) {
             "POST_ITINERARY_ADD_IRENT_STATION_TO_TSD" -> {
                 val activity = requireActivity() as BaseActivity
-                val title = ColorResources.getString(requireContext(), R.string.title_notice)
+                val title = ContextCompat.getString(requireContext(), R.string.title_notice)
                 val buttonText = resources.getString(R.string.title_got_it)
                 // The dialog is kept in a field so it stays reachable after this callback returns.
                 alertDialog = activity.showOptionAlertDialog(

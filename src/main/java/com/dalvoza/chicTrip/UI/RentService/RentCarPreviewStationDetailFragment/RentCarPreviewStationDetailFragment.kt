@@ -17,7 +17,7 @@ import com.dalvoza.chicTrip.UI.RentService.RentCarPreviewStationDetailFragment.A
 import com.dalvoza.chicTrip.UtilService.PlayersService.RecyclerViewScrollListener
 import com.dalvoza.chicTrip.databinding.RentCarPreviewStationDetailFragmentBinding
 
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 
 class RentCarPreviewStationDetailFragment constructor() : BaseDialogFragment() {
@@ -71,7 +71,7 @@ class RentCarPreviewStationDetailFragment constructor() : BaseDialogFragment() {
         )
         binding.toolsBarView.apply {
             containerLayout.setBackgroundColor(
-                ColorResources.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.black_mask
                 )
@@ -82,7 +82,7 @@ class RentCarPreviewStationDetailFragment constructor() : BaseDialogFragment() {
                 visibility = View.VISIBLE
                 setImageResource(R.drawable.ic_out_point_arrow)
                 setColorFilter(
-                    ColorResources.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.primary_light_white
                     )
@@ -159,39 +159,39 @@ class RentCarPreviewStationDetailFragment constructor() : BaseDialogFragment() {
         // also the last, so this branch wins and previous stays bright.
         if (index == size - 1) {
             mBinding.nextImage.setColorFilter(
-                ColorResources.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.separate_line_4
                 )
             )
             mBinding.previousImage.setColorFilter(
-                ColorResources.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.primary_light_white
                 )
             )
         } else if (index == 0) {
             mBinding.previousImage.setColorFilter(
-                ColorResources.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.separate_line_4
                 )
             )
             mBinding.nextImage.setColorFilter(
-                ColorResources.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.primary_light_white
                 )
             )
         } else {
             mBinding.previousImage.setColorFilter(
-                ColorResources.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.primary_light_white
                 )
             )
             mBinding.nextImage.setColorFilter(
-                ColorResources.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.primary_light_white
                 )

@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.HotaiMemberCenterFragmentBinding
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * Dialog for the member center screen; it also serves as the shared click listener for its views.
@@ -29,13 +29,13 @@ class HotaiMemberCenterDialogFragment : BaseDialogFragment(), View.OnClickListen
             HotaiMemberCenterFragmentBinding.inflate(inflater, container, false)
         setSystemBarSetting(
             mBinding.rootLayout,
-            ColorResources.getColor(requireContext(), R.color.grayEEE),
+            ContextCompat.getColor(requireContext(), R.color.grayEEE),
             true,
             true
         )
         // The toolbar uses the same gray as the system bars so the top edge shows no color seam.
         mBinding.toolsBar.containerLayout.setBackgroundColor(
-            ColorResources.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.grayEEE
             )
@@ -49,13 +49,13 @@ class HotaiMemberCenterDialogFragment : BaseDialogFragment(), View.OnClickListen
             backIcon.visibility = View.INVISIBLE
             menuIcon.visibility = View.VISIBLE
             menuIcon.setImageResource(R.drawable.ic_close_24dp)
-            menuIcon.setColorFilter(ColorResources.getColor(requireContext(), R.color.gray333))
+            menuIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.gray333))
             // The menu icon is repurposed as the close button for this dialog.
             menuIcon.setOnClickListener {
                 dismiss()
             }
             titleText.setTextColor(
-                ColorResources.getColor(
+                ContextCompat.getColor(
                     requireContext(),
                     R.color.gray333
                 )

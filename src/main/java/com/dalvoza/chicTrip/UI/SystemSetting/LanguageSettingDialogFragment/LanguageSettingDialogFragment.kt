@@ -13,7 +13,7 @@ import com.dalvoza.chicTrip.UtilService.MyContextWrapper.LanguageUtil
 import com.dalvoza.chicTrip.UtilService.SharedPreferencesService.SharedPreferencesService
 import com.dalvoza.chicTrip.databinding.LanguageSettingFragmentBinding
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 import java.util.Locale
 
@@ -76,7 +76,7 @@ class LanguageSettingDialogFragment : BaseBottomSheetDialogFragment(), View.OnCl
                     mutate()
                     // A stroke width of 0 removes the highlight border, leaving an item
                     // unselected.
-                    setStroke(0, ColorResources.getColor(requireContext(), R.color.dropDownListDivider))
+                    setStroke(0, ContextCompat.getColor(requireContext(), R.color.dropDownListDivider))
                 }.let { selectedBg ->
                     binding.traditionalChineseLayout.apply {
                         background = selectedBg
@@ -87,7 +87,7 @@ class LanguageSettingDialogFragment : BaseBottomSheetDialogFragment(), View.OnCl
 
                 (binding.simplifiedChineseLayout.background as GradientDrawable).apply {
                     mutate()
-                    setStroke(0, ColorResources.getColor(requireContext(), R.color.dropDownListDivider))
+                    setStroke(0, ContextCompat.getColor(requireContext(), R.color.dropDownListDivider))
                 }.let { selectedBg ->
                     binding.simplifiedChineseLayout.apply {
                         background = selectedBg
@@ -98,7 +98,7 @@ class LanguageSettingDialogFragment : BaseBottomSheetDialogFragment(), View.OnCl
 
                 (binding.koreanLayout.background as GradientDrawable).apply {
                     mutate()
-                    setStroke(0, ColorResources.getColor(requireContext(), R.color.dropDownListDivider))
+                    setStroke(0, ContextCompat.getColor(requireContext(), R.color.dropDownListDivider))
                 }.let { selectedBg ->
                     binding.koreanLayout.apply {
                         background = selectedBg
@@ -109,7 +109,7 @@ class LanguageSettingDialogFragment : BaseBottomSheetDialogFragment(), View.OnCl
 
                 (binding.englishLayout.background as GradientDrawable).apply {
                     mutate()
-                    setStroke(0, ColorResources.getColor(requireContext(), R.color.dropDownListDivider))
+                    setStroke(0, ContextCompat.getColor(requireContext(), R.color.dropDownListDivider))
                 }.let { selectedBg ->
                     binding.englishLayout.apply {
                         background = selectedBg
@@ -120,7 +120,7 @@ class LanguageSettingDialogFragment : BaseBottomSheetDialogFragment(), View.OnCl
 
                 (binding.japaneseLayout.background as GradientDrawable).apply {
                     mutate()
-                    setStroke(0, ColorResources.getColor(requireContext(), R.color.dropDownListDivider))
+                    setStroke(0, ContextCompat.getColor(requireContext(), R.color.dropDownListDivider))
                 }.let { selectedBg ->
                     binding.japaneseLayout.apply {
                         background = selectedBg
@@ -136,36 +136,36 @@ class LanguageSettingDialogFragment : BaseBottomSheetDialogFragment(), View.OnCl
                     Locale.KOREAN.toLanguageTag() -> {
                         (binding.koreanLayout.background as GradientDrawable).apply {
                             mutate()
-                            setStroke(resources.getDimensionPixelSize(R.dimen.common_line_2), ColorResources.getColor(requireContext(), R.color.tangerine))
+                            setStroke(resources.getDimensionPixelSize(R.dimen.common_line_2), ContextCompat.getColor(requireContext(), R.color.tangerine))
                         }.let { selectedBg ->
                             binding.koreanLayout.apply {
                                 background = selectedBg
                                 binding.koreanText.setTextColor(selectedColor)
-                                binding.koreanCheck.setImageDrawable(ColorResources.getDrawable(requireContext(), R.drawable.ic_check))
+                                binding.koreanCheck.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check))
                             }
                         }
                     }
                     Locale.ENGLISH.toLanguageTag() -> {
                         (binding.englishLayout.background as GradientDrawable).apply {
                             mutate()
-                            setStroke(resources.getDimensionPixelSize(R.dimen.common_line_2), ColorResources.getColor(requireContext(), R.color.tangerine))
+                            setStroke(resources.getDimensionPixelSize(R.dimen.common_line_2), ContextCompat.getColor(requireContext(), R.color.tangerine))
                         }.let { selectedBg ->
                             binding.englishLayout.apply {
                                 background = selectedBg
                                 binding.englishText.setTextColor(selectedColor)
-                                binding.englishCheck.setImageDrawable(ColorResources.getDrawable(requireContext(), R.drawable.ic_check))
+                                binding.englishCheck.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check))
                             }
                         }
                     }
                     Locale.JAPANESE.toLanguageTag() -> {
                         (binding.japaneseLayout.background as GradientDrawable).apply {
                             mutate()
-                            setStroke(resources.getDimensionPixelSize(R.dimen.common_line_2), ColorResources.getColor(requireContext(), R.color.tangerine))
+                            setStroke(resources.getDimensionPixelSize(R.dimen.common_line_2), ContextCompat.getColor(requireContext(), R.color.tangerine))
                         }.let { selectedBg ->
                             binding.japaneseLayout.apply {
                                 background = selectedBg
                                 binding.japaneseText.setTextColor(selectedColor)
-                                binding.japaneseCheck.setImageDrawable(ColorResources.getDrawable(requireContext(), R.drawable.ic_check))
+                                binding.japaneseCheck.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check))
                             }
                         }
                     }
@@ -178,24 +178,24 @@ class LanguageSettingDialogFragment : BaseBottomSheetDialogFragment(), View.OnCl
                             languageCode.contains(Locale.TRADITIONAL_CHINESE.country) -> {
                                 (binding.traditionalChineseLayout.background as GradientDrawable).apply {
                                     mutate()
-                                    setStroke(resources.getDimensionPixelSize(R.dimen.common_line_2), ColorResources.getColor(requireContext(), R.color.tangerine))
+                                    setStroke(resources.getDimensionPixelSize(R.dimen.common_line_2), ContextCompat.getColor(requireContext(), R.color.tangerine))
                                 }.let { selectedBg ->
                                     binding.traditionalChineseLayout.apply {
                                         background = selectedBg
                                         binding.traditionalChineseText.setTextColor(selectedColor)
-                                        binding.traditionalChineseCheck.setImageDrawable(ColorResources.getDrawable(requireContext(), R.drawable.ic_check))
+                                        binding.traditionalChineseCheck.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check))
                                     }
                                 }
                             }
                             else -> {
                                 (binding.simplifiedChineseLayout.background as GradientDrawable).apply {
                                     mutate()
-                                    setStroke(resources.getDimensionPixelSize(R.dimen.common_line_2), ColorResources.getColor(requireContext(), R.color.tangerine))
+                                    setStroke(resources.getDimensionPixelSize(R.dimen.common_line_2), ContextCompat.getColor(requireContext(), R.color.tangerine))
                                 }.let { selectedBg ->
                                     binding.simplifiedChineseLayout.apply {
                                         background = selectedBg
                                         binding.simplifiedChineseText.setTextColor(selectedColor)
-                                        binding.simplifiedChineseCheck.setImageDrawable(ColorResources.getDrawable(requireContext(), R.drawable.ic_check))
+                                        binding.simplifiedChineseCheck.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check))
                                     }
                                 }
                             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookPageTable
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookTable
@@ -79,8 +79,8 @@ class TravelBookCoversAdapter(
                         )
                         .into(imageView)
 
-                    textView.setTextColor(ColorResources.getColor(holder.mContext, textColor))
-                    cardView.strokeColor = ColorResources.getColor(holder.mContext, strokeColor)
+                    textView.setTextColor(ContextCompat.getColor(holder.mContext, textColor))
+                    cardView.strokeColor = ContextCompat.getColor(holder.mContext, strokeColor)
                 }
             }
         }

@@ -16,7 +16,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment
 import com.dalvoza.chicTrip.databinding.TravelBookTabItemBinding
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 class TravelBookOptionsAdapter(
         val context: Context,
@@ -65,8 +65,8 @@ class TravelBookOptionsAdapter(
         binding.nameTextView.text = mContext.getString(mItem.name)
         binding.iconImageView.setImageResource(mItem.icon)
         binding.iconImageView.isSelected = mItem.isSelected
-        val color = ColorResources.getColor(mContext, 2131099813)
-        val accentColor = ColorResources.getColor(mContext, 2131099784)
+        val color = ContextCompat.getColor(mContext, 2131099813)
+        val accentColor = ContextCompat.getColor(mContext, 2131099784)
         if (mItem.isSelected)
             binding.nameTextView.setTextColor(accentColor)
         else

@@ -34,7 +34,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataServi
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.ZoomCenterLinearLayoutManager
 import com.dalvoza.chicTrip.databinding.AddItineraryMapFragmentBinding
 
-import color.ColorHelper
+import androidx.core.content.ContextCompat
 
 import uithread.FragmentUiHelper
 
@@ -151,16 +151,16 @@ class AddItineraryMapTSDDialogFragment : BaseDialogFragment() ,
         getBinding().cardRecyclerView.h(RecyclerViewScrollListener(this))
 
         //設定標題列與返回鍵
-        getBinding().toolbar.toolbarLayout.setBackgroundColor(ColorHelper.getColor(requireContext(), R.color.MainBlack))
+        getBinding().toolbar.toolbarLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.MainBlack))
         with(getBinding().toolbar) {
             rightButton.visibility = View.INVISIBLE
             rightText.visibility = View.INVISIBLE
             backButton.visibility = View.VISIBLE
             backButton.setImageResource(R.drawable.arrow_back_24px)
-            backButton.setColorFilter(ColorHelper.getColor(requireContext(), R.color.white))
+            backButton.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
             backButton.setOnClickListener(TravelBookEditSortClickListener(this@AddItineraryMapTSDDialogFragment, 11))
 
-            titleText.setTextColor(ColorHelper.getColor(requireContext(), R.color.white))
+            titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             titleText.setText(requireContext().getString(R.string.TravelSchedule_add_itinerary_poi_fragment_location_detail))
         }
         return getBinding().root

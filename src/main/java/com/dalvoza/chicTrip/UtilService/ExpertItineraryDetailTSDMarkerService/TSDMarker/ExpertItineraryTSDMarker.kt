@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.TSDListObject
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.TsdMarkerViewBinding
-import g1.ColorResources
+import androidx.core.content.ContextCompat
 
 // TSDMarker
 // TSD marker
@@ -46,16 +46,16 @@ class ExpertItineraryTSDMarker  @JvmOverloads internal constructor (context: Con
 
     private fun initView() {
         mBinding.outlineText.setOutlineWidth(0, 5f)
-        mBinding.outlineText.setOutlineColor(ColorResources.getColor(context, R.color.gray))
+        mBinding.outlineText.setOutlineColor(ContextCompat.getColor(context, R.color.gray))
     }
 
     private fun setNameTextView() {
-        mBinding.outlineText.setTextColor(ColorResources.getColor(context, mPrimaryColor))
+        mBinding.outlineText.setTextColor(ContextCompat.getColor(context, mPrimaryColor))
         mBinding.outlineText.text = mTSD.name
     }
 
     private fun setPointViewState() {
-        mBinding.iconImageView.setColorFilter(ColorResources.getColor(context, mPrimaryColor))
+        mBinding.iconImageView.setColorFilter(ContextCompat.getColor(context, mPrimaryColor))
         mBinding.label.text = "${mTSD.index + 1}"
 
         val isFocus = mTSD.isFocused

@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.TSDListObject
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.TsdMarkerViewBinding
-import g1.ColorResources
+import androidx.core.content.ContextCompat
 
 // TSDMarker
 
@@ -39,7 +39,7 @@ class TSDMarker(private val mContext: Context,
         // 景點名稱
         markerView = TsdMarkerViewBinding.inflate(LayoutInflater.from(mContext))
         markerView.outlineText.setOutlineWidth(0, 5f)
-        markerView.outlineText.setOutlineColor(ColorResources.getColor(mContext, R.color.gray))
+        markerView.outlineText.setOutlineColor(ContextCompat.getColor(mContext, R.color.gray))
 
         // All styling happens once, here. The constructor values are read-only, so changing focus
         // or day needs a new TSDMarker.
@@ -47,11 +47,11 @@ class TSDMarker(private val mContext: Context,
     }
 
     private fun setView() {
-        markerView.outlineText.setTextColor(ColorResources.getColor(mContext, mPrimaryColor))
+        markerView.outlineText.setTextColor(ContextCompat.getColor(mContext, mPrimaryColor))
         markerView.outlineText.text = mTSDObject.name
 
         // 背景
-        markerView.iconImageView.setColorFilter(ColorResources.getColor(mContext, mPrimaryColor))
+        markerView.iconImageView.setColorFilter(ContextCompat.getColor(mContext, mPrimaryColor))
 
         // 去識別用字
         markerView.label.text = "${mTSDObject.index + 1}"

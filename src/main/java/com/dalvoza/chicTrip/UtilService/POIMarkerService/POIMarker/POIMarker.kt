@@ -11,7 +11,7 @@ import com.dalvoza.chicTrip.UI.Main.HomeFragmentV2.DataModel.POIMarkerModeEnum
 import com.dalvoza.chicTrip.UtilService.ResourceService.classificationIconSize16
 import com.dalvoza.chicTrip.databinding.HomeMapMarkerViewBinding
 import app.explore.model.PoiObject
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 import java.text.DecimalFormat
 
 /**
@@ -29,7 +29,7 @@ class POIMarker @JvmOverloads constructor(
         // The title gets an outline stroke in the selected-marker text colour.
         mBinding.titleView.setOutlineWidth(0, 5.0f)
         mBinding.titleView.setOutlineColor(
-            ColorHelper.getColor(
+            ContextCompat.getColor(
                 context, R.color.markerTextSelected
             )
         )

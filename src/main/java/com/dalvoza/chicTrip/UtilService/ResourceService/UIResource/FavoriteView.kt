@@ -14,7 +14,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.MainActivity.TriggerVibrationEvent
 import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
 import com.dalvoza.chicTrip.databinding.FavoriteViewBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * Star toggle whose icon pops in with a scale animation when the change was targeted at this
@@ -112,7 +112,7 @@ class FavoriteView @JvmOverloads constructor(
         // Get the resource ID based on whether it is the collected state.
         val resId = if (mIsFavorite) mFavoriteOn else mFavoriteOff
         // Set the image resource.
-        mBinding.secondImage.setImageDrawable(ColorResources.getDrawable(context, resId))
+        mBinding.secondImage.setImageDrawable(ContextCompat.getDrawable(context, resId))
     }
     //*****************************************************************************
     // Access functions.

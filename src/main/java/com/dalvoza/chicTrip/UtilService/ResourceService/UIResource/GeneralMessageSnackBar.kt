@@ -14,7 +14,7 @@ import com.google.android.material.snackbar.ContentViewCallback
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * The bottom padding equals the navigation bar height, so the message sits above the system bar.
@@ -39,7 +39,7 @@ class GeneralMessageSnackBar(
 
         // Set the background color of the SnackBar to transparent.
         view.setBackgroundColor(
-            ColorResources.getColor(context, android.R.color.transparent)
+            ContextCompat.getColor(context, android.R.color.transparent)
         )
     }
     //**************************************************************************

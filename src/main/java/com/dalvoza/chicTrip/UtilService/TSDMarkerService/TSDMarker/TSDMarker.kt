@@ -12,7 +12,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
 import com.dalvoza.chicTrip.databinding.ItineraryTsdMarkerViewBinding
 
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Use this only through getView(). The layout is inflated without a parent, so this view itself
@@ -36,7 +36,7 @@ class TSDMarker @JvmOverloads constructor(
     private fun initView() {
         // 設定文字外框
         mBinding.nameTextView.setOutlineWidth(0, 5f)
-        mBinding.nameTextView.setOutlineColor(ColorHelper.getColor(context, R.color.white))
+        mBinding.nameTextView.setOutlineColor(ContextCompat.getColor(context, R.color.white))
         // 設定ConstraintLayout
         mBinding.constraintLayout.let {
             // The cast needs a ConstraintLayout parent; any other parent throws
@@ -51,7 +51,7 @@ class TSDMarker @JvmOverloads constructor(
 
     private fun setNameTextView(colorResID: Int) {
         mBinding.nameTextView.apply {
-            setTextColor(ColorHelper.getColor(this@TSDMarker.context, colorResID))
+            setTextColor(ContextCompat.getColor(this@TSDMarker.context, colorResID))
             text = mTSD.tsdName
         }
     }
@@ -63,7 +63,7 @@ class TSDMarker @JvmOverloads constructor(
     }
 
     private fun setTagImageView(colorResID: Int) {
-        mBinding.iconImageView.setColorFilter(ColorHelper.getColor(context, colorResID))
+        mBinding.iconImageView.setColorFilter(ContextCompat.getColor(context, colorResID))
     }
 
     private fun setViewState() {

@@ -15,7 +15,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSin
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.CenteredImageSpan
 import com.dalvoza.chicTrip.databinding.ExpertItineraryReactionsScoreButtonBinding
 
-import g1.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * 表情評分按鈕
@@ -59,7 +59,7 @@ class ExpertItineraryReactionsScoreButton @JvmOverloads constructor(
         val text = SpannableStringBuilder()
         // Shows at most two emoji icons, or fewer if the list is shorter.
         for (emoji in emojis.take(2)) {
-            val drawable = ColorResources.getDrawable(context, emoji.icon)
+            val drawable = ContextCompat.getDrawable(context, emoji.icon)
             val px = context.resources.getDimensionPixelSize(R.dimen.default_icon_size)
             val offset = context.resources.getDimensionPixelSize(R.dimen.default_icon_offset)
             // Shifts the icon down by offset; for example, size 20 px with offset 2 px gives

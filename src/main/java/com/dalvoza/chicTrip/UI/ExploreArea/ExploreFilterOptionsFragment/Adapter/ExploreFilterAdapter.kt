@@ -20,7 +20,7 @@ import app.explore.filter.TourGuideOptionClickListener
 
 import diff.MultiTypeDiffCallback
 
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.flexbox.AlignSelf
@@ -39,7 +39,7 @@ class ExploreFilterAdapter(
             holder.mTourFilterOptionsObject = item
 
             val headTitle: Int = holder.mTourFilterOptionsObject.textId
-            val headTitleResource: String = ColorResources.getString(holder.mContext, headTitle)
+            val headTitleResource: String = ContextCompat.getString(holder.mContext, headTitle)
 
             holder.binding.apply {
                 titleTextView.text = headTitleResource
@@ -51,9 +51,9 @@ class ExploreFilterAdapter(
                     // Tour-type and departure-time groups put the option text into a template by
                     // replacing the literal "%i" token. Other groups show the raw option text.
                     val text = if (holder.mTourFilterOptionsObject.textId == R.string.tourTypeOptions) {
-                        ColorResources.getString(holder.mContext, R.string.tourTypeBooking).replace("%i", option.text)
+                        ContextCompat.getString(holder.mContext, R.string.tourTypeBooking).replace("%i", option.text)
                     } else if (holder.mTourFilterOptionsObject.textId == R.string.departureTimeOptions) {
-                        ColorResources.getString(holder.mContext, R.string.tourDepartureTime).replace("%i", option.text)
+                        ContextCompat.getString(holder.mContext, R.string.tourDepartureTime).replace("%i", option.text)
                     } else {
                         option.text
                     }
@@ -63,7 +63,7 @@ class ExploreFilterAdapter(
                         // The selected flag drives both the selector background state and the text
                         // colour, so both are set from the same value.
                         isSelected = option.isSelected
-                        setTextColor(if (option.isSelected) ColorResources.getColor(holder.mContext, R.color.Anchor) else ColorResources.getColor(holder.mContext, R.color.WhiteAmbience))
+                        setTextColor(if (option.isSelected) ContextCompat.getColor(holder.mContext, R.color.Anchor) else ContextCompat.getColor(holder.mContext, R.color.WhiteAmbience))
                         tag = option
                         typeface = ResourcesCompat.getFont(holder.mContext, R.font.awcon_extra)
 

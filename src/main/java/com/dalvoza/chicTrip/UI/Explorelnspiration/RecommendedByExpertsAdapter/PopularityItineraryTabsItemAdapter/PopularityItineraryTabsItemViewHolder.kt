@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.PopularityItineraryTabsItemBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.tabs.TabSelectionDispatcher
 
@@ -30,11 +30,11 @@ class PopularityItineraryTabsItemViewHolder(private val mContext : Context, val 
                 // Size in pixels scaled by density, so it ignores the user's font scale; density 3
                 // gives 16 × 3 = 48px.
                 setTextSize(TypedValue.COMPLEX_UNIT_PX,16f * mContext.resources.displayMetrics.density)
-                text = ColorResources.getString(mContext,R.string.service_explore_tab_popularity_itinerary_popular_text)
+                text = ContextCompat.getString(mContext,R.string.service_explore_tab_popularity_itinerary_popular_text)
             })
             getTabAt(1)?.setCustomView(TextView(mContext).apply {
                 setTextSize(TypedValue.COMPLEX_UNIT_PX,16f * mContext.resources.displayMetrics.density)
-                text = ColorResources.getString(mContext,R.string.service_explore_tab_popularity_itinerary_Itinerary_text)
+                text = ContextCompat.getString(mContext,R.string.service_explore_tab_popularity_itinerary_Itinerary_text)
             })
             addOnTabSelectedListener(TabSelectionDispatcher(this@PopularityItineraryTabsItemViewHolder,0))
         }
@@ -46,7 +46,7 @@ class PopularityItineraryTabsItemViewHolder(private val mContext : Context, val 
             (tab.customView as? TextView)?.also {
                 holder.mContext.apply {
                     it.typeface = if (!selected) ResourcesCompat.getFont(this,R.font.noto_sans_text_regular) else ResourcesCompat.getFont(this,R.font.noto_sans_text_bold)
-                    it.setTextColor(if (!selected) ColorResources.getColor(this,R.color.activityTextColorLevel3) else ColorResources.getColor(this,R.color.teal) )
+                    it.setTextColor(if (!selected) ContextCompat.getColor(this,R.color.activityTextColorLevel3) else ContextCompat.getColor(this,R.color.teal) )
                 }
                 tab.setCustomView(it)
             }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.TooltipCompat
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dalvoza.chicTrip.R
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 class TabConfigurator(
     val fragment: StartAndEndSelectSheetFragment,
@@ -37,7 +37,7 @@ class TabConfigurator(
                         R.dimen.font_title_4,
                     ).toFloat(),
                 )
-                this.text = ColorResources.getString(
+                this.text = ContextCompat.getString(
                     fragment.requireContext(),
                     R.string.search_check_start_point,
                 )
@@ -49,7 +49,7 @@ class TabConfigurator(
                         R.dimen.font_content_3,
                     ).toFloat(),
                 )
-                this.text = ColorResources.getString(
+                this.text = ContextCompat.getString(
                     fragment.requireContext(),
                     R.string.check_end_point,
                 )

@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.AlleRen
 
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import io.reactivex.rxjava3.functions.Consumer
 import app.alleren.AlleRenReduceObject
 
@@ -35,9 +35,9 @@ class AlleRenReducedConsumer(
                 fragment.mBinding.confirmButton.isSelected = selectedCount < 1
                 // With a count above 0, "%i" becomes the count (2 gives the text with 2);
                 // otherwise the addReducedDayToProcess text is shown instead.
-                val countString = ColorResources.getString(fragment.requireContext(), R.string.addTRD)
+                val countString = ContextCompat.getString(fragment.requireContext(), R.string.addTRD)
                     .replace("%i", "$reducedDayCount")
-                    .takeIf { selectedCount > 0 } ?: ColorResources.getString(fragment.requireContext(), R.string.addReducedDayToProcess)
+                    .takeIf { selectedCount > 0 } ?: ContextCompat.getString(fragment.requireContext(), R.string.addReducedDayToProcess)
                 fragment.mBinding.confirmButton.text = countString
                 fragment.viewModel.dayListSubject.value?.let { reducedDayItinerary ->
                     if (selectedCount != 0) {

@@ -6,7 +6,7 @@ import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.I
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataService
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 class ReduceDayConfirmAction(private val fragment: AlleRenReducedDialogFragment) : () -> Unit {
     override fun invoke() {
@@ -20,9 +20,9 @@ class ReduceDayConfirmAction(private val fragment: AlleRenReducedDialogFragment)
                 mActionNegListener = null,
                 mActionPosListener = RemoveHaveTsdAlertAction(fragment),
                 icon = R.drawable.ic_error,
-                title = ColorResources.getString(fragment.requireContext(), R.string.remove_expose_data_dialog_title),
-                message = ColorResources.getString(fragment.requireContext(), R.string.remove_expose_data_dialog_content),
-                confirmText = ColorResources.getString(fragment.requireContext(), R.string.confirm),
+                title = ContextCompat.getString(fragment.requireContext(), R.string.remove_expose_data_dialog_title),
+                message = ContextCompat.getString(fragment.requireContext(), R.string.remove_expose_data_dialog_content),
+                confirmText = ContextCompat.getString(fragment.requireContext(), R.string.confirm),
                 isSingleButton = false
             )
         } else {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.ItineraryDestinationItemBinding
 import app.ui.itinerary3.ItineraryDestinationObject
@@ -56,23 +56,23 @@ class ItineraryDestinationAdapter(
                 if (holder.mItineraryDestinationObject.getLocationKey().isEmpty()) {
                     setImageResource(R.drawable.ic_pin_red)
                     setColorFilter(
-                        ColorResources.getColor(
+                        ContextCompat.getColor(
                             holder.mContext,
                             R.color.light_80
                         ),
                         PorterDuff.Mode.MULTIPLY
                     )
-                    name.setTextColor(ColorResources.getColor(holder.mContext, R.color.white))
+                    name.setTextColor(ContextCompat.getColor(holder.mContext, R.color.white))
                 } else {
                     setImageResource(R.drawable.ic_pin_blue)
                     setColorFilter(
-                        ColorResources.getColor(
+                        ContextCompat.getColor(
                             holder.mContext,
                             R.color.light_70
                         ),
                         PorterDuff.Mode.MULTIPLY
                     )
-                    name.setTextColor(ColorResources.getColor(holder.mContext, R.color.light_80))
+                    name.setTextColor(ContextCompat.getColor(holder.mContext, R.color.light_80))
                 }
             }
             // Selected exactly when locationKey is empty, matching the red-pin branch above.

@@ -18,7 +18,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
 import com.dalvoza.chicTrip.databinding.ItineraryDestinationsFragmentBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import app.ui.itinerary3.ItineraryDestinationObject
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -77,7 +77,7 @@ class ItineraryDestinationsDialogFragment : BaseDialogFragment() {
                 ItineraryDestinationsConsumer(this, 3)
             ).also { viewModel.disposables.add(it) }
 
-        val searchText = ColorResources.getString(requireContext(), R.string.ItineraryDestinationsSearchHint)
+        val searchText = ContextCompat.getString(requireContext(), R.string.ItineraryDestinationsSearchHint)
         mBinding.search.run {
             setHint(searchText)
             setInputType(InputType.TYPE_CLASS_TEXT)

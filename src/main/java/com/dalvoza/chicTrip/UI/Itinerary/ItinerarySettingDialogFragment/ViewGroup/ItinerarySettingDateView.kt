@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
 import com.dalvoza.chicTrip.databinding.ItinerarySettingDateViewBinding
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -89,8 +89,8 @@ class ItinerarySettingDateView @JvmOverloads constructor(
      // Shows the title, followed by the day count once a start date is set.
      fun updateDayCountText(){
 
-         var defaultTitle = context?.let { ColorResources.getString(it,R.string.plz_select_start_day) } ?: ""
-         val dayCountFormatText = context?.let { ColorResources.getString(it,R.string.formatDays) } ?: ""
+         var defaultTitle = context?.let { ContextCompat.getString(it,R.string.plz_select_start_day) } ?: ""
+         val dayCountFormatText = context?.let { ContextCompat.getString(it,R.string.formatDays) } ?: ""
 
          if(startDate.isEmpty()){
              binding.titleTextView.text = defaultTitle
@@ -98,7 +98,7 @@ class ItinerarySettingDateView @JvmOverloads constructor(
          }else{
 
              if(endDate.isEmpty()){
-                 binding.titleTextView.text = ColorResources.getString(context,R.string.plz_select_start_day)
+                 binding.titleTextView.text = ContextCompat.getString(context,R.string.plz_select_start_day)
                  // With only a start date set, the title shows a count of 1.
                  binding.titleTextView.text = defaultTitle + dayCountFormatText.replace("%i","1")
                  return
@@ -137,7 +137,7 @@ class ItinerarySettingDateView @JvmOverloads constructor(
         // returns early.
         val resId = if(isPastEndDate) R.string.itinerary_end_date_before_day_error else R.string.itinerary_day_before_year_error
         binding.errorTextView.text = context?.let {
-            ColorResources.getString(it, resId)
+            ContextCompat.getString(it, resId)
         } ?: ""
 
         if (show == isVisiable) return
@@ -152,7 +152,7 @@ class ItinerarySettingDateView @JvmOverloads constructor(
         // "%i".
         binding.removeDayTextView.visibility = if (dayList.isNotEmpty()) VISIBLE else GONE
         // 修改時更新刪除天數的顯示
-        binding.removeDayTextView.text = ColorResources.getString(context, R.string.deleteDays).replace(
+        binding.removeDayTextView.text = ContextCompat.getString(context, R.string.deleteDays).replace(
             "%i", dayList.joinToString("、")
         )
     }

@@ -18,7 +18,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.Itinerar
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
 import com.dalvoza.chicTrip.databinding.ItinerarySettingDestinationsViewBinding
 
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 import app.ui.itinerary3.ItineraryDestinationObject
 
@@ -74,7 +74,7 @@ class ItinerarySettingDestinationsView @JvmOverloads constructor(
         // Trailing entry that serves as the "add" item of the list
         var addDesinationObject = ItineraryDestinationObject()
         addDesinationObject.setName(
-            ColorResources.getString(
+            ContextCompat.getString(
                 context, R.string.add_attraction
             )
         )

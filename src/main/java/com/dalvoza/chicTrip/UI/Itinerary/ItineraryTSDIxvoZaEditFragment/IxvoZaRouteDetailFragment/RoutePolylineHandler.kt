@@ -8,7 +8,7 @@ import com.google.android.gms.maps.model.RoundCap
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.GoogleMapService.Markers.TrafficRouteMarker
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 class RoutePolylineHandler(
     private val fragment: IxvoZaRouteDetailFragment
@@ -55,7 +55,7 @@ class RoutePolylineHandler(
         val outSide = PolylineOptions()
             .clickable(false)
             .width(20f)
-            .color(ColorResources.getColor(fragment.requireContext(), R.color.color_EAF4D3))
+            .color(ContextCompat.getColor(fragment.requireContext(), R.color.color_EAF4D3))
             .geodesic(true)
             .jointType(JointType.ROUND)
             .startCap(RoundCap())
@@ -65,7 +65,7 @@ class RoutePolylineHandler(
         val inSide = PolylineOptions()
             .clickable(false)
             .width(5f)
-            .color(ColorResources.getColor(fragment.requireContext(), R.color.color_809D3C))
+            .color(ContextCompat.getColor(fragment.requireContext(), R.color.color_809D3C))
             .geodesic(true)
             .jointType(JointType.ROUND)
             .startCap(RoundCap())

@@ -7,7 +7,7 @@ import com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment.A
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment.Adapter.KeywordSearchResultAdapter.SearchEmptyResultAdapter.SearchEmptyResultAdapter
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment.DataModel.KeywordModelTypeEnum
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AutoCompleteSearchFragment.AutoCompleteSearchGATypeEnum
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.AutoCompleteSearchFragment.ApiMessagePredicate.trackPoiSearch
 import app.search.model.AutocompleteKeywordSearchResultModel
 import app.search.model.KeywordModel
@@ -41,7 +41,7 @@ fun AutoCompleteSearchFragment.initObserver11(model :AutocompleteKeywordSearchRe
         if (model.poiClassificationList.isNotEmpty()){
             //分類結果 Adapter
             mSearchResultConcatAdapter.addAdapter(ClassificationResultAdapter(requireContext(),viewModel.searchKeyword.value,model){ item ->
-                if(item.name == ColorResources.getString(requireContext(),R.string.text_all_classification)){
+                if(item.name == ContextCompat.getString(requireContext(),R.string.text_all_classification)){
                     //全部
                     onSelectCallback?.invoke(item)
                 }else{

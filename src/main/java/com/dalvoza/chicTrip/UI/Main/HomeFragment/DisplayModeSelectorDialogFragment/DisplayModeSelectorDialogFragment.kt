@@ -12,7 +12,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.PoiDisPlayModeType
 import com.dalvoza.chicTrip.databinding.DisplayModeSelectorFragmentBinding
 
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 import listeners.SheetClickListener
 
@@ -64,14 +64,14 @@ class DisplayModeSelectorDialogFragment: BaseBottomSheetDialogFragment(), View.O
         gWhiteDrawable.mutate()
         // Both cards are cleared first so that exactly one is highlighted afterwards, or none if
         // the mode matches neither type.
-        gWhiteDrawable.setStroke(0, ColorHelper.getColor(requireContext(), com.dalvoza.chicTrip.R.color.transparent))
+        gWhiteDrawable.setStroke(0, ContextCompat.getColor(requireContext(), com.dalvoza.chicTrip.R.color.transparent))
         mBinding.valriNix.background = gWhiteDrawable
         mBinding.poiLabel.setTextColor(grayColor)
         mBinding.poiIcon.setImageDrawable(null)
 
         val bgWhiteDrawable = mBinding.mediaCard.background as GradientDrawable
         bgWhiteDrawable.mutate()
-        bgWhiteDrawable.setStroke(0,  ColorHelper.getColor(requireContext(), com.dalvoza.chicTrip.R.color.transparent))
+        bgWhiteDrawable.setStroke(0,  ContextCompat.getColor(requireContext(), com.dalvoza.chicTrip.R.color.transparent))
         mBinding.mediaCard.background = bgWhiteDrawable
         mBinding.mediaLabel.setTextColor(grayColor)
         mBinding.mediaIcon.setImageDrawable(null)
@@ -84,19 +84,19 @@ class DisplayModeSelectorDialogFragment: BaseBottomSheetDialogFragment(), View.O
                 // 選中 POI
                 val poiDrawable = mBinding.valriNix.background as GradientDrawable
                 poiDrawable.mutate()
-                poiDrawable.setStroke(requireContext().resources.getDimensionPixelSize(com.dalvoza.chicTrip.R.dimen._1sdp), ColorHelper.getColor(requireContext(), com.dalvoza.chicTrip.R.color.lightBlueGray))
+                poiDrawable.setStroke(requireContext().resources.getDimensionPixelSize(com.dalvoza.chicTrip.R.dimen._1sdp), ContextCompat.getColor(requireContext(), com.dalvoza.chicTrip.R.color.lightBlueGray))
                 mBinding.valriNix.background = poiDrawable
                 mBinding.poiLabel.setTextColor(aquaColor)
-                mBinding.poiIcon.setImageDrawable(ColorHelper.getDrawable(requireContext(), com.dalvoza.chicTrip.R.drawable.ic_check_aqua_8))
+                mBinding.poiIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), com.dalvoza.chicTrip.R.drawable.ic_check_aqua_8))
             }
             PoiDisPlayModeType.MEDIA.type -> {
                 // 選中 媒體
                 val mediaDrawable = mBinding.mediaCard.background as GradientDrawable
                 mediaDrawable.mutate()
-                mediaDrawable.setStroke(requireContext().resources.getDimensionPixelSize(com.dalvoza.chicTrip.R.dimen._1sdp), ColorHelper.getColor(requireContext(), com.dalvoza.chicTrip.R.color.lightBlueGray))
+                mediaDrawable.setStroke(requireContext().resources.getDimensionPixelSize(com.dalvoza.chicTrip.R.dimen._1sdp), ContextCompat.getColor(requireContext(), com.dalvoza.chicTrip.R.color.lightBlueGray))
                 mBinding.mediaCard.background = mediaDrawable
                 mBinding.mediaLabel.setTextColor(aquaColor)
-                mBinding.mediaIcon.setImageDrawable(ColorHelper.getDrawable(requireContext(), com.dalvoza.chicTrip.R.drawable.ic_check_aqua_8))
+                mBinding.mediaIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), com.dalvoza.chicTrip.R.drawable.ic_check_aqua_8))
             }
         }
     }

@@ -23,7 +23,7 @@ import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.E
 import com.dalvoza.chicTrip.UtilService.RecyclerView.Adapters.GeneralFooterAdapter.GeneralFooterAdapter
 import com.dalvoza.chicTrip.UtilService.RecyclerView.Adapters.GeneralSearchResultEmptyAdapter.GeneralSearchResultEmptyAdapter
 import com.dalvoza.chicTrip.databinding.EcProductFilterFragmentBinding
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 class ECProductFilterFragment(): BaseDialogFragment() {
     val TAG = "ECProductFilterFragment"
@@ -106,8 +106,8 @@ class ECProductFilterFragment(): BaseDialogFragment() {
         GeneralSearchResultEmptyAdapter(
             requireContext(),
             R.drawable.search_none_icon,
-            ColorResources.getString(requireContext(), R.string.search_none),
-            ColorResources.getString(requireContext(), R.string.try_other_keyword)
+            ContextCompat.getString(requireContext(), R.string.search_none),
+            ContextCompat.getString(requireContext(), R.string.try_other_keyword)
         )
     }
 
@@ -145,10 +145,10 @@ class ECProductFilterFragment(): BaseDialogFragment() {
             setLeftImageVisibility(true)
             setDividerVisibility(false)
             setOnClickLeftListener(ToolsBarDismissActionOne(this@ECProductFilterFragment))
-            setTitleTextColor(ColorResources.getColor(requireContext(),R.color.card_description_text_color))
+            setTitleTextColor(ContextCompat.getColor(requireContext(),R.color.card_description_text_color))
             setTitle(getString(R.string.find_product))
-            setBarBackgroundColor(ColorResources.getColor(requireContext(),R.color.bar_background))
-            setLeftImageViewTint(ColorResources.getColor(requireContext(), R.color.card_description_text_color ));
+            setBarBackgroundColor(ContextCompat.getColor(requireContext(),R.color.bar_background))
+            setLeftImageViewTint(ContextCompat.getColor(requireContext(), R.color.card_description_text_color ));
             setOnClickLeftListener(ToolsBarDismissActionTwo(this@ECProductFilterFragment))
         }
         binding.filterButtons.apply {
@@ -160,7 +160,7 @@ class ECProductFilterFragment(): BaseDialogFragment() {
             // Set sortConditionEnum before the label, because the label text comes from its textId.
             sortConditionEnum = this@ECProductFilterFragment.sortConditionEnum
             this.viewBind.sortFilterTextView.setText(
-                ColorResources.getString(context, sortConditionEnum.textId)
+                ContextCompat.getString(context, sortConditionEnum.textId)
             )
         }
         // Two columns, laid out vertically.

@@ -17,7 +17,7 @@ import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.Factory.C
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.databinding.ProfileCollectListMaterialItemBinding
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 import app.profile.collect.CollectListItemClickListener
 
@@ -73,7 +73,7 @@ class CollectListMaterialItemViewHolder(
 
         // 依照清單顏色調整清單裝飾區顏色
         binding.colorIcon.setColorFilter(
-            ColorResources.getColor(
+            ContextCompat.getColor(
                 mContext,
                 secondColorResource
             ), PorterDuff.Mode.MULTIPLY

@@ -17,7 +17,7 @@ import com.dalvoza.chicTrip.databinding.MyHotaipointDetailRecyclerExpireItemBind
 import com.dalvoza.chicTrip.databinding.MyHotaipointDetailRecyclerFootItemBinding
 import com.dalvoza.chicTrip.databinding.MyHotaipointDetailRecyclerHeaderItemBinding
 import com.dalvoza.chicTrip.databinding.MyHotaipointDetailRecyclerItemBinding
-import g1.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * dataModel and mButtonType are read again on every bind, so changing either affects only rows
@@ -77,33 +77,33 @@ class MyHotaiPointDetailAdapter(val fragment: MyHotaiPointDetailFragment, val co
                 // In each branch exactly one button gets the selected tint and text colour, and
                 // the other two get the unselected pair.
                 headerBinding.myhotaiPointDetailHeaderNowBtn.backgroundTintList =
-                    ColorResources.getColorStateList(headerContext, 2131100998)
+                    ContextCompat.getColorStateList(headerContext, 2131100998)
                 headerBinding.myhotaiPointDetailHeaderNowBtn.setTextColor(headerContext.getColor(2131099784))
                 headerBinding.myhotaiPointDetailHeaderAddBtn.backgroundTintList =
-                    ColorResources.getColorStateList(headerContext, 2131099913)
+                    ContextCompat.getColorStateList(headerContext, 2131099913)
                 headerBinding.myhotaiPointDetailHeaderAddBtn.setTextColor(headerContext.getColor(2131099813))
                 headerBinding.myhotaiPointDetailHeaderExpireBtn.backgroundTintList =
-                    ColorResources.getColorStateList(headerContext, 2131099913)
+                    ContextCompat.getColorStateList(headerContext, 2131099913)
                 headerBinding.myhotaiPointDetailHeaderExpireBtn.setTextColor(headerContext.getColor(2131099813))
             } else if (mButtonType.equals(headerContext.getString(2131952268))) {
                 headerBinding.myhotaiPointDetailHeaderNowBtn.backgroundTintList =
-                    ColorResources.getColorStateList(headerContext, 2131099913)
+                    ContextCompat.getColorStateList(headerContext, 2131099913)
                 headerBinding.myhotaiPointDetailHeaderNowBtn.setTextColor(headerContext.getColor(2131099813))
                 headerBinding.myhotaiPointDetailHeaderAddBtn.backgroundTintList =
-                    ColorResources.getColorStateList(headerContext, 2131100998)
+                    ContextCompat.getColorStateList(headerContext, 2131100998)
                 headerBinding.myhotaiPointDetailHeaderAddBtn.setTextColor(headerContext.getColor(2131099784))
                 headerBinding.myhotaiPointDetailHeaderExpireBtn.backgroundTintList =
-                    ColorResources.getColorStateList(headerContext, 2131099913)
+                    ContextCompat.getColorStateList(headerContext, 2131099913)
                 headerBinding.myhotaiPointDetailHeaderExpireBtn.setTextColor(headerContext.getColor(2131099813))
             } else if (mButtonType.equals(headerContext.getString(2131952270))) {
                 headerBinding.myhotaiPointDetailHeaderNowBtn.backgroundTintList =
-                    ColorResources.getColorStateList(headerContext, 2131099913)
+                    ContextCompat.getColorStateList(headerContext, 2131099913)
                 headerBinding.myhotaiPointDetailHeaderNowBtn.setTextColor(headerContext.getColor(2131099813))
                 headerBinding.myhotaiPointDetailHeaderAddBtn.backgroundTintList =
-                    ColorResources.getColorStateList(headerContext, 2131099913)
+                    ContextCompat.getColorStateList(headerContext, 2131099913)
                 headerBinding.myhotaiPointDetailHeaderAddBtn.setTextColor(headerContext.getColor(2131099813))
                 headerBinding.myhotaiPointDetailHeaderExpireBtn.backgroundTintList =
-                    ColorResources.getColorStateList(headerContext, 2131100998)
+                    ContextCompat.getColorStateList(headerContext, 2131100998)
                 headerBinding.myhotaiPointDetailHeaderExpireBtn.setTextColor(headerContext.getColor(2131099784))
             }
 

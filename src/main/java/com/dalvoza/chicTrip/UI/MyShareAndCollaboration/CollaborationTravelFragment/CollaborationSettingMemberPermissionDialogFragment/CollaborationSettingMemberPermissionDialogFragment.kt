@@ -24,7 +24,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.TravelScheduleSettingMemberPermissionFragmentBinding
 import app.travel.permission.MemberPermissionClickListener
 
-import g1.ColorResources
+import androidx.core.content.ContextCompat
 
 class CollaborationSettingMemberPermissionDialogFragment : BaseBottomSheetDialogFragment() {
 
@@ -155,32 +155,32 @@ class CollaborationSettingMemberPermissionDialogFragment : BaseBottomSheetDialog
             // change other views that share the same background resource.
             gradientDrawable.mutate()
             gradientDrawable.setStroke(
-                requireContext().resources.getDimensionPixelSize(R.dimen.stroke_width), ColorResources.getColor(
+                requireContext().resources.getDimensionPixelSize(R.dimen.stroke_width), ContextCompat.getColor(
                     requireContext(),
                     R.color.text_orange_boder
                 )
             )
             mBinding.e.background = gradientDrawable
             mBinding.f.isSelected = true
-            mBinding.g.setTextColor(ColorResources.getColor(requireContext(), R.color.black50))
-            mBinding.p.background = ColorResources.getDrawable(requireContext(), R.drawable.empty_drawable)
+            mBinding.g.setTextColor(ContextCompat.getColor(requireContext(), R.color.black50))
+            mBinding.p.background = ContextCompat.getDrawable(requireContext(), R.drawable.empty_drawable)
             mBinding.q.isSelected = false
-            mBinding.r.setTextColor(ColorResources.getColor(requireContext(), R.color.black70))
+            mBinding.r.setTextColor(ContextCompat.getColor(requireContext(), R.color.black70))
         } else {
             val gradientDrawable = mBinding.p.background as GradientDrawable
             gradientDrawable.mutate()
             gradientDrawable.setStroke(
-                requireContext().resources.getDimensionPixelSize(R.dimen.stroke_width), ColorResources.getColor(
+                requireContext().resources.getDimensionPixelSize(R.dimen.stroke_width), ContextCompat.getColor(
                     requireContext(),
                     R.color.text_orange_boder
                 )
             )
             mBinding.p.background = gradientDrawable
             mBinding.q.isSelected = true
-            mBinding.r.setTextColor(ColorResources.getColor(requireContext(), R.color.black50))
-            mBinding.e.background = ColorResources.getDrawable(requireContext(), R.drawable.empty_drawable)
+            mBinding.r.setTextColor(ContextCompat.getColor(requireContext(), R.color.black50))
+            mBinding.e.background = ContextCompat.getDrawable(requireContext(), R.drawable.empty_drawable)
             mBinding.f.isSelected = false
-            mBinding.g.setTextColor(ColorResources.getColor(requireContext(), R.color.black70))
+            mBinding.g.setTextColor(ContextCompat.getColor(requireContext(), R.color.black70))
         }
     }
 }

@@ -13,7 +13,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.SharePreviewContentDialogFragmentBinding
-import content.ColorResources
+import androidx.core.content.ContextCompat
 
 class SharePreviewContentDialogFragment : BaseBottomSheetDialogFragment() {
     private lateinit var mBinding: SharePreviewContentDialogFragmentBinding
@@ -48,7 +48,7 @@ class SharePreviewContentDialogFragment : BaseBottomSheetDialogFragment() {
             SharePreviewContentDialogFragmentBinding.inflate(inflater)
 
         mBinding.toolsBar.containerLayout.setBackgroundColor(
-            ColorResources.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 android.R.color.transparent
             )
@@ -58,7 +58,7 @@ class SharePreviewContentDialogFragment : BaseBottomSheetDialogFragment() {
         mBinding.toolsBar.menuIcon.visibility = View.INVISIBLE
         mBinding.toolsBar.backIcon.setImageResource(R.drawable.icon_close)
         mBinding.toolsBar.backIcon.setColorFilter(
-            ColorResources.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.text_white
             )

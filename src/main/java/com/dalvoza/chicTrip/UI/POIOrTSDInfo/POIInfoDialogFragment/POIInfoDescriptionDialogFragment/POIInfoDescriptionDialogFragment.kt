@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.PoiInfoDescriptionFragmentBinding
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * POI Info Description Dialog Fragment
@@ -27,7 +27,7 @@ class POIInfoDescriptionDialogFragment : BaseDialogFragment() {
 
         setSystemBarSetting(binding.mainConstraintLayout, -1, false, true)
         binding.toolsBar.containerLayout.setBackgroundColor(
-            ColorResources.getColor(requireContext(), R.color.gray1)
+            ContextCompat.getColor(requireContext(), R.color.gray1)
         )
         // INVISIBLE, unlike GONE, keeps the hidden share and menu icons' layout space in the
         // toolbar.
@@ -37,7 +37,7 @@ class POIInfoDescriptionDialogFragment : BaseDialogFragment() {
         // The back icon uses a right-arrow drawable, tinted to match the title colour.
         binding.toolsBar.backIcon.setImageResource(R.drawable.ic_arrow_right_24)
         binding.toolsBar.backIcon.setColorFilter(
-            ColorResources.getColor(requireContext(), R.color.color2a2c2b)
+            ContextCompat.getColor(requireContext(), R.color.color2a2c2b)
         )
         binding.toolsBar.titleText.text = requireContext().getString(R.string.Introduce)
         binding.toolsBar.backIcon.setOnClickListener { dismissDialogFragment() }

@@ -22,7 +22,7 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.POIOrTSDPageTy
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MaterialSpacesItemDecoration
 import com.dalvoza.chicTrip.databinding.PoiInfoGridMaterialsFragmentBinding
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 import app.listeners.poimaterial.PoiInfoListener
 
@@ -69,13 +69,13 @@ class POIInfoGridMaterialsDialogFragment : BaseDialogFragment(), PoiInfoListener
         setSystemBarSetting(binding.container, -1, true, true)
 
         binding.toolsBar.containerLayout.setBackgroundColor(
-            ColorResources.getColor(requireContext(), R.color.gray1)
+            ContextCompat.getColor(requireContext(), R.color.gray1)
         )
         binding.toolsBar.shareIcon.visibility = View.INVISIBLE
         binding.toolsBar.backIcon.visibility = View.INVISIBLE
         binding.toolsBar.menuIcon.visibility = View.VISIBLE
         binding.toolsBar.menuIcon.setImageResource(R.drawable.ic_filter_2_24)
-        binding.toolsBar.menuIcon.setColorFilter(ColorResources.getColor(requireContext(), R.color.color2a2c2b))
+        binding.toolsBar.menuIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.color2a2c2b))
         binding.toolsBar.titleText.text = viewModel.sortKey
         // The filter icon sits in the menu slot and closes this dialog rather than opening a menu.
         binding.toolsBar.menuIcon.setOnClickListener { dismissDialogFragment() }

@@ -42,7 +42,7 @@ import com.dalvoza.chicTrip.databinding.PoiOrTsdInfoFooterItemBinding
 import com.dalvoza.chicTrip.databinding.PoiOrTsdInfoHeaderItemBinding
 import com.dalvoza.chicTrip.databinding.PoiOrTsdInfoItemBinding
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 import java.util.Calendar
 
@@ -107,7 +107,7 @@ class POIInfoAdapter(
                 val spanRatingCount = SpannableString(" $ratingCount")
                 spanRatingCount.setSpan(
                     ForegroundColorSpan(
-                        ColorResources.getColor(
+                        ContextCompat.getColor(
                             holder.context,
                             R.color.black_263238
                         )
@@ -168,7 +168,7 @@ class POIInfoAdapter(
                         Spanned.SPAN_EXCLUSIVE_INCLUSIVE
                     )
                     contentSpan2.setSpan(
-                        ForegroundColorSpan(ColorResources.getColor(holder.context, R.color.black_37474F_87)),
+                        ForegroundColorSpan(ContextCompat.getColor(holder.context, R.color.black_37474F_87)),
                         loc, loc2,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.dalvoza.chicTrip.BaseUnit.BaseBindingBottomSheetDialogFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.PoiInfoMaterialOptionBottomSheetBinding
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 import app.ui.poilisteners.MaterialOptionClickListener
 
 class MaterialOptionBottomSheetFragment : BaseBindingBottomSheetDialogFragment<PoiInfoMaterialOptionBottomSheetBinding>() {
@@ -38,8 +38,8 @@ class MaterialOptionBottomSheetFragment : BaseBindingBottomSheetDialogFragment<P
         super.onInitViews()
         // Both labels follow the "isOwner" argument. A missing key reads as false and gives the
         // non-owner texts. requireArguments() throws if the sheet was created without arguments.
-        binding.viewPrimaryAction.text = if (requireArguments().getBoolean("isOwner")) ColorResources.getString(requireContext(), R.string.tsdInfoDialogFragment_deleteWay_message) else ColorResources.getString(requireContext(), R.string.reportContentDialogFragment_reportItem_title)
-        binding.viewDeleteAction.text = if (requireArguments().getBoolean("isOwner")) ColorResources.getString(requireContext(), R.string.general_sure_action) else ColorResources.getString(requireContext(), R.string.general_cancel_action)
+        binding.viewPrimaryAction.text = if (requireArguments().getBoolean("isOwner")) ContextCompat.getString(requireContext(), R.string.tsdInfoDialogFragment_deleteWay_message) else ContextCompat.getString(requireContext(), R.string.reportContentDialogFragment_reportItem_title)
+        binding.viewDeleteAction.text = if (requireArguments().getBoolean("isOwner")) ContextCompat.getString(requireContext(), R.string.general_sure_action) else ContextCompat.getString(requireContext(), R.string.general_cancel_action)
 
         binding.viewPrimaryAction.setOnClickListener(MaterialOptionClickListener(this, 0))
         binding.viewDeleteAction.setOnClickListener(MaterialOptionClickListener(this, 1))

@@ -19,7 +19,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseBindingBottomSheetDialogFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.MaterialPermissionsSettingBottomSheetBinding
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 import app.ui.poilisteners.MaterialPermissionsClickListener
 
 class MaterialPermissionsSettingBottomSheetFragment : BaseBindingBottomSheetDialogFragment<MaterialPermissionsSettingBottomSheetBinding>() {
@@ -72,7 +72,7 @@ class MaterialPermissionsSettingBottomSheetFragment : BaseBindingBottomSheetDial
         binding.viewIcon.isSelected = true
 
         // 取得原始文字
-        val originalText = ColorResources.getString(requireContext(), R.string.permissions_desc)
+        val originalText = ContextCompat.getString(requireContext(), R.string.permissions_desc)
 
         // 確認《 》位置
         val startIndex = originalText.indexOf("《") + 1
@@ -104,7 +104,7 @@ class MaterialPermissionsSettingBottomSheetFragment : BaseBindingBottomSheetDial
         binding.viewDesc.text = spannableString
 
         // 第二個連結
-        val greyText = ColorResources.getString(requireContext(), R.string.general_sure_action)
+        val greyText = ContextCompat.getString(requireContext(), R.string.general_sure_action)
         val originalSpannableString = SpannableString(greyText)
         val spanUnderlineSpan = UnderlineSpan()
         // The whole grey text is one link reporting 0. The bracketed link and viewOpenPage report

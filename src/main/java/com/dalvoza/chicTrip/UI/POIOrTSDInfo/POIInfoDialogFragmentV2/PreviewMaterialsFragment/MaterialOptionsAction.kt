@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.Ma
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WebPageLinks
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PageAdapter.SubFragments.PreviewMaterialFragment
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 internal class MaterialOptionsAction(
     private val fragment: PreviewMaterialsFragment
@@ -69,7 +69,7 @@ internal class MaterialOptionsAction(
                     // result comes back.
                     fragment.pendingMaterialId = material.id
                     fragment.showWaitDialog(
-                        text = ColorResources.getString(
+                        text = ContextCompat.getString(
                             fragment.requireContext(),
                             R.string.wait_data_load
                         ),
@@ -79,8 +79,8 @@ internal class MaterialOptionsAction(
                     )
                 },
                 R.drawable.ic_round_info_outline_24,
-                ColorResources.getString(fragment.requireContext(), R.string.material_delete),
-                ColorResources.getString(
+                ContextCompat.getString(fragment.requireContext(), R.string.material_delete),
+                ContextCompat.getString(
                     fragment.requireContext(),
                     R.string.material_delete_and_undone
                 ),

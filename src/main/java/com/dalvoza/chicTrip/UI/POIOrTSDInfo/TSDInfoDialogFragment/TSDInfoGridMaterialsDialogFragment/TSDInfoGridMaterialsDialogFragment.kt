@@ -25,7 +25,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PutTravelSchedu
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension.updateTime
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.MaterialSpacesItemDecoration
 import com.dalvoza.chicTrip.databinding.PoiInfoGridMaterialsFragmentBinding
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 class TSDInfoGridMaterialsDialogFragment: BaseDialogFragment(),
     PoiInfoListener {
@@ -87,13 +87,13 @@ class TSDInfoGridMaterialsDialogFragment: BaseDialogFragment(),
         setSystemBarSetting(mainConstraintLayout, Color.WHITE, true, true)
 
         // Tool Bar
-        mBinding.toolsBar.containerLayout.setBackgroundColor(ColorResources.getColor(requireContext(), R.color.infoToolBarBackgroundColor))
+        mBinding.toolsBar.containerLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.infoToolBarBackgroundColor))
         // INVISIBLE rather than GONE keeps the toolbar layout unchanged.
         mBinding.toolsBar.shareIcon.visibility = View.INVISIBLE
         mBinding.toolsBar.backIcon.visibility = View.INVISIBLE
         mBinding.toolsBar.menuIcon.visibility = View.VISIBLE
         mBinding.toolsBar.menuIcon.setImageResource(R.drawable.ico_arrow_right)
-        mBinding.toolsBar.menuIcon.setColorFilter(ColorResources.getColor(requireContext(), R.color.colorBlack))
+        mBinding.toolsBar.menuIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.colorBlack))
         mBinding.toolsBar.titleText.text = this.getViewModel()?.areaName
 
         mBinding.toolsBar.menuIcon.setOnClickListener(ClickActionListener(this, 4))

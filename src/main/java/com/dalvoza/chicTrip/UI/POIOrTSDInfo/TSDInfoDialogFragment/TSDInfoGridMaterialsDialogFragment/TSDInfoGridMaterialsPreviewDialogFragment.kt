@@ -31,7 +31,7 @@ import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 import com.dalvoza.chicTrip.UtilService.PlayersService.PlayerViewAdapter
 import com.dalvoza.chicTrip.UtilService.PlayersService.RecyclerViewScrollListener
 import com.dalvoza.chicTrip.databinding.PoiInfoGridMaterialsPrewiewFragmentBinding
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import poi.POIInfoReceiver
 import ui.click.ClickDispatcher
 import callbacks.ApiResponseHandler
@@ -81,14 +81,14 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
 
         setSystemBarSetting(mBinding.container, -16777216, false, true)
 
-        mBinding.toolsBar.containerLayout.setBackgroundColor(ColorResources.getColor(requireContext(), 2131099682))
+        mBinding.toolsBar.containerLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099682))
 
         mBinding.toolsBar.shareIcon.visibility = View.INVISIBLE
         mBinding.toolsBar.backIcon.visibility = View.INVISIBLE
         mBinding.toolsBar.menuIcon.apply {
             visibility = View.VISIBLE
             setImageResource(R.drawable.icon_bar_back)
-            setColorFilter(ColorResources.getColor(requireContext(), 2131100998))
+            setColorFilter(ContextCompat.getColor(requireContext(), 2131100998))
         }
         mBinding.toolsBar.titleText.text = ""
         mBinding.toolsBar.menuIcon.setOnClickListener(GridMaterialsPreviewClickListener(this, 0))
@@ -220,12 +220,12 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
         // With a single item, index 0 matches this last-item branch, so only the thumbnail is
         // tinted.
         if (index == size - 1) {
-            mBinding.thumbnailImage.setColorFilter(ColorResources.getColor(requireContext(), 2131099828))
+            mBinding.thumbnailImage.setColorFilter(ContextCompat.getColor(requireContext(), 2131099828))
         } else if (index == 0) {
-            mBinding.coverImage.setColorFilter(ColorResources.getColor(requireContext(), 2131099828))
+            mBinding.coverImage.setColorFilter(ContextCompat.getColor(requireContext(), 2131099828))
         } else {
-            mBinding.coverImage.setColorFilter(ColorResources.getColor(requireContext(), 2131100998))
-            mBinding.thumbnailImage.setColorFilter(ColorResources.getColor(requireContext(), 2131100998))
+            mBinding.coverImage.setColorFilter(ContextCompat.getColor(requireContext(), 2131100998))
+            mBinding.thumbnailImage.setColorFilter(ContextCompat.getColor(requireContext(), 2131100998))
         }
     }
 

@@ -22,7 +22,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataServi
 import com.dalvoza.chicTrip.databinding.CollectListAddToAssignationItineraryFragmentBinding
 import helper.requestItineraryDetail
 import org.json.JSONObject
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 class CollectListAddToAssignationItineraryDialogFragment : BaseDialogFragment(), ApiErrorForError004Listener, ApiStatusListener {
 
@@ -89,19 +89,19 @@ class CollectListAddToAssignationItineraryDialogFragment : BaseDialogFragment(),
 
         //初始化tool_bar
         mBinding.toolsBar.apply {
-            toolsBarLayout.setBackgroundColor(ColorHelper.getColor(requireContext(),2131100969))
+            toolsBarLayout.setBackgroundColor(ContextCompat.getColor(requireContext(),2131100969))
             rightSecondIcon.visibility = View.INVISIBLE
             leftIcon.visibility = View.VISIBLE
             rightIcon.visibility = View.INVISIBLE
             leftIcon.apply {
                 setImageResource(R.drawable.public_close_icon)
-                setColorFilter(ColorHelper.getColor(requireContext(),R.color.system_bar_icon_color_black))
+                setColorFilter(ContextCompat.getColor(requireContext(),R.color.system_bar_icon_color_black))
                 setOnClickListener {
                     dismissDialogFragment()
                 }
             }
             titleText.apply {
-                setTextColor(ColorHelper.getColor(requireContext(),R.color.system_bar_icon_color_black))
+                setTextColor(ContextCompat.getColor(requireContext(),R.color.system_bar_icon_color_black))
                 text = getString(R.string.collect_list_reminder_select_travel_schedule_str)
             }
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment.DetailClickListener
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.DataModle.CollectListItemObject
 import com.dalvoza.chicTrip.databinding.CollectListDetailVerticalHeaderItemBinding
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Header holder. The collapse button starts hidden until something makes it visible.
@@ -38,7 +38,7 @@ class CollectListDetailVerticalHeaderViewHolder(
     val text = collapsedButton.text.toString()
 
     val println = SpannableString(text)
-    val collapsedColor = ColorHelper.getColor(mContext, 2131099853)
+    val collapsedColor = ContextCompat.getColor(mContext, 2131099853)
     // The end index 3 requires a button text of at least three characters, otherwise setSpan
     // throws IndexOutOfBoundsException. Text inserted at the start picks up the color; text added
     // after the third character does not.

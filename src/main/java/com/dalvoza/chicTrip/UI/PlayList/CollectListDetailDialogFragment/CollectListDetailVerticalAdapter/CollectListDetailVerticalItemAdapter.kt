@@ -14,7 +14,7 @@ import com.dalvoza.chicTrip.databinding.CollectListDetailVerticalItemBinding
 
 import selection.SelectionListener
 import poi.PlayListPoi
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 // 垂直清單卡片的 Adapter
 class CollectListDetailVerticalItemAdapter(
@@ -106,11 +106,11 @@ class CollectListDetailVerticalItemAdapter(
 
                 if (item.isSelected) {
                     binding.selectedBadge.visibility = View.VISIBLE
-                    val selectedColor = ColorHelper.getColor(context, 2131099854)
+                    val selectedColor = ContextCompat.getColor(context, 2131099854)
                     binding.cardView.strokeColor = selectedColor
                 } else {
                     binding.selectedBadge.visibility = View.GONE
-                    val unselectColor = ColorHelper.getColor(context, 2131099892)
+                    val unselectColor = ContextCompat.getColor(context, 2131099892)
                     binding.cardView.strokeColor = unselectColor
                 }
 
@@ -124,7 +124,7 @@ class CollectListDetailVerticalItemAdapter(
                 binding.checkIndicator.visibility = View.GONE
 
                 binding.selectedBadge.visibility = View.GONE
-                val unselectColor = ColorHelper.getColor(context, 2131099892)
+                val unselectColor = ContextCompat.getColor(context, 2131099892)
                 binding.cardView.strokeColor = unselectColor
             }
         }

@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.DataModle.CollectListItemObject
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.Factory.CollectColorEnum
 import com.dalvoza.chicTrip.databinding.CollectListItemBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import com.dalvoza.chicTrip.UI.PlayList.CollectListDialogFragment.CollectListItemClickHandler
 
 /**
@@ -47,7 +47,7 @@ class CollectListItemAdapter(val context: Context,
             // String.format; a totalCount of 12 gives "12" in its place.
             binding.countText.text = mContext.getString(R.string.collect_item_format).replace("%i", mItem.totalCount.toString())
             binding.colorImage.setBackgroundColor(
-                ColorResources.getColor(mContext,
+                ContextCompat.getColor(mContext,
                     (CollectColorEnum.entries.firstOrNull { it.color == mItem.color } ?: CollectColorEnum.COLLECT_COLOR_DC9389).mainColor)
             )
             binding.checkImage.isSelected = mItem.isChecked && mItem.id != mOriginCollectListId

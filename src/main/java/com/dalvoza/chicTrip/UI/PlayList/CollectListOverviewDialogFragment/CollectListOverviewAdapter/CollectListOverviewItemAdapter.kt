@@ -15,7 +15,7 @@ import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.DataModle
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.Factory.CollectColorEnum
 import com.dalvoza.chicTrip.databinding.CollectOverviewItemBinding
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * Items starts empty and is private to this adapter. Each row shows a list's name, count, color
@@ -46,7 +46,7 @@ class CollectListOverviewItemAdapter(
         holder.binding.countText.text =
             context.getString(R.string.count_pattern).replace("%i", item.totalCount.toString())
         holder.binding.colorIcon.setColorFilter(
-            ColorResources.getColor(
+            ContextCompat.getColor(
                 context, CollectColorEnum.entries.firstOrNull {
                     it.color == holder.mItem.color
                 }?.secondaryColor ?: CollectColorEnum.COLLECT_COLOR_DC9389.secondaryColor

@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.UI.Profile.BrowseProfileDialogFragment.BrowseProfile
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.BrowseProfileInfoItemBinding
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 import app.profile2.BrowseProfileClickListener
 import profile.ProfileInfoDataObject
@@ -53,32 +53,32 @@ class BrowsProfileInfoItemViewHolder(val mContext: Context, var mListener: Brows
      */
     fun updateLoginButton(isFollower: Boolean) {
         if (!isLoggedIn) {
-            binding.btnFollow.setTextColor(ColorResources.getColor(mContext, R.color.colorGray85))
+            binding.btnFollow.setTextColor(ContextCompat.getColor(mContext, R.color.colorGray85))
 
             val textChosen = mContext.getString(R.string.attention)
 
             binding.btnFollow.text = textChosen
 
-            binding.btnFollow.backgroundTintList = ColorResources.getColorStateList(mContext, R.color.colorBlue)
+            binding.btnFollow.backgroundTintList = ContextCompat.getColorStateList(mContext, R.color.colorBlue)
 
         } else {
             if (isFollower) {
-                binding.btnFollow.setTextColor(ColorResources.getColor(mContext, R.color.colorWhite))
+                binding.btnFollow.setTextColor(ContextCompat.getColor(mContext, R.color.colorWhite))
 
                 val textChosen = mContext.getString(R.string.followed)
 
                 binding.btnFollow.text = textChosen
 
-                binding.btnFollow.backgroundTintList = ColorResources.getColorStateList(mContext, R.color.colorRed)
+                binding.btnFollow.backgroundTintList = ContextCompat.getColorStateList(mContext, R.color.colorRed)
 
             } else {
-                binding.btnFollow.setTextColor(ColorResources.getColor(mContext, R.color.colorGray85))
+                binding.btnFollow.setTextColor(ContextCompat.getColor(mContext, R.color.colorGray85))
 
                 val textChosen = mContext.getString(R.string.attention)
 
                 binding.btnFollow.text = textChosen
 
-                binding.btnFollow.backgroundTintList = ColorResources.getColorStateList(mContext, R.color.colorBlue)
+                binding.btnFollow.backgroundTintList = ContextCompat.getColorStateList(mContext, R.color.colorBlue)
 
             }
         }

@@ -22,7 +22,7 @@ import com.dalvoza.chicTrip.UtilService.GoogleMapService.GoogleMapFragment
 import com.dalvoza.chicTrip.UtilService.GoogleMapService.GoogleMapService
 import com.dalvoza.chicTrip.UtilService.PermissionRequester.PermissionRequester
 import com.dalvoza.chicTrip.databinding.CustomDestinationFragmentBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import java.util.Locale
 
 class CustomDestinationFragment : BaseDialogFragment() {
@@ -115,7 +115,7 @@ class CustomDestinationFragment : BaseDialogFragment() {
 
         // 設置 ToolsBar 樣式
         binding.toolsBar.toolsBarLayout.setBackgroundColor(
-            ColorResources.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.urbanSilver
             )
@@ -127,7 +127,7 @@ class CustomDestinationFragment : BaseDialogFragment() {
         binding.toolsBar.leftButton.visibility = View.VISIBLE
         binding.toolsBar.leftButton.setImageResource(R.drawable.baseline_arrow_back_24)
         binding.toolsBar.leftButton.setColorFilter(
-            ColorResources.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.fairPink
             )

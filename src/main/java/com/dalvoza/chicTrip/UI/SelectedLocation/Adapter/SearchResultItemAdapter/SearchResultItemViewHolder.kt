@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.SelectedLocation.DataModel.AreaModel
 import com.dalvoza.chicTrip.databinding.SelectedLocationSearchResultItemBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 class SearchResultItemViewHolder(
     private val mContext: Context,
@@ -31,7 +31,7 @@ class SearchResultItemViewHolder(
         this.area = area
         this.keyword = keyword
         val colorSpan = ForegroundColorSpan(
-            ColorResources.getColor(
+            ContextCompat.getColor(
                 mContext,
                 R.color.ORANGE
             )

@@ -12,7 +12,7 @@ import androidx.core.widget.doAfterTextChanged
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.SelectedLocationSearchBarViewBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 class SelectedLocationSearchBarView @JvmOverloads constructor(
     context: Context,
@@ -140,10 +140,10 @@ class SelectedLocationSearchBarView @JvmOverloads constructor(
 
     private fun updateStrokeColor() {
         if (this.binding.keywordEditText.hasFocus()) {
-            val sentence_color = ColorResources.getColor(context, R.color.color_search_bar_focus)
+            val sentence_color = ContextCompat.getColor(context, R.color.color_search_bar_focus)
             this.binding.searchCardView.setStrokeColor(ColorStateList.valueOf(sentence_color))
         } else {
-            val sentence_color = ColorResources.getColor(context, R.color.color_search_bar_not_focus)
+            val sentence_color = ContextCompat.getColor(context, R.color.color_search_bar_not_focus)
             this.binding.searchCardView.setStrokeColor(ColorStateList.valueOf(sentence_color))
         }
     }

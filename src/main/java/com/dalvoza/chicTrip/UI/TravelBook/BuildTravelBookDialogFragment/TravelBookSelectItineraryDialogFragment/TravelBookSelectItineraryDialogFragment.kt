@@ -30,7 +30,7 @@ import com.dalvoza.chicTrip.databinding.BuildTravelBookSelectItineraryFragmentBi
 
 import network.ApiServiceFactory
 
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 class TravelBookSelectItineraryDialogFragment : BaseDialogFragment(),
     BookItinerariesAdapterListener {
@@ -60,12 +60,12 @@ class TravelBookSelectItineraryDialogFragment : BaseDialogFragment(),
         /** 初始化SystemBar */
         setSystemBarSetting(mBinding.mainConstraintLayout, Color.WHITE, true, true)
 
-        mBinding.toolsBar.toolbarLayout.setBackgroundColor(ColorHelper.getColor(this.requireContext(), R.color.billowBlue))
+        mBinding.toolsBar.toolbarLayout.setBackgroundColor(ContextCompat.getColor(this.requireContext(), R.color.billowBlue))
         mBinding.toolsBar.leftButton.visibility = View.INVISIBLE
         mBinding.toolsBar.rightButton.visibility = View.VISIBLE
         mBinding.toolsBar.rightText.visibility = View.INVISIBLE
         mBinding.toolsBar.rightButton.setImageResource(R.drawable.itema_plus_icon)
-        mBinding.toolsBar.rightButton.setColorFilter(ColorHelper.getColor(this.requireContext(), R.color.milkyWhite))
+        mBinding.toolsBar.rightButton.setColorFilter(ContextCompat.getColor(this.requireContext(), R.color.milkyWhite))
         mBinding.toolsBar.titleText.text = this.requireContext().getString(R.string.string_select_itineraries)
         mBinding.toolsBar.rightButton.setOnClickListener(
             TravelBookSelectItineraryClickListener(this, 3)
@@ -208,14 +208,14 @@ class TravelBookSelectItineraryDialogFragment : BaseDialogFragment(),
     private fun updateTabSelection(selectedTabId: Int) {
         when (selectedTabId) {
             R.id.titleContent -> {
-                mBinding.titleContent.setTextColor(ColorHelper.getColor(requireContext(), 2131099818))
-                mBinding.withMeTitle.setTextColor(ColorHelper.getColor(requireContext(), R.color.coral))
+                mBinding.titleContent.setTextColor(ContextCompat.getColor(requireContext(), 2131099818))
+                mBinding.withMeTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.coral))
                 mBinding.titleContent.isSelected = true
                 mBinding.withMeTitle.isSelected = false
             }
             R.id.withMeTitle -> {
-                mBinding.titleContent.setTextColor(ColorHelper.getColor(requireContext(), R.color.coral))
-                mBinding.withMeTitle.setTextColor(ColorHelper.getColor(requireContext(), 2131099818))
+                mBinding.titleContent.setTextColor(ContextCompat.getColor(requireContext(), R.color.coral))
+                mBinding.withMeTitle.setTextColor(ContextCompat.getColor(requireContext(), 2131099818))
                 mBinding.titleContent.isSelected = false
                 mBinding.withMeTitle.isSelected = true
             }

@@ -13,7 +13,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.TravelDetailHorizontalFooterItemBinding
 import com.dalvoza.chicTrip.databinding.TravelDetailHorizontalHeaderItemBinding
 import com.dalvoza.chicTrip.databinding.TravelDetailHorizontalItemBinding
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * Items are rendered by their own viewType field: 0 builds a day header, 2 a footer, and any other
@@ -82,12 +82,12 @@ class HorizontalTSDItemAdapter (private val context: Context, private val mItems
 
                 holder.binding.run{
                     dayCard.setCardBackgroundColor(
-                        ColorResources.getColor(context, secondaryColor)
+                        ContextCompat.getColor(context, secondaryColor)
                     )
-                    dayCard.strokeColor = ColorResources.getColor(context, primaryColor)
+                    dayCard.strokeColor = ContextCompat.getColor(context, primaryColor)
                     dayCard.setRippleColorResource(secondaryColor)
-                    tvDate.setTextColor(ColorResources.getColor(context, primaryColor))
-                    tvDay.setTextColor(ColorResources.getColor(context, primaryColor))
+                    tvDate.setTextColor(ContextCompat.getColor(context, primaryColor))
+                    tvDay.setTextColor(ContextCompat.getColor(context, primaryColor))
                     // The "%i" placeholder takes the day number, e.g. day 3 gives "3" in its
                     // place.
                     tvDay.text = context.getString(R.string.travel_detail_item_day_text).replace("%i", holder.itemData.day.toString())
@@ -98,12 +98,12 @@ class HorizontalTSDItemAdapter (private val context: Context, private val mItems
                     if(holder.itemData.isTSDExpand){
                         itemIconView.visibility = View.VISIBLE
                         dayCard.setCardBackgroundColor(
-                            ColorResources.getColor(context, secondaryColor)
+                            ContextCompat.getColor(context, secondaryColor)
                         )
-                        dayCard.strokeColor = ColorResources.getColor(context, primaryColor)
+                        dayCard.strokeColor = ContextCompat.getColor(context, primaryColor)
                         dayCard.setRippleColorResource(secondaryColor)
-                        tvDate.setTextColor(ColorResources.getColor(context, primaryColor))
-                        tvDay.setTextColor(ColorResources.getColor(context, primaryColor))
+                        tvDate.setTextColor(ContextCompat.getColor(context, primaryColor))
+                        tvDay.setTextColor(ContextCompat.getColor(context, primaryColor))
 
                         // Assumes root is the view placed directly in the RecyclerView,
                         // since its params are cast to RecyclerView.LayoutParams.
@@ -114,12 +114,12 @@ class HorizontalTSDItemAdapter (private val context: Context, private val mItems
                     else{
                         itemIconView.visibility = View.GONE
                         dayCard.setCardBackgroundColor(
-                            ColorResources.getColor(context, R.color.sub_minor_night)
+                            ContextCompat.getColor(context, R.color.sub_minor_night)
                         )
-                        dayCard.strokeColor = ColorResources.getColor(context, R.color.main_gray)
+                        dayCard.strokeColor = ContextCompat.getColor(context, R.color.main_gray)
                         dayCard.setRippleColorResource(R.color.blue_light)
-                        tvDate.setTextColor(ColorResources.getColor(context, R.color.main_orange))
-                        tvDay.setTextColor(ColorResources.getColor(context, R.color.main_orange))
+                        tvDate.setTextColor(ContextCompat.getColor(context, R.color.main_orange))
+                        tvDay.setTextColor(ContextCompat.getColor(context, R.color.main_orange))
 
                         val layoutParams = (root.layoutParams as RecyclerView.LayoutParams)
                         // Only the collapsed last day gets an end gap after its header.
@@ -173,7 +173,7 @@ class HorizontalTSDItemAdapter (private val context: Context, private val mItems
                 holder.binding.run{
                     // sort is zero-based but shown one-based, e.g. sort 0 displays "1".
                     tvSort.text = (sort + 1).toString()
-                    ivSort.setColorFilter(ColorResources.getColor(context, primaryColor))
+                    ivSort.setColorFilter(ContextCompat.getColor(context, primaryColor))
                     tvName.text = holder.itemData.name
                     val arrivalTrafficType = holder.itemData.arrivalTrafficType
                     val arrivalTrafficTime = holder.itemData.arrivalTrafficTime

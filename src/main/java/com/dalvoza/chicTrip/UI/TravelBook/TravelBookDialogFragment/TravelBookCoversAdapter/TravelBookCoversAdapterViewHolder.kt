@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookTable
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.TravelBookCoverItemBinding
 
-import colors.ColorHelper
+import androidx.core.content.ContextCompat
 import covers.CoverClickListener
 import imagekey.UrlSignature
 
@@ -61,11 +61,11 @@ class TravelBookCoversAdapterViewHolder(
         // Highlight the selected cover
         val position = absoluteAdapterPosition
         if (spos == position) {
-          textView.setTextColor(ColorHelper.getColor(mContext, R.color.white))
-          cardView.strokeColor = ColorHelper.getColor(mContext, R.color.vivid_blue)
+          textView.setTextColor(ContextCompat.getColor(mContext, R.color.white))
+          cardView.strokeColor = ContextCompat.getColor(mContext, R.color.vivid_blue)
         } else {
-          textView.setTextColor(ColorHelper.getColor(mContext, R.color.pampas))
-          cardView.strokeColor = ColorHelper.getColor(mContext, android.R.color.transparent)
+          textView.setTextColor(ContextCompat.getColor(mContext, R.color.pampas))
+          cardView.strokeColor = ContextCompat.getColor(mContext, android.R.color.transparent)
         }
       }
     }

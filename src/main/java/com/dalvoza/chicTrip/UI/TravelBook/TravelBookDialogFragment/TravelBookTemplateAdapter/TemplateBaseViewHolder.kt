@@ -36,7 +36,7 @@ import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.StickerView.B
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.StickerView.StickerViewOptionListener
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.TravelBookEditTextDialog.TravelBookEditTextDialog
 
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 import java.io.File
 import java.io.FileOutputStream
@@ -203,7 +203,7 @@ open class TemplateBaseViewHolder(
                 is AppCompatTextView -> {
                     // The empty-widget placeholder text counts as no content, so the dialog opens
                     // blank.
-                    if ((dialogFragment.selectedViewHolder?.editTargetView as AppCompatTextView).text != ColorHelper.getString(dialogFragment.requireContext(), R.string.TravelBook_Widget_Empty))
+                    if ((dialogFragment.selectedViewHolder?.editTargetView as AppCompatTextView).text != ContextCompat.getString(dialogFragment.requireContext(), R.string.TravelBook_Widget_Empty))
                         (dialogFragment.selectedViewHolder?.editTargetView as AppCompatTextView).text
                     else ""
                 }

@@ -44,7 +44,7 @@ import com.dalvoza.chicTrip.databinding.TemplateEmptyItemBinding
 import com.dalvoza.chicTrip.databinding.TemplateOverviewItemBinding
 import com.dalvoza.chicTrip.databinding.TemplateTsdIntroductionItemBinding
 
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 import helper.FragmentSearchHelper
 
@@ -868,7 +868,7 @@ class TravelBookTemplateAdapter(private val context: Context,
             try {
                 // backgroundImage must be a resource number as text. On any failure the error is
                 // printed and the background keeps whatever image it had.
-                val d = ColorHelper.getDrawable(c, holder.page.backgroundImage.toInt())
+                val d = ContextCompat.getDrawable(c, holder.page.backgroundImage.toInt())
                 binding.imageBackground.setImageDrawable(d)
 
             } catch (e: Exception) {
@@ -990,7 +990,7 @@ class TravelBookTemplateAdapter(private val context: Context,
 
 /** A sticker's bundled drawable; an id that no longer exists is logged and gives null, and the sticker is skipped. */
 private fun stickerDrawable(context: Context, sourceName: String): Drawable? = try {
-    ColorHelper.getDrawable(context, sourceName.toInt())
+    ContextCompat.getDrawable(context, sourceName.toInt())
 } catch (e: Resources.NotFoundException) {
     e.printStackTrace()
     null

@@ -16,7 +16,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookNewPagesDialogFragment.TravelBookNewPagesDialogFragment
 import com.dalvoza.chicTrip.databinding.TravelBookNewPageItemBinding
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 class TravelBookNewPagesAdapter(
         private val context: Context,
@@ -63,7 +63,7 @@ class TravelBookNewPagesAdapter(
      * index. Other cards get a zero stroke, so a recycled holder drops an old highlight.
      */
     private fun TravelBookNewPageViewHolder.loadImage(image: Int, selected_position:Int) {
-        this.binding.imageView.setImageDrawable(ColorResources.getDrawable(mContext, image))
+        this.binding.imageView.setImageDrawable(ContextCompat.getDrawable(mContext, image))
         if (this.absoluteAdapterPosition == selected_position)
             this.binding.cardView.strokeWidth = mContext.resources.getDimensionPixelSize(R.dimen.component_stroke_width)
         else

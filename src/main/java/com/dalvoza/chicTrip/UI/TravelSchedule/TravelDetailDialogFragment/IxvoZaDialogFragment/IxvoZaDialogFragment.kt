@@ -41,7 +41,7 @@ import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataServi
 import com.dalvoza.chicTrip.UtilService.LogService.TrafficRouteBuryPoint.TrafficRouteBuryPointEnum
 import com.dalvoza.chicTrip.databinding.IxvoZaFragmentBinding
 
-import compat.ColorHelper
+import androidx.core.content.ContextCompat
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -354,7 +354,7 @@ class IxvoZaDialogFragment : BaseDialogFragment(), ApiErrorListener, TrafficRout
 
         val toolBar = binding.planFragmentToolsBar
         toolBar.toolsBarBackGroundLinearLayout.setBackgroundColor(
-            ColorHelper.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.body_bg
             )
@@ -365,7 +365,7 @@ class IxvoZaDialogFragment : BaseDialogFragment(), ApiErrorListener, TrafficRout
         toolBar.toolsBarButtonImageImageButton.visibility = View.VISIBLE
         toolBar.toolsBarButtonImageImageButton.setImageResource(R.drawable.ic_arrow_back)
         toolBar.toolsBarButtonImageImageButton.setColorFilter(
-            ColorHelper.getColor(
+            ContextCompat.getColor(
                 requireContext(),
                 R.color.font_02
             )

@@ -26,7 +26,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostRecordOnCli
 import com.dalvoza.chicTrip.UtilService.LogService.TravelScheduleDetailBuryPoint.TravelScheduleDetailBuryPointFactory
 import com.dalvoza.chicTrip.databinding.TravelDetailBookRideCardFragmentBinding
 
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 import service.ServiceObject
 
@@ -81,13 +81,13 @@ class TravelDetailBookRideCarDialogFragment : BaseDialogFragment(), BookingRideL
 
 
         // toolbar
-        mBinding.toolsBar.toolbarLayout.setBackgroundColor(ColorHelper.getColor(requireContext(),R.color.travel_book_detail_window_gray_background))
+        mBinding.toolsBar.toolbarLayout.setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.travel_book_detail_window_gray_background))
         // INVISIBLE keeps the left views' space, so the title stays where it is.
         mBinding.toolsBar.leftText.visibility = View.INVISIBLE
         mBinding.toolsBar.leftIcon.visibility = View.INVISIBLE
         mBinding.toolsBar.rightButton.visibility = View.VISIBLE
         mBinding.toolsBar.rightButton.setImageResource(R.drawable.x_dialog)
-        mBinding.toolsBar.rightButton.setColorFilter(ColorHelper.getColor(requireContext(),
+        mBinding.toolsBar.rightButton.setColorFilter(ContextCompat.getColor(requireContext(),
             R.color.travel_book_detail_toolbar_right_arrow
         ))
         mBinding.toolsBar.titleText.text = requireContext().getString(R.string.SRID_travel_designer_book_car_title)

@@ -31,7 +31,7 @@ import listener.ItemClickListener
 
 import model.RentCarServiceGroup
 
-import util.ColorHelper
+import androidx.core.content.ContextCompat
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -108,7 +108,7 @@ class TravelDetailIWantToRantCarDialogFragment: BaseDialogFragment(), ItemClickL
         setSystemBarSetting(mBinding.mainConstraintLayout, Color.WHITE, true, true)
 
         mBinding.includeToolsBar.apply {
-            toolsBarMainConstraintLayout.setBackgroundColor(ColorHelper.getColor(requireContext(),
+            toolsBarMainConstraintLayout.setBackgroundColor(ContextCompat.getColor(requireContext(),
                 R.color.tool_bar_background_color
             ))
             // INVISIBLE keeps the views' space, so the close button and title keep their place in
@@ -118,7 +118,7 @@ class TravelDetailIWantToRantCarDialogFragment: BaseDialogFragment(), ItemClickL
 
             toolsBarRightImageView.visibility = View.VISIBLE
             toolsBarRightImageView.setImageResource(R.drawable.btn_close)
-            toolsBarRightImageView.setColorFilter(ColorHelper.getColor(requireContext(), R.color.tool_bar_back_image_color))
+            toolsBarRightImageView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.tool_bar_back_image_color))
 
             toolsBarRightTextView.text = requireContext().getString(R.string.item_rent_car_title)
             toolsBarRightTextView.setTextColor(requireContext().getColor(R.color.tool_bar_back_image_color))

@@ -27,7 +27,7 @@ import callback.ApiErrorListener
 
 import org.json.JSONObject
 
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 class TravelDetailTSDCopyDialogFragment : BaseDialogFragment(), ApiErrorListener {
     companion object {
@@ -75,7 +75,7 @@ class TravelDetailTSDCopyDialogFragment : BaseDialogFragment(), ApiErrorListener
             // 工具列背景
             toolsBar.apply {
                 this.container.setBackgroundColor(
-                    ColorHelper.getColor(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.light_blue_b0gry40
                     )
@@ -91,7 +91,7 @@ class TravelDetailTSDCopyDialogFragment : BaseDialogFragment(), ApiErrorListener
                 // 設定 BackButton
                 backButton.apply {
                     setImageResource(R.drawable.ic_arrow_back)
-                    setColorFilter(ColorHelper.getColor(requireContext(), R.color.text_dark_green))
+                    setColorFilter(ContextCompat.getColor(requireContext(), R.color.text_dark_green))
                 }
 
                 // 設定 title

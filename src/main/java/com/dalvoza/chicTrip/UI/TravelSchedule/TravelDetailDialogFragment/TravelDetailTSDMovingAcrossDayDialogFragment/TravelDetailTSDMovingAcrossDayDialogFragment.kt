@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorHelper
+import androidx.core.content.ContextCompat
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModelApiService
@@ -60,12 +60,12 @@ class TravelDetailTSDMovingAcrossDayDialogFragment : BaseDialogFragment(), ApiEr
         setSystemBarSetting(mBinding.mainConstraintLayout, -1, true, true)
 
         // 設定 ToolsBar
-        mBinding.toolsBar.toolsBarLayout.setBackgroundColor(ColorHelper.getColor(requireContext(), R.color.MPF_White100))
+        mBinding.toolsBar.toolsBarLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.MPF_White100))
         mBinding.toolsBar.rightTextView.visibility = View.INVISIBLE
         mBinding.toolsBar.leftImageView.visibility = View.VISIBLE
         mBinding.toolsBar.rightImageView.visibility = View.INVISIBLE
         mBinding.toolsBar.leftImageView.setImageResource(R.drawable.ic_x)
-        mBinding.toolsBar.leftImageView.setColorFilter(ColorHelper.getColor(requireContext(), R.color.MPF_Grey61))
+        mBinding.toolsBar.leftImageView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.MPF_Grey61))
         mBinding.toolsBar.titleTextView.setTextColor(requireContext().getColor(R.color.MPF_Grey61))
         mBinding.toolsBar.titleTextView.text = requireContext().getString(R.string.moving_across_day)
         mBinding.toolsBar.leftImageView.setOnClickListener(TravelBookEditSortClickListener(this, 27))

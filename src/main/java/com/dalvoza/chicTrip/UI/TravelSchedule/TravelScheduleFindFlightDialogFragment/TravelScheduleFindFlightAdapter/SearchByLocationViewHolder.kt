@@ -11,7 +11,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.TravelScheduleFindFlightDialogFragment
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.FlightsSearchByLocationRequest
 import com.dalvoza.chicTrip.databinding.SearchByLocationItemBinding
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 class SearchByLocationViewHolder(
     val context: Context,
@@ -120,8 +120,8 @@ class SearchByLocationViewHolder(
 
     fun showOneWayState() {
         // 单程模式
-        val activeColor = ColorHelper.getColor(context, R.color.generalButtonSelectedTextColor)
-        val inactiveColor = ColorHelper.getColor(context, R.color.generalButtonTextColor_3)
+        val activeColor = ContextCompat.getColor(context, R.color.generalButtonSelectedTextColor)
+        val inactiveColor = ContextCompat.getColor(context, R.color.generalButtonTextColor_3)
 
         with(binding){
 
@@ -140,8 +140,8 @@ class SearchByLocationViewHolder(
     }
     fun showRoundTripState(){
         // 往返模式
-        val activeColor = ColorHelper.getColor(context, R.color.generalButtonTextColor_3)
-        val inactiveColor = ColorHelper.getColor(context, R.color.generalButtonSelectedTextColor)
+        val activeColor = ContextCompat.getColor(context, R.color.generalButtonTextColor_3)
+        val inactiveColor = ContextCompat.getColor(context, R.color.generalButtonSelectedTextColor)
         with(binding){
             searchByLocationOneWayButton.setTextColor(activeColor)
             searchByLocationRoundTripButton.setTextColor(inactiveColor)

@@ -28,7 +28,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper
 import com.dalvoza.chicTrip.databinding.EmojiReactionsAnimationBarViewBinding
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 import kotlin.math.pow
 
@@ -236,7 +236,7 @@ class EmojiReactionsBarView @JvmOverloads constructor(context: Context, attrs: A
                 tag = mReactionEmojiEnums[i]
                 setBackgroundResource(mReactionEmojiEnums[i].icon)
             }
-            mTextViews[i].text = ColorResources.getString(context, mReactionEmojiEnums[i].text)
+            mTextViews[i].text = ContextCompat.getString(context, mReactionEmojiEnums[i].text)
             with(UIFunctionHelper) { imageView.getViewBoundRect() }.run { mImageViewBounds.add(this) }
         }
     }

@@ -14,7 +14,7 @@ import com.dalvoza.chicTrip.BaseUnit.DataModel.Emoji.EmojiEnum
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.ExpertItineraryEmojiScorePopupWindowBinding
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * Full-screen popup with five emoji faces and a send button; emojiScoreListener gets the chosen
@@ -123,7 +123,7 @@ class ExpertItineraryEmojiScorePopupWindow(
     private fun initEmojiView() {
         mEmojiEnums.forEachIndexed{ index, it ->
             mImageViews[index].setBackgroundResource(it.disableIcon)
-            mTextViews[index].text = ColorResources.getString(context,it.text)
+            mTextViews[index].text = ContextCompat.getString(context,it.text)
         }
     }
 
@@ -148,7 +148,7 @@ class ExpertItineraryEmojiScorePopupWindow(
 
         mBinding.nameTextView.text = name
 
-        val placeholderDrawable = ColorDrawable(ColorResources.getColor(context,R.color.imageLoading))
+        val placeholderDrawable = ColorDrawable(ContextCompat.getColor(context,R.color.imageLoading))
 
         mBinding.photoImageView.load(photoUrl) {
             placeholder(placeholderDrawable)
@@ -180,7 +180,7 @@ class ExpertItineraryEmojiScorePopupWindow(
             } else{
                 R.color.itineraryName
             }
-            it.setTextColor(ColorResources.getColor(context,color))
+            it.setTextColor(ContextCompat.getColor(context,color))
         }
         // Never cleared, because once a face is chosen there is always one selected.
         mBinding.sendButton.isSelected = true

@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.TSDListObject
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.TsdMarkerViewBinding
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 /**
  * One itinerary stop's marker; mDay picks the colour pair and isFocus enlarges it.
@@ -46,14 +46,14 @@ class TSDMarker(private val mContext : Context,
         mPrimaryColor = FunctionService.dayPrimaryColorCycle(mDay)
         mSecondaryColor = FunctionService.daySecondaryColorCycle(mDay)
         markerView.outlineText.setOutlineWidth(0,5.0f)
-        markerView.outlineText.setOutlineColor(ColorHelper.getColor(mContext,2131100969))
+        markerView.outlineText.setOutlineColor(ContextCompat.getColor(mContext,2131100969))
         setView()
     }
 
     private fun setView(){
-        markerView.outlineText.setTextColor(ColorHelper.getColor(mContext,mPrimaryColor))
+        markerView.outlineText.setTextColor(ContextCompat.getColor(mContext,mPrimaryColor))
         markerView.outlineText.text = mTSDObject.name
-        markerView.iconImageView.setColorFilter(ColorHelper.getColor(mContext,mPrimaryColor))
+        markerView.iconImageView.setColorFilter(ContextCompat.getColor(mContext,mPrimaryColor))
         // index is zero-based, so index 0 shows "1".
         markerView.label.text = (mTSDObject.index + 1).toString()
         var width = mWidth

@@ -12,7 +12,7 @@ import android.widget.PopupWindow
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.KeyboardToolsBarBinding
 
-import g1.ColorResources
+import androidx.core.content.ContextCompat
 
 @SuppressLint("ClickableViewAccessibility")
 class KeyboardToolsBarView(
@@ -30,7 +30,7 @@ class KeyboardToolsBarView(
         isOutsideTouchable = false
         isClippingEnabled = true
         inputMethodMode = INPUT_METHOD_NEEDED
-        setBackgroundDrawable(ColorResources.getDrawable(context, R.drawable.blur_background_dialog))
+        setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.blur_background_dialog))
         softInputMode = SOFT_INPUT_ADJUST_RESIZE
         isTouchable = true
         // Any touch runs the touch listener and closes the popup. Returning false lets the touch

@@ -8,7 +8,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.DataModel.RentCarAttractionInfoObject
 import com.dalvoza.chicTrip.databinding.RentCarAttractionMarkerViewBinding
 
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 class AttractionMarker(
     private val mContext: Context,
@@ -22,13 +22,13 @@ class AttractionMarker(
         // label is the binding's labelText.
         this.mBinding = RentCarAttractionMarkerViewBinding.bind(view)
         mBinding.labelText.setOutlineWidth(0, 5F)
-        mBinding.labelText.setOutlineColor(ColorHelper.getColor(mContext, R.color.white))
+        mBinding.labelText.setOutlineColor(ContextCompat.getColor(mContext, R.color.white))
         setView()
     }
 
     private fun setView() {
         // An empty name shows the placeholder string instead of a blank label.
-        val name = mAttraction.name.ifEmpty { ColorHelper.getString(mContext, R.string.rent_car_attraction_noname) }
+        val name = mAttraction.name.ifEmpty { ContextCompat.getString(mContext, R.string.rent_car_attraction_noname) }
         mBinding.labelText.text = name
     }
 

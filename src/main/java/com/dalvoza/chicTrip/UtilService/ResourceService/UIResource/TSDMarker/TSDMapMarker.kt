@@ -12,7 +12,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.MyTravelDetailMapMarkerViewBinding
 
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 class TSDMapMarker(private val mContext: Context,
               private val mDay: Int,
@@ -43,7 +43,7 @@ class TSDMapMarker(private val mContext: Context,
         this.mSecondaryColor = FunctionService.daySecondaryColorCycle(this.mDay)
 
         this.markerView.nameTextView.setOutlineWidth(0, 5F)
-        this.markerView.nameTextView.setOutlineColor(ColorHelper.getColor(mContext, R.color.white))
+        this.markerView.nameTextView.setOutlineColor(ContextCompat.getColor(mContext, R.color.white))
 
         this.setView()
 
@@ -55,9 +55,9 @@ class TSDMapMarker(private val mContext: Context,
     }
 
     private fun setView() {
-        this.markerView.nameTextView.setTextColor(ColorHelper.getColor(mContext, mPrimaryColor))
+        this.markerView.nameTextView.setTextColor(ContextCompat.getColor(mContext, mPrimaryColor))
         this.markerView.nameTextView.text = this.mDetailItem.name
-        this.markerView.iconImageView.setColorFilter(ColorHelper.getColor(mContext, this.mPrimaryColor))
+        this.markerView.iconImageView.setColorFilter(ContextCompat.getColor(mContext, this.mPrimaryColor))
         // sort is zero-based and shown one-based, so a sort of 0 is displayed as "1".
         this.markerView.sortTextView.text = (this.mDetailItem.sort+1).toString()
 

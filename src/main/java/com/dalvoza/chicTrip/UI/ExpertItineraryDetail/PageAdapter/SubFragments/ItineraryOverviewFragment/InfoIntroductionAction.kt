@@ -7,13 +7,13 @@ import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.ExpertItineraryOb
 import com.dalvoza.chicTrip.UI.GeneralIntroductionSheetFragment.DataModel.IntroductionHeightModelEnum
 import com.dalvoza.chicTrip.UI.GeneralIntroductionSheetFragment.GeneralIntroductionSheetFragment
 
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 internal class InfoIntroductionAction(private val fragment: ExpertItineraryOverviewFragment) : () -> Unit {
     override fun invoke() {
         // Pauses the video before the sheet covers it.
         fragment.mBinding.youtubePlayerView.pause()
-        val title: String = ColorResources.getString(fragment.requireContext(), R.string.iti_info)
+        val title: String = ContextCompat.getString(fragment.requireContext(), R.string.iti_info)
         // The cast throws unless the overview has loaded. A missing overview or introduction gives
         // empty content, and the sheet still opens.
         val content: String =

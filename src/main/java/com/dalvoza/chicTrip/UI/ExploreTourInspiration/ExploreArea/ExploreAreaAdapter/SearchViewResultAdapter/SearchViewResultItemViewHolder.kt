@@ -20,7 +20,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
 import com.dalvoza.chicTrip.databinding.PopularityItinerariesItemBinding
 
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 import fonts.FontHelper
 
@@ -49,7 +49,7 @@ class SearchViewResultItemViewHolder(
             txtSeeMore.text = ""
         } else {
             txtSeeMore.visibility = View.VISIBLE
-            val raw = ColorHelper.getString(mContext, R.string.see_more_feeds_count)
+            val raw = ContextCompat.getString(mContext, R.string.see_more_feeds_count)
             // "%i" is replaced as literal text, so a count of 12 turns "%i" into "12".
             txtSeeMore.text = raw.replace("%i", currentCount.toString())
         }
@@ -112,7 +112,7 @@ class SearchViewResultItemViewHolder(
             val context = llTagContainer.context
             val tagTextView = MaterialTextView(context, null).apply {
                 text = tag
-                ColorHelper.getColor(context, R.color.color_59595A).apply {
+                ContextCompat.getColor(context, R.color.color_59595A).apply {
                     setTextColor(this)
                 }
                 typeface = FontHelper.getFont(R.font.rubik_regular,context)

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.DataModel.FindFlightRequest
 import com.dalvoza.chicTrip.databinding.ItineraryFindFlightOptionsItemBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import ui.itinerary.FindFlightOptionClickListener
 
 /**
@@ -98,13 +98,13 @@ class ItineraryFindFlightOptionsViewHolder (
         // The colour and isSelected change together, so exactly one trip type is shown as
         // selected.
         if (findFlightRequest.isSingleWay) {
-            binding.singleWayTextView.setTextColor(ColorResources.getColor(mContext, 2131099784))
-            binding.roundTripTextView.setTextColor(ColorResources.getColor(mContext, 2131099886))
+            binding.singleWayTextView.setTextColor(ContextCompat.getColor(mContext, 2131099784))
+            binding.roundTripTextView.setTextColor(ContextCompat.getColor(mContext, 2131099886))
             binding.singleWayTextView.isSelected = true
             binding.roundTripTextView.isSelected = false
         } else {
-            binding.singleWayTextView.setTextColor(ColorResources.getColor(mContext, 2131099886))
-            binding.roundTripTextView.setTextColor(ColorResources.getColor(mContext, 2131099784))
+            binding.singleWayTextView.setTextColor(ContextCompat.getColor(mContext, 2131099886))
+            binding.roundTripTextView.setTextColor(ContextCompat.getColor(mContext, 2131099784))
             binding.singleWayTextView.isSelected = false
             binding.roundTripTextView.isSelected = true
         }

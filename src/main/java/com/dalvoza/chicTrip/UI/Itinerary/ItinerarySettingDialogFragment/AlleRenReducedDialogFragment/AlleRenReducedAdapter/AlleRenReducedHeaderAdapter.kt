@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.AlleRenReducedHeaderItemBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * Single-row header whose text carries the day number given at construction.
@@ -32,7 +32,7 @@ class AlleRenReducedHeaderAdapter(
             ).apply {
                 // The text is set once at inflation because onBindViewHolder sets nothing, so
                 // showing a different day number needs a new adapter.
-                val textDayReduced = ColorResources.getString(context, R.string.oobeDayReduced).replace("%i", "$dayNumber")
+                val textDayReduced = ContextCompat.getString(context, R.string.oobeDayReduced).replace("%i", "$dayNumber")
                 reducedText.text = textDayReduced
             }.rootLayout
         )

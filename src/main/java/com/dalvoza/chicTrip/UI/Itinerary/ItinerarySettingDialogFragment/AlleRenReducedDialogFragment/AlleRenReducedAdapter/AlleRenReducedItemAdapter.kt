@@ -11,7 +11,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.AlleRenR
 import com.dalvoza.chicTrip.UI.Main.OobeDialogFragment.DayItemClickHandler
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.AlleRenReducedItemBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import dayreduceditem.AdapterClickHandler
 import dayreduceditem.AlleRenReducedItemConsumer
 import dayreduceditem.AlleRenReducedItemErrorConsumer
@@ -51,8 +51,8 @@ class AlleRenReducedItemAdapter(
                 expandImage.setOnClickListener(AdapterClickHandler(dayReduceObject, holder))
                 
                 // "%i" takes the day number, so day 3 fills in 3.
-                dayText.text = ColorResources.getString(mContext, R.string.oobeDay).replace("%i", "${dayReduceObject.day}")
-                tsdCountText.text = ColorResources.getString(mContext, R.string.oobeTSDCountNumber).replace("%i", "${dayReduceObject.tsdNameList.size}")
+                dayText.text = ContextCompat.getString(mContext, R.string.oobeDay).replace("%i", "${dayReduceObject.day}")
+                tsdCountText.text = ContextCompat.getString(mContext, R.string.oobeTSDCountNumber).replace("%i", "${dayReduceObject.tsdNameList.size}")
                 
                 tsdListView.apply listView@{
                     val day = dayReduceObject.day
@@ -82,7 +82,7 @@ class AlleRenReducedItemAdapter(
                                     binding.nameText.text = this.label
                                     binding.indexText.text = (this.mode + 1).toString()
                                     binding.markerImage.setColorFilter(
-                                        ColorResources.getColor(context, FunctionService.dayPrimaryColorCycle(this.state))
+                                        ContextCompat.getColor(context, FunctionService.dayPrimaryColorCycle(this.state))
                                     )
                                 }
                             )

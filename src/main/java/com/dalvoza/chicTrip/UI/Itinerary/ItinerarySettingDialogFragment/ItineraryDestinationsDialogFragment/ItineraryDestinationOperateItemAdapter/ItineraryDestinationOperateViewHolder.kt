@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.databinding.ExpertTourSelectedLocationOperateItemBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import app.ui.itinerary3.ItineraryDestinationObject
 
 class ItineraryDestinationOperateViewHolder(
@@ -35,7 +35,7 @@ class ItineraryDestinationOperateViewHolder(
         this.destination = destination
         binding.image.isGone = false
         binding.label.text = destination.getName()
-        binding.label.setTextColor(ColorResources.getColor(mContext, 2131099886))
+        binding.label.setTextColor(ContextCompat.getColor(mContext, 2131099886))
         binding.container.isSelected = false
     }
 }

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.databinding.ExpertTourSearchLocationItemBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -53,7 +53,7 @@ class ItineraryDestinationSearchResultAdapterItemViewHolder(
             // indexOf is case-sensitive and finds only the first occurrence, so later matches stay
             // uncoloured.
             spannableString.setSpan(
-                ForegroundColorSpan(ColorResources.getColor(mContext, 2131099784)),
+                ForegroundColorSpan(ContextCompat.getColor(mContext, 2131099784)),
                 startIndex, startIndex + keyword.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }

@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.ItineraryDestinationsDialogFragment.ItineraryDestinationOperateItemAdapter.ItineraryDestinationOperateAdapter
 import com.dalvoza.chicTrip.databinding.ItineraryDestinationSelectedLocationOperateViewBinding
-import g1.ColorResources
+import androidx.core.content.ContextCompat
 import app.ui.itinerary3.ItineraryDestinationObject
 
 class ItineraryDestinationSelectedLocationOperateView @JvmOverloads constructor(
@@ -67,10 +67,10 @@ class ItineraryDestinationSelectedLocationOperateView @JvmOverloads constructor(
                 when (destinations.isNotEmpty()) {
                     // "%i" becomes the count, so 3 destinations put "3" into the quantity text
                     // after the store label.
-                    true -> ColorResources.getString(viewContext, R.string.store_button) + " " + ColorResources.getString(
+                    true -> ContextCompat.getString(viewContext, R.string.store_button) + " " + ContextCompat.getString(
                         viewContext, R.string.destination_quantity
                     ).replace("%i", destinations.size.toString())
-                    else -> ColorResources.getString(viewContext, R.string.store_button)
+                    else -> ContextCompat.getString(viewContext, R.string.store_button)
                 }
         }
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ResourceService.classificationIconSize16
 import com.dalvoza.chicTrip.databinding.TsdEditNameItemBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import itinerary.model.ItineraryTsdEditModel
 
 /**
@@ -40,13 +40,13 @@ class TSDEditNameAdapter(val context: Context, val onItemClick: ((String) -> Uni
             binding.addressTextView.isVisible = this.mItineraryTSDEditModel.address.isNotEmpty()
             binding.addressTextView.text = this.mItineraryTSDEditModel.address
             binding.categoryText.setCompoundDrawables(classificationIconSize16(this.mItineraryTSDEditModel.categoryIcon).let {icon ->
-                ColorResources.getDrawable(mContext, icon)?.apply {
+                ContextCompat.getDrawable(mContext, icon)?.apply {
                     // The category icon is drawn at 125% of its intrinsic size, so 16x16 becomes
                     // 20x20. setCompoundDrawables needs explicit bounds, which is why the arrow
                     // also gets them.
                     setBounds(0, 0, (intrinsicWidth * 1.25).toInt(), (intrinsicHeight * 1.25).toInt())
                 }
-            }, null, ColorResources.getDrawable(mContext, R.drawable.icon_arrow_right_g)?.apply {
+            }, null, ContextCompat.getDrawable(mContext, R.drawable.icon_arrow_right_g)?.apply {
                 setBounds(0, 0, intrinsicWidth, intrinsicHeight)
             }, null)
         }

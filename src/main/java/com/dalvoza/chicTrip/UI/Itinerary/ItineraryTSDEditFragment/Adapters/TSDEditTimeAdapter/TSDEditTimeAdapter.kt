@@ -8,7 +8,7 @@ import com.dalvoza.chicTrip.Enum.FlightTSDFlightTypeEnum
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.StringsService.Strings
 import com.dalvoza.chicTrip.databinding.TsdEditTimeItemBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import itinerary.model.ItineraryTsdEditModel
 
 /**
@@ -86,7 +86,7 @@ class TSDEditTimeAdapter(val context: Context, val onTimeChanged: ((Boolean, Str
                 binding.arrivalLabelRight.setTextColor(mContext.getColor(R.color.midColor))
                 binding.customArrivalButton.setTextColor(mContext.getColor(R.color.midColor))
                 binding.customArrivalButton.iconTint = mContext.getColorStateList(R.color.midColor)
-                binding.customArrivalButton.setBackgroundTintList(ColorResources.getColorStateList(mContext, android.R.color.transparent))
+                binding.customArrivalButton.setBackgroundTintList(ContextCompat.getColorStateList(mContext, android.R.color.transparent))
                 binding.customArrivalButton.setStrokeColorResource(R.color.designMidColor)
             }
             binding.stayTimeButton.text = stayText
@@ -107,7 +107,7 @@ class TSDEditTimeAdapter(val context: Context, val onTimeChanged: ((Boolean, Str
                 binding.stayTimeButton.apply {
                     setTextColor(mContext.getColor(R.color.midColor))
                     this.iconTint = mContext.getColorStateList(R.color.midColor)
-                    setBackgroundTintList(ColorResources.getColorStateList(mContext, android.R.color.transparent))
+                    setBackgroundTintList(ContextCompat.getColorStateList(mContext, android.R.color.transparent))
                     setStrokeColorResource(R.color.designMidColor)
                 }
             }
@@ -125,7 +125,7 @@ class TSDEditTimeAdapter(val context: Context, val onTimeChanged: ((Boolean, Str
                 binding.customDepartureButton.apply {
                     setTextColor(mContext.getColor(R.color.midColor))
                     this.iconTint = mContext.getColorStateList(R.color.midColor)
-                    setBackgroundTintList(ColorResources.getColorStateList(mContext, android.R.color.transparent))
+                    setBackgroundTintList(ContextCompat.getColorStateList(mContext, android.R.color.transparent))
                     setStrokeColorResource(R.color.designMidColor)
                 }
             }

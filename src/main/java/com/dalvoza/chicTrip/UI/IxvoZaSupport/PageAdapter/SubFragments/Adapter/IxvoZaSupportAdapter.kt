@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.dalvoza.chicTrip.UI.IxvoZaSupport.DataModel.IxvoZaObject
 import com.dalvoza.chicTrip.databinding.IxvoZaSupportItemBinding
 import app.rx.ItemDiffCallback2
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * Rows are compared through ItemDiffCallback2 (kind 6, plans by icon), so submitList rebinds only the rows it reports as
@@ -39,11 +39,11 @@ class IxvoZaSupportAdapter(
             binding.icon.setImageResource(item.icon)
 
             // Title text from the item's string resource
-            binding.title.text = ColorResources.getString(holder.mContext, item.title)
+            binding.title.text = ContextCompat.getString(holder.mContext, item.title)
 
             // Optional subtitle; blank when the item has none
             val subTitleText = item.subTitle?.let { subTitle ->
-                ColorResources.getString(holder.mContext, subTitle)
+                ContextCompat.getString(holder.mContext, subTitle)
             } ?: ""
 
             binding.subtitle.apply {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.HomeNotDataViewBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 class HomeNotDataView @JvmOverloads constructor(
     context: Context,
@@ -46,26 +46,26 @@ class HomeNotDataView @JvmOverloads constructor(
         val title = when (type) {
             HomeNotDataTypeEnum.COLLECTED -> {
                 // Plain text replacement, not formatting: every literal %i becomes type.content.
-                ColorResources.getString(context, R.string.__label_not_data__collected_title).replace("%i", type.content)
+                ContextCompat.getString(context, R.string.__label_not_data__collected_title).replace("%i", type.content)
             }
             HomeNotDataTypeEnum.KEYWORD -> {
-                ColorResources.getString(context, R.string.__label_not_data__keyword_title)
+                ContextCompat.getString(context, R.string.__label_not_data__keyword_title)
             }
             HomeNotDataTypeEnum.CATEGORY -> {
-                ColorResources.getString(context, R.string.__label_not_data__category_title)
+                ContextCompat.getString(context, R.string.__label_not_data__category_title)
             }
             else -> {
                 // Reached by LOCATION and by any entry added to the enum later.
-                ColorResources.getString(context, R.string.__label_not_data__location_title)
+                ContextCompat.getString(context, R.string.__label_not_data__location_title)
             }
         }
 
         val subTitle = when (type) {
             HomeNotDataTypeEnum.CATEGORY -> {
-                ColorResources.getString(context, R.string.__label_not_data__category_subTitle)
+                ContextCompat.getString(context, R.string.__label_not_data__category_subTitle)
             }
             else -> {
-                ColorResources.getString(context, R.string.__label_not_data__subTitle)
+                ContextCompat.getString(context, R.string.__label_not_data__subTitle)
             }
         }
 

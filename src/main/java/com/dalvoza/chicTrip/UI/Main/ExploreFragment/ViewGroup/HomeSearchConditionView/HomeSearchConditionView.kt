@@ -12,7 +12,7 @@ import androidx.core.widget.doOnTextChanged
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.HomeSearchConditionViewBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * Search box whose cancel action shows only while the field has focus. Null callbacks are skipped.
@@ -76,7 +76,7 @@ class HomeSearchConditionView @JvmOverloads constructor(
 
     fun updateStrokeColor() {
         binding.apply {
-            val color =  if (editText.hasFocus()) ColorResources.getColor(context, R.color.primary_500) else ColorResources.getColor(context, R.color.gray_200)
+            val color =  if (editText.hasFocus()) ContextCompat.getColor(context, R.color.primary_500) else ContextCompat.getColor(context, R.color.gray_200)
             rootCardLayout.setStrokeColor(ColorStateList.valueOf(color))
         }
     }

@@ -11,7 +11,6 @@ import com.dalvoza.chicTrip.DataBase.Table.CountryLocation.DefaultDataLocationTa
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.LocationCountryTabItemBinding
 import countrylistener.CountryLocationListener
-import resources.ColorHelper
 
 class CountryLocationAdapter(val context: Context, private val listener: CountryLocationListener):
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -43,15 +42,15 @@ class CountryLocationAdapter(val context: Context, private val listener: Country
                 // recycled holder keeps the styling of the last row it showed.
                 if (holder.countryLocationTable?.isSelected == true) {
                     holder.binding.ivSelect.visibility = View.VISIBLE
-                    val background = ColorHelper.getColor(holder.mContext, R.color.yellow)
+                    val background = ContextCompat.getColor(holder.mContext, R.color.yellow)
                     holder.binding.cvItem.setBackgroundColor(background)
-                    val textColor = ColorHelper.getColor(holder.mContext, R.color.pure_white)
+                    val textColor = ContextCompat.getColor(holder.mContext, R.color.pure_white)
                     holder.binding.tvTabTitle.setTextColor(textColor)
                 } else {
                     holder.binding.ivSelect.visibility = View.INVISIBLE
                     val drawable = ContextCompat.getDrawable(holder.mContext, 2131099892)
                     holder.binding.cvItem.background = drawable
-                    val textColor = ColorHelper.getColor(holder.mContext, R.color.black)
+                    val textColor = ContextCompat.getColor(holder.mContext, R.color.black)
                     holder.binding.tvTabTitle.setTextColor(textColor)
                 }
             }

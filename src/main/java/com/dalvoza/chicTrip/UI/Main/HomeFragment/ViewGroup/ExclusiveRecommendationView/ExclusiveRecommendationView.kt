@@ -17,7 +17,7 @@ import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.ExclusiveRecommendati
 import com.dalvoza.chicTrip.UtilService.RecyclerView.Adapters.GeneralFooterAdapter.GeneralFooterAdapter
 import com.dalvoza.chicTrip.UtilService.RecyclerView.Adapters.GeneralSearchResultEmptyAdapter.GeneralSearchResultEmptyAdapter
 import com.dalvoza.chicTrip.databinding.ExclusiveRecommenddationViewBinding
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * Inflates its own layout and shows products in a two-column vertical staggered grid, with a
@@ -59,8 +59,8 @@ class ExclusiveRecommendationView @JvmOverloads constructor(
 		GeneralSearchResultEmptyAdapter(
 			mContext = context,
 			mImageResourceId = R.drawable.search_no_result_icon,
-			mTitle = ColorResources.getString(context, R.string.product_center_no_product),
-			mSubTitle = ColorResources.getString(context, R.string.product_center_no_product_tail)
+			mTitle = ContextCompat.getString(context, R.string.product_center_no_product),
+			mSubTitle = ContextCompat.getString(context, R.string.product_center_no_product_tail)
 		)
 	}
 	

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.HomeNotDataViewBinding
 import kotlin.jvm.JvmOverloads
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 class HomeNotDataView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -44,26 +44,26 @@ class HomeNotDataView @JvmOverloads constructor(
     internal fun setViewState(type: HomeNotDataTypeEnum){
         val title = when(type){
             HomeNotDataTypeEnum.COLLECTED -> {
-                ColorHelper.getString(context, R.string.HomeNotDataEmpty_Collection_Title)
+                ContextCompat.getString(context, R.string.HomeNotDataEmpty_Collection_Title)
             }
             HomeNotDataTypeEnum.KEYWORD -> {
-                ColorHelper.getString(context, R.string.HomeNotDataEmpty_Keyword_Title)
+                ContextCompat.getString(context, R.string.HomeNotDataEmpty_Keyword_Title)
             }
             else -> {
                 // Reached only by OTHER.
-                ColorHelper.getString(context, R.string.HomeNotDataEmpty_Other_Title)
+                ContextCompat.getString(context, R.string.HomeNotDataEmpty_Other_Title)
             }
         }
 
         val subTitle = when(type){
             HomeNotDataTypeEnum.COLLECTED -> {
-                ColorHelper.getString(context, R.string.HomeNotDataEmpty_Collection_SubTitle)
+                ContextCompat.getString(context, R.string.HomeNotDataEmpty_Collection_SubTitle)
             }
             HomeNotDataTypeEnum.KEYWORD -> {
-                ColorHelper.getString(context, R.string.HomeNotDataEmpty_Keyword_SubTitle)
+                ContextCompat.getString(context, R.string.HomeNotDataEmpty_Keyword_SubTitle)
             }
             else -> {
-                ColorHelper.getString(context, R.string.HomeNotDataEmpty_Other_SubTitle)
+                ContextCompat.getString(context, R.string.HomeNotDataEmpty_Other_SubTitle)
             }
         }
 

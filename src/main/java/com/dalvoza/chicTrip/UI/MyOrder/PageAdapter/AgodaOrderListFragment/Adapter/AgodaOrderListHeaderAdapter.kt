@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.AgodaOrderListHeaderItemBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 class AgodaOrderListHeaderAdapter(context: Context) : RecyclerView.Adapter<AgodaOrderListHeaderViewHolder>() {
 
@@ -22,7 +22,7 @@ class AgodaOrderListHeaderAdapter(context: Context) : RecyclerView.Adapter<Agoda
         // holder keeps this content.
         binding.bottomMessageView.updateInfo(
             R.drawable.yoxi_icon_order_done,
-            SpannableString(ColorResources.getString(context, R.string.my_order_agoda_bottom_tip))
+            SpannableString(ContextCompat.getString(context, R.string.my_order_agoda_bottom_tip))
         )
         return selteTorListHeaderViewHolder
     }

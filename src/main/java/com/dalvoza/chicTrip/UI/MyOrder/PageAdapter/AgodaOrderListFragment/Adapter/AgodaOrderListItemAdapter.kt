@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.DataModel.AgodaOrderListObject
 import com.dalvoza.chicTrip.databinding.AgodaOrderListItemBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import java.util.ArrayList
 import listener.AgodaOrderItemListener
 
@@ -36,7 +36,7 @@ class AgodaOrderListItemAdapter(context: Context, listener: AgodaOrderItemListen
         // The status supplies three resource ids: label string, background drawable and text
         // color.
         binding.statusTextView.setText(holder.context.getString(item.status.state))
-        binding.statusTextView.background = ColorResources.getDrawable(holder.context, item.status.background)
+        binding.statusTextView.background = ContextCompat.getDrawable(holder.context, item.status.background)
         binding.statusTextView.setTextColor(holder.context.getColor(item.status.textColor))
         binding.hotelNameTextView.text = item.hotelName
         // Joins country and city with "・" when both are present, for example "Japan・Tokyo".

@@ -11,7 +11,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.TopMessageView
 import com.dalvoza.chicTrip.databinding.AirportTransferOrderListHeaderItemBinding
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 import app.helpers.ViewFactories
 
@@ -43,7 +43,7 @@ class AirportTransferOrderListHeaderAdapter(private val context: Context) : Recy
         val headView = AirportTransferOrderListHeaderViewHolder(topMessageView)
         // The message is set once when the holder is created, not in onBindViewHolder, because the
         // banner content never changes between binds.
-        val message = ColorResources.getString(context, 2131951697)
+        val message = ContextCompat.getString(context, 2131951697)
         binding.bottomMessageView.updateInfo(R.drawable.ic_outline_info_24_color8, SpannableString(message))
         return headView
     }

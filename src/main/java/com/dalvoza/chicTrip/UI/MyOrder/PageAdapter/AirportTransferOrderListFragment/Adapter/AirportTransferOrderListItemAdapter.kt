@@ -15,7 +15,7 @@ import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AirportTransferOrderListFragm
 import com.dalvoza.chicTrip.UtilService.FunctionService.StringHelper
 import com.dalvoza.chicTrip.databinding.AirportTransferOrderListItemBinding
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 import app.helpers.ViewFactories
 
@@ -110,7 +110,7 @@ class AirportTransferOrderListItemAdapter(private val context: Context, private 
             // status supplies three resource ids: the label string, the background drawable and
             // the text colour. All three are resolved with the holder's context.
             setText(viewHolder.mContext.getString(item.status.state))
-            background = ColorResources.getDrawable(viewHolder.mContext, item.status.background)
+            background = ContextCompat.getDrawable(viewHolder.mContext, item.status.background)
             setTextColor(viewHolder.mContext.getColor(item.status.textColor))
         }
         //--------------------------------------------------------------------------------------------------------------

@@ -12,7 +12,7 @@ import coil.size.Scale
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.MediaHelper.MediaInfo
 import com.dalvoza.chicTrip.databinding.UploadMediaItemBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 class UploadMediaViewHolder(
     val binding: UploadMediaItemBinding,
@@ -65,7 +65,7 @@ class UploadMediaViewHolder(
             }
 
         binding.imageView.let { imageView ->
-            imageView.setBackgroundColor(ColorResources.getColor(imageView.context, R.color.image_background))
+            imageView.setBackgroundColor(ContextCompat.getColor(imageView.context, R.color.image_background))
 
             val imageLoader = Coil.imageLoader(imageView.context)
             val request =

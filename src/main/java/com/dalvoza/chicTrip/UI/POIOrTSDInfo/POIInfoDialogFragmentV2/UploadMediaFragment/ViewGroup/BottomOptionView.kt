@@ -12,7 +12,7 @@ import androidx.compose.ui.text.platform.e_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.UploadMediaBottomOptionViewBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 class BottomOptionView
     @JvmOverloads
@@ -33,7 +33,7 @@ class BottomOptionView
                     }
 
                     with(descriptionTextView) {
-                        val fullText = ColorResources.getString(context, R.string.upload_media_policy_description)
+                        val fullText = ContextCompat.getString(context, R.string.upload_media_policy_description)
                         val spannableString = SpannableString(fullText)
 
                         // Non-greedy, so each 《...》 pair matches on its own instead of one span

@@ -15,7 +15,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.TabLayoutView.DataModel.POIInfoTabTypeEnum
 import com.dalvoza.chicTrip.databinding.PoiInfoTabLayoutViewBinding
 
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 import androidx.core.content.res.ResourcesCompat
 
@@ -35,9 +35,9 @@ internal class POIInfoTabLayoutView @JvmOverloads constructor(
             (tab.customView as? TextView)?.also {
                 it.setTextColor(
                     if (!isSelected)
-                        ColorResources.getColor(view.context, R.color.popular_tab_text_false_color)
+                        ContextCompat.getColor(view.context, R.color.popular_tab_text_false_color)
                     else
-                        ColorResources.getColor(view.context, R.color.popular_tab_text_true_color)
+                        ContextCompat.getColor(view.context, R.color.popular_tab_text_true_color)
                 )
                 tab.customView = it
             }
@@ -127,9 +127,9 @@ internal class POIInfoTabLayoutView @JvmOverloads constructor(
                             ex.printStackTrace()
                         }
                         it.setTextColor(
-                            ColorResources.getColor(this@POIInfoTabLayoutView.context, R.color.popular_tab_text_false_color)
+                            ContextCompat.getColor(this@POIInfoTabLayoutView.context, R.color.popular_tab_text_false_color)
                         )
-                        it.text = ColorResources.getString(this@POIInfoTabLayoutView.context, i.textId)
+                        it.text = ContextCompat.getString(this@POIInfoTabLayoutView.context, i.textId)
                         it.gravity = android.view.Gravity.CENTER
                     }
                     // Only the first tab is added as selected. This fires onTabSelected, so

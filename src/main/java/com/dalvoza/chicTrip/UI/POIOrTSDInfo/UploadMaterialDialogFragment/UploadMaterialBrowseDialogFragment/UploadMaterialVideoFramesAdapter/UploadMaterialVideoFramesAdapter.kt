@@ -13,7 +13,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.UploadMaterialDialogFragment.UploadMaterialBrowseDialogFragment.UploadMaterialBrowseDialogFragment
 import com.dalvoza.chicTrip.databinding.UploadVideoFrameItemBinding
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 
 class UploadMaterialVideoFramesAdapter(val context: Context, val browseFragment: UploadMaterialBrowseDialogFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -56,11 +56,11 @@ class UploadMaterialVideoFramesAdapter(val context: Context, val browseFragment:
                     // Otherwise a reused card would keep its old highlight.
                     when (holder.selected) {
                         true -> {
-                            frameCard.setStrokeColor(ColorResources.getColor(holder.mContent, R.color.secondaryColor))
+                            frameCard.setStrokeColor(ContextCompat.getColor(holder.mContent, R.color.secondaryColor))
                             frameCard.invalidate()
                         }
                         false -> {
-                            frameCard.setStrokeColor(ColorResources.getColor(holder.mContent, android.R.color.transparent))
+                            frameCard.setStrokeColor(ContextCompat.getColor(holder.mContent, android.R.color.transparent))
                             frameCard.invalidate()
                         }
                     }

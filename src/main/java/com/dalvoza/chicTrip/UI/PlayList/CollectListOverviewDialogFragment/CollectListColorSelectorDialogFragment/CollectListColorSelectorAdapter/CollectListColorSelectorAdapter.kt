@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.UI.PlayList.CollectListOverviewDialogFragment.Collec
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.Factory.CollectColorEnum
 import com.dalvoza.chicTrip.databinding.CollectColorSelectorItemBinding
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * Shows one swatch per CollectColorEnum entry, in declaration order. Clicks go to the fragment,
@@ -72,12 +72,12 @@ class CollectListColorSelectorAdapter(
         if (needSelected) {
             // The selected color gets a light background and its secondary color as outline
             holder.binding.outerCircle.setBackgroundColor(
-                ColorResources.getColor(
+                ContextCompat.getColor(
                     holder.mContent, com.dalvoza.chicTrip.R.color.colorEDEDED
                 )
             )
             holder.binding.innerCircle.setBackgroundColor(
-                ColorResources.getColor(
+                ContextCompat.getColor(
                     holder.mContent, holder.mItem.mainColor
                 )
             )
@@ -86,12 +86,12 @@ class CollectListColorSelectorAdapter(
             // When unselected, the outer circle is filled and outlined in the main color, so the
             // swatch shows as one solid disc.
             holder.binding.outerCircle.setBackgroundColor(
-                ColorResources.getColor(
+                ContextCompat.getColor(
                     holder.mContent, colors[position].mainColor
                 )
             )
             holder.binding.innerCircle.setBackgroundColor(
-                ColorResources.getColor(
+                ContextCompat.getColor(
                     holder.mContent, holder.mItem.mainColor
                 )
             )

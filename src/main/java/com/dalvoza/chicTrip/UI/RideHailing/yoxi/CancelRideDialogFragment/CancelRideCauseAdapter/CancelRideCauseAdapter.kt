@@ -8,7 +8,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.CancelRideDialogFragment.CancelRideDialogFragment
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.CancelRideDialogFragment.DataModel.CancelRideCauseItemEnum
 import com.dalvoza.chicTrip.databinding.CancelRideCauseItemBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 class CancelRideCauseAdapter internal constructor(
     val mContext: Context,
@@ -63,7 +63,7 @@ class CancelRideCauseAdapter internal constructor(
         mHolder.binding.apply {
             causeTextView.text = mContext.getString(mHolder.mItem.cause)
             cardView.setCardBackgroundColor(
-                ColorResources.getColor(
+                ContextCompat.getColor(
                     mContext,
                     if (mHolder.mItem.isSelected) {
                         R.color.pitaya

@@ -17,7 +17,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.BookItineraryEmptyItemBinding
 import com.dalvoza.chicTrip.databinding.BookItineraryItemBinding
 
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 import listeners.BookItinerariesAdapterListener
 
@@ -88,7 +88,7 @@ class BookItinerariesAdapter(val context: Context, val listener: BookItineraries
                         measuringYourText.text = SpannableString(text).apply {
                             // This colours characters 3 to 7 (the end index 8 is exclusive). The
                             // text needs at least 8 characters or setSpan throws.
-                            setSpan(ForegroundColorSpan(ColorHelper.getColor(holder.mContext, 2131099818)), 3, 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                            setSpan(ForegroundColorSpan(ContextCompat.getColor(holder.mContext, 2131099818)), 3, 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                         }
                         measuringYourText.isVisible = true
                         travelIcon.isVisible = true

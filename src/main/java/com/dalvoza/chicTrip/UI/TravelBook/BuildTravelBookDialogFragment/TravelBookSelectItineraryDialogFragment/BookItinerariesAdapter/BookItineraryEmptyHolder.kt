@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.databinding.BookItineraryEmptyItemBinding
 
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 import listeners.BookItinerariesAdapterListener
 
@@ -22,7 +22,7 @@ class BookItineraryEmptyHolder(val mContext: Context, mListener: BookItineraries
     init {
         val text = binding.measuringYourText.text.toString()
         binding.measuringYourText.text = SpannableString(text).apply {
-            setSpan(ForegroundColorSpan(ColorHelper.getColor(mContext, 2131099818)), 3, 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, 2131099818)), 3, 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
     }
 

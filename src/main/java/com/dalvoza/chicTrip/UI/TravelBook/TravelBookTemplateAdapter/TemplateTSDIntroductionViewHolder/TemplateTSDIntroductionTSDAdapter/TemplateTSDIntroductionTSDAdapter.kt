@@ -22,7 +22,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.ResourceService.classificationIconSize16
 import com.dalvoza.chicTrip.databinding.TemplateTsdIntroductionTsdItemBinding
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.signature.ObjectKey
 
@@ -118,11 +118,11 @@ class TemplateTSDIntroductionTSDAdapter(private val mContext: Context, private v
                     // tint, stroke and background.
                     val primaryColor = FunctionService.dayPrimaryColorCycle(holder.mUIUnit.dayNumber)
                     val secondaryColor = FunctionService.daySecondaryColorCycle(holder.mUIUnit.dayNumber)
-                    val drawable = ColorResources.getDrawable(holder.mContext, categoryIconResource)
+                    val drawable = ContextCompat.getDrawable(holder.mContext, categoryIconResource)
                     // InsetDrawable takes pixels, so this is 8 px on each side, not 8 dp.
                     val inset = 8
                     poiCategoryImage.setImageDrawable(InsetDrawable(drawable, inset, inset, inset, inset))
-                    poiCategoryImage.setColorFilter(ColorResources.getColor(holder.mContext, primaryColor))
+                    poiCategoryImage.setColorFilter(ContextCompat.getColor(holder.mContext, primaryColor))
                     poiCategoryImage.setStrokeColorResource(primaryColor)
                     poiCategoryImage.setBackgroundResource(secondaryColor)
 
@@ -142,7 +142,7 @@ class TemplateTSDIntroductionTSDAdapter(private val mContext: Context, private v
                 noteLabel.tag = poiNoteRelatedField
                 // An empty note shows the default prompt string instead of a blank label.
                 if (poiNoteContent.isEmpty()) {
-                    noteLabel.text = ColorResources.getString(holder.mContext, R.string.TravelBook_Template_Field_poiNote_Default_Text)
+                    noteLabel.text = ContextCompat.getString(holder.mContext, R.string.TravelBook_Template_Field_poiNote_Default_Text)
                 } else {
                     noteLabel.text = poiNoteContent
                 }

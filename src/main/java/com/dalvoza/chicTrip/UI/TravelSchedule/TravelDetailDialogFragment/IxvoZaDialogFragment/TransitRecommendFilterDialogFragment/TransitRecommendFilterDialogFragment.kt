@@ -17,7 +17,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.IxvoZaDialogFragment.DataModel.RouteOrderByDataModel
 import com.dalvoza.chicTrip.databinding.TransitRecommendFilterFragmentBinding
 import listener.FilterClickListener
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 class TransitRecommendFilterDialogFragment : BaseBottomSheetDialogFragment() {
     lateinit var  mBinding : TransitRecommendFilterFragmentBinding
@@ -43,9 +43,9 @@ class TransitRecommendFilterDialogFragment : BaseBottomSheetDialogFragment() {
         // keeps the stroke change from reaching other views that share the same drawable state.
         val drawable = big.background as GradientDrawable
         drawable.mutate()
-        drawable.setStroke(requireContext().resources.getDimensionPixelSize(R.dimen._1sdp), ColorHelper.getColor(requireContext(), R.color.sky_blue))
+        drawable.setStroke(requireContext().resources.getDimensionPixelSize(R.dimen._1sdp), ContextCompat.getColor(requireContext(), R.color.sky_blue))
         big.background = drawable
-        titleText.setTextColor(ColorHelper.getColor(requireContext(), R.color.deep_blue))
+        titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.deep_blue))
         small.setImageDrawable(requireContext().getDrawable(R.drawable.ic_checkbox_checked_multi))
     }
 
@@ -55,9 +55,9 @@ class TransitRecommendFilterDialogFragment : BaseBottomSheetDialogFragment() {
         titleText: MaterialTextView) {
         val drawable = big.background as GradientDrawable
         drawable.mutate()
-        drawable.setStroke(requireContext().resources.getDimensionPixelSize(R.dimen._1sdp), ColorHelper.getColor(requireContext(), android.R.color.transparent))
+        drawable.setStroke(requireContext().resources.getDimensionPixelSize(R.dimen._1sdp), ContextCompat.getColor(requireContext(), android.R.color.transparent))
         big.background = drawable
-        titleText.setTextColor(ColorHelper.getColor(requireContext(), R.color.dark_gray))
+        titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.dark_gray))
         small.setImageDrawable(null)
     }
 

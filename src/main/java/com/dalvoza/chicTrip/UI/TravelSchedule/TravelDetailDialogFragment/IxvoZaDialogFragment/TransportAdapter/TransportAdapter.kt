@@ -13,7 +13,7 @@ import com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.IxvoZaD
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.TransportItemBinding
 
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 import listener.SheetClickListener
 
@@ -102,18 +102,18 @@ class TransportAdapter(
 
                     // Both branches set the filter, stroke and background so a recycled holder
                     // never keeps the previous row's look.
-                    transportItemTextTime.setTextColor(ColorHelper.getColor(holder.mContext, R.color.dark_red_a7353b))
-                    transportItemImageIcon.setColorFilter(ColorHelper.getColor(holder.mContext, R.color.dark_red_a7353b))
+                    transportItemTextTime.setTextColor(ContextCompat.getColor(holder.mContext, R.color.dark_red_a7353b))
+                    transportItemImageIcon.setColorFilter(ContextCompat.getColor(holder.mContext, R.color.dark_red_a7353b))
                     transportItemCard.setStrokeWidth(holder.mContext.resources.getDimensionPixelSize(R.dimen._1sdp))
 
-                    transportItemCard.setCardBackgroundColor(ColorHelper.getColor(holder.mContext, R.color.soft_red_ea9d9a))
+                    transportItemCard.setCardBackgroundColor(ContextCompat.getColor(holder.mContext, R.color.soft_red_ea9d9a))
 
                 }
                 else {
 
-                    transportItemImageIcon.setColorFilter(ColorHelper.getColor(holder.mContext, R.color.neutral_grey_414040))
+                    transportItemImageIcon.setColorFilter(ContextCompat.getColor(holder.mContext, R.color.neutral_grey_414040))
                     transportItemCard.setStrokeWidth(0)
-                    transportItemCard.setCardBackgroundColor(ColorHelper.getColor(holder.mContext, R.color.bg_card))
+                    transportItemCard.setCardBackgroundColor(ContextCompat.getColor(holder.mContext, R.color.bg_card))
                     transportItemTextTime.visibility = View.GONE
                 }
 
@@ -136,8 +136,8 @@ class TransportAdapter(
                     // because the unselected branch never sets it.
                     transportItemTextTime.visibility = View.VISIBLE
                     hourMinutesTimeString = holder.mContext.getString(R.string.text_hour_minit)
-                    if(item.isSelected) { transportItemTextTime.setTextColor(ColorHelper.getColor(holder.mContext, R.color.dark_red_a7353b)) }
-                    else { transportItemTextTime.setTextColor(ColorHelper.getColor(holder.mContext, R.color.neutral_grey_414040)) }
+                    if(item.isSelected) { transportItemTextTime.setTextColor(ContextCompat.getColor(holder.mContext, R.color.dark_red_a7353b)) }
+                    else { transportItemTextTime.setTextColor(ContextCompat.getColor(holder.mContext, R.color.neutral_grey_414040)) }
                 }
                 else if(hourMinutesTimeString.isEmpty()) { hourMinutesTimeString = "--" }
 

@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.Factory.CollectColorEnum
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.OutlineTextView
 import com.dalvoza.chicTrip.databinding.CollectListDetailMapMarkerViewBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import app.explore.model.PoiObject
 
 /**
@@ -28,7 +28,7 @@ internal class FavoriteMarker @JvmOverloads constructor(context: Context, attrs:
         val view = layoutInflater.inflate(R.layout.collect_list_detail_map_marker_view, null, false)
         mBinding = CollectListDetailMapMarkerViewBinding.bind(view)
         mBinding.text.setOutlineWidth(0, 5f)
-        mBinding.text.setOutlineColor(ColorResources.getColor(context, R.color.colorGUIAlwaysWhite))
+        mBinding.text.setOutlineColor(ContextCompat.getColor(context, R.color.colorGUIAlwaysWhite))
     }
 
     // Methods
@@ -55,7 +55,7 @@ internal class FavoriteMarker @JvmOverloads constructor(context: Context, attrs:
         val poiColor = mPOI.poiMark.color
         val collectColorEnum = CollectColorEnum.entries.firstOrNull { it.color == poiColor }
         val textColor = (collectColorEnum ?: CollectColorEnum.COLLECT_COLOR_DC9389).mainColor
-        mBinding.text.setTextColor(ColorResources.getColor(context, textColor))
+        mBinding.text.setTextColor(ContextCompat.getColor(context, textColor))
         mBinding.text.setText(mPOI.name)
         // The icon size follows the POI's own focus flag, so one setView call gives a complete
         // marker.

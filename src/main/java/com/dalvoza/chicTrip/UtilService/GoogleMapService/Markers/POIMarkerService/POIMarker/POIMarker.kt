@@ -15,7 +15,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.StringHelper
 import com.dalvoza.chicTrip.UtilService.ResourceService.classificationIconSize16
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.OutlineTextView
 import com.dalvoza.chicTrip.databinding.HomeMapMarkerViewBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import app.explore.model.PoiObject
 
 /**
@@ -33,7 +33,7 @@ class POIMarker @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         val view = layoutInflater.inflate(R.layout.home_map_marker_view, null, false)
         mBinding = HomeMapMarkerViewBinding.bind(view)
         mBinding.nameText.setOutlineWidth(0, 5f)
-        mBinding.nameText.setOutlineColor(ColorResources.getColor(context, R.color.colorGUIAlwaysWhite))
+        mBinding.nameText.setOutlineColor(ContextCompat.getColor(context, R.color.colorGUIAlwaysWhite))
     }
 
     // Methods

@@ -10,7 +10,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExpertsItinerary.DataModel.DayListObject
 import com.dalvoza.chicTrip.databinding.AlleRenHeaderViewBinding
 
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Always one row: the header for the given day.
@@ -24,7 +24,7 @@ class AlleRenHeaderViewAdapter(val context : Context, val dayListObject : DayLis
     override fun onBindViewHolder(holder : RecyclerView.ViewHolder, position : Int) {
         holder as AlleRenHeaderViewHolder
         // Every "%i" in the template is replaced, so "Day %i" with day 3 gives "Day 3".
-        holder.binding.dayText.text = ColorHelper.getString(holder.mContext, R.string.AlleRen_Header).replace("%i", dayListObject.day.toString())
+        holder.binding.dayText.text = ContextCompat.getString(holder.mContext, R.string.AlleRen_Header).replace("%i", dayListObject.day.toString())
     }
 
     override fun onCreateViewHolder(parent : ViewGroup, viewType : Int) : RecyclerView.ViewHolder {

@@ -18,7 +18,7 @@ import com.dalvoza.chicTrip.UtilService.ResourceService.classificationIconSize16
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplate320x28.AdTemplate320x28SignalItemView
 import com.dalvoza.chicTrip.databinding.AlleRenTsdViewBinding
 
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Adapter with a single row for mTSDListObject. Each callback may be null, and a null callback
@@ -70,7 +70,7 @@ class AlleRenTSDViewAdapter(private val context: Context, private val mTSDListOb
             val dayColorCycle = FunctionService.dayPrimaryColorCycle(holder.mTSDListObject.day)
             // index is zero-based, and the badge shows it one-based, so index 0 shows "1".
             alleRenTsdCountText.text = (holder.mTSDListObject.index+1).toString()
-            alleRenTsdCountImg.setColorFilter(ColorHelper.getColor(holder.mContext, dayColorCycle))
+            alleRenTsdCountImg.setColorFilter(ContextCompat.getColor(holder.mContext, dayColorCycle))
 
             // load the cover image, or show the fallback image when there is no url
             val url1 = holder.mTSDListObject.coverUrl
@@ -97,7 +97,7 @@ class AlleRenTSDViewAdapter(private val context: Context, private val mTSDListOb
 
             categoryIcon.apply {
                 setImageResource(classification)
-                setColorFilter(ColorHelper.getColor(holder.mContext, dayColorCycle3))
+                setColorFilter(ContextCompat.getColor(holder.mContext, dayColorCycle3))
             }
 
             // set the background and border colors
@@ -107,7 +107,7 @@ class AlleRenTSDViewAdapter(private val context: Context, private val mTSDListOb
             }
 
             val dayColorCycle2 = FunctionService.dayPrimaryColorCycle(holder.mTSDListObject.day)
-            val colorRes2 = ColorHelper.getColor(holder.mContext, dayColorCycle2)
+            val colorRes2 = ContextCompat.getColor(holder.mContext, dayColorCycle2)
             alleRenTsdArrivalTime.setTextColor(colorRes2)
 
             // check and modify the arrival time
@@ -121,7 +121,7 @@ class AlleRenTSDViewAdapter(private val context: Context, private val mTSDListOb
             // Only positive counts are shown, e.g. 2 shows "+2". Zero or negative hides the view.
             if (crossDayCount > 0){
                 crossDayText.text = "+$crossDayCount"
-                val colorRes3 = ColorHelper.getColor(holder.mContext, dayColorCycle2)
+                val colorRes3 = ContextCompat.getColor(holder.mContext, dayColorCycle2)
                 crossDayText.setTextColor(colorRes3)
                 crossDayText.visibility = View.VISIBLE
             }else{

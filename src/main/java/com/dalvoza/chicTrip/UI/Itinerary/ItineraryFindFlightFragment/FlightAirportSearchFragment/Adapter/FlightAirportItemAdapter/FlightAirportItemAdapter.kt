@@ -11,7 +11,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.DataModel.F
 import com.dalvoza.chicTrip.databinding.FlightAirportItemBinding
 import androidx.recyclerview.widget.DiffUtil
 import diff.MultiTypeDiffCallback
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * 負責顯示機場搜尋結果的分頁適配器
@@ -57,7 +57,7 @@ class FlightAirportItemAdapter(
             }
             val spannableString = SpannableString(search)
             if (search.contains(mKeyword, ignoreCase = true)) {
-                val foregroundColorSpan = ForegroundColorSpan(ColorResources.getColor(holder.mContext, 2131099784))
+                val foregroundColorSpan = ForegroundColorSpan(ContextCompat.getColor(holder.mContext, 2131099784))
                 // Only the first case-insensitive match is coloured; for example keyword "ab" in
                 // "Name・ABC" colours index 5 up to 7.
                 val indexStart = search.lowercase().indexOf(mKeyword.lowercase())
@@ -68,7 +68,7 @@ class FlightAirportItemAdapter(
             val countryName = holder.mAirport.countryName
             val countrySpannableString = SpannableString(countryName)
             if (countryName.contains(mKeyword, ignoreCase = true)) {
-                val foregroundColorSpan = ForegroundColorSpan(ColorResources.getColor(holder.mContext, 2131099784))
+                val foregroundColorSpan = ForegroundColorSpan(ContextCompat.getColor(holder.mContext, 2131099784))
                 val indexStart = countryName.lowercase().indexOf(mKeyword.lowercase())
                 countrySpannableString.setSpan(foregroundColorSpan, indexStart, indexStart + mKeyword.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }

@@ -13,7 +13,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.FunctionService.defaultDrawables
 import com.dalvoza.chicTrip.databinding.RalmeMexItemBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import diff.MultiTypeDiffCallback
 import app.ralmemex.RalmeMexPoiObject
 import java.util.Locale
@@ -43,8 +43,8 @@ class RalmeMexAdapter(
             val color = when {
                 // Sort values below 4 get the stronger tertiary040 badge color; all others get
                 // tertiary020.
-                poi.sort < 4 -> ColorResources.getColor(holder.mContext, R.color.tertiary040)
-                else -> ColorResources.getColor(holder.mContext, R.color.tertiary020)
+                poi.sort < 4 -> ContextCompat.getColor(holder.mContext, R.color.tertiary040)
+                else -> ContextCompat.getColor(holder.mContext, R.color.tertiary020)
             }
             UIRalmeMexListItemFavorite.updateFavorite(poi.isFavorite, poi.poiId)
             // Only GradientDrawable backgrounds are recolored; any other background keeps its

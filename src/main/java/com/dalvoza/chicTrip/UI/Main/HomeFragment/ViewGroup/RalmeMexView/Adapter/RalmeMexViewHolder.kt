@@ -8,7 +8,7 @@ import android.text.style.ImageSpan
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.RalmeMexItemBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import app.ralmemex.RalmeMexPoiObject
 
 class RalmeMexViewHolder(
@@ -37,7 +37,7 @@ class RalmeMexViewHolder(
      * only from Android Q; earlier versions align to bottom. A missing drawable throws.
      */
     fun buildIconText(icon: Int, text: String) = SpannableString("%icon% $text").apply { setSpan(
-        ImageSpan(ColorResources.getDrawable(mContext, icon)!!.apply { setBounds(
+        ImageSpan(ContextCompat.getDrawable(mContext, icon)!!.apply { setBounds(
             0, mContext.resources.getDimensionPixelSize(R.dimen.super_small_icon_radius),
             mContext.resources.getDimensionPixelSize(R.dimen.small_normal_margin_total),
             mContext.resources.getDimensionPixelSize(R.dimen.small_normal_margin_total) + mContext.resources.getDimensionPixelSize(R.dimen.super_small_icon_radius)

@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.TravelScheduleSortTypeSettingFragmentBinding
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 import app.itinerary.event.ItinerarySortClickListener
 import app.itinerary.event.ItineraryEventListener
@@ -36,7 +36,7 @@ class MyItinerarySortDialogFragment : BaseBottomSheetDialogFragment() {
             strokeWidth = 0
         }
         mBinding.thirdTitle.apply {
-            setTextColor(ColorResources.getColor(requireContext(), R.color.navyGray))
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.navyGray))
         }
         mBinding.thirdIcon.apply {
             setImageResource(R.drawable.radio_button_unchecked_24)
@@ -45,7 +45,7 @@ class MyItinerarySortDialogFragment : BaseBottomSheetDialogFragment() {
             strokeWidth = 0
         }
         mBinding.secondTitle.apply {
-            setTextColor(ColorResources.getColor(requireContext(), R.color.navyGray))
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.navyGray))
         }
         mBinding.secondIcon.apply {
             setImageResource(R.drawable.radio_button_unchecked_24)
@@ -55,7 +55,7 @@ class MyItinerarySortDialogFragment : BaseBottomSheetDialogFragment() {
             strokeWidth = (requireContext().resources.getDimensionPixelSize(R.dimen.stroke_item))
         }
         mBinding.firstTitle.apply {
-            setTextColor(ColorResources.getColor(requireContext(), R.color.dogotor_bright))
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.dogotor_bright))
         }
         mBinding.firstIcon.apply {
             setImageResource(R.drawable.radio_button_checked_24)
@@ -68,7 +68,7 @@ class MyItinerarySortDialogFragment : BaseBottomSheetDialogFragment() {
             strokeWidth = 0
         }
         mBinding.thirdTitle.apply {
-            setTextColor(ColorResources.getColor(requireContext(), R.color.navyGray))
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.navyGray))
         }
         mBinding.thirdIcon.apply {
             setImageResource(R.drawable.radio_button_unchecked_24)
@@ -77,7 +77,7 @@ class MyItinerarySortDialogFragment : BaseBottomSheetDialogFragment() {
             strokeWidth = 0
         }
         mBinding.firstTitle.apply {
-            setTextColor(ColorResources.getColor(requireContext(), R.color.navyGray))
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.navyGray))
         }
         mBinding.firstIcon.apply {
             setImageResource(R.drawable.radio_button_unchecked_24)
@@ -86,7 +86,7 @@ class MyItinerarySortDialogFragment : BaseBottomSheetDialogFragment() {
             strokeWidth = (requireContext().resources.getDimensionPixelSize(R.dimen.stroke_item))
         }
         mBinding.secondTitle.apply {
-            setTextColor(ColorResources.getColor(requireContext(), R.color.dogotor_bright))
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.dogotor_bright))
         }
         mBinding.secondIcon.apply {
             setImageResource(R.drawable.radio_button_checked_24)
@@ -99,7 +99,7 @@ class MyItinerarySortDialogFragment : BaseBottomSheetDialogFragment() {
             strokeWidth = 0
         }
         mBinding.secondTitle.apply {
-            setTextColor(ColorResources.getColor(requireContext(), R.color.navyGray))
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.navyGray))
         }
         mBinding.secondIcon.apply {
             setImageResource(R.drawable.radio_button_unchecked_24)
@@ -108,7 +108,7 @@ class MyItinerarySortDialogFragment : BaseBottomSheetDialogFragment() {
             strokeWidth = 0
         }
         mBinding.firstTitle.apply {
-            setTextColor(ColorResources.getColor(requireContext(), R.color.navyGray))
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.navyGray))
         }
         mBinding.firstIcon.apply {
             setImageResource(R.drawable.radio_button_unchecked_24)
@@ -117,7 +117,7 @@ class MyItinerarySortDialogFragment : BaseBottomSheetDialogFragment() {
             strokeWidth = (requireContext().resources.getDimensionPixelSize(R.dimen.stroke_item))
         }
         mBinding.thirdTitle.apply {
-            setTextColor(ColorResources.getColor(requireContext(), R.color.dogotor_bright))
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.dogotor_bright))
         }
         mBinding.thirdIcon.apply {
             setImageResource(R.drawable.radio_button_checked_24)

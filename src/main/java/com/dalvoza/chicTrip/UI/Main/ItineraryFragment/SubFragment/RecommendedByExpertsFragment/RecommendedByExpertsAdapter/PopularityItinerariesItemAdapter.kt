@@ -22,7 +22,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.PopularityItinerariesItemBinding
 
 import f1.m_2
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Paged adapter for itinerary cards. The optional click listener receives the bound item and its
@@ -126,7 +126,7 @@ class PopularityItinerariesItemAdapter(
             holder.mPopularityItineraryObject.tags.forEachIndexed { index, tag ->
                 val textView = MaterialTextView(context, null).apply {
                     text = tag
-                    setTextColor(ColorHelper.getColor(context, R.color.brownishGrey))
+                    setTextColor(ContextCompat.getColor(context, R.color.brownishGrey))
                     typeface = m_2.a(R.font.notosanstc_regular, context)
                     setBackgroundResource(R.drawable.bg_corner_r2_e0e0e0_border)
                     // COMPLEX_UNIT_PX is used because getDimensionPixelSize has already converted

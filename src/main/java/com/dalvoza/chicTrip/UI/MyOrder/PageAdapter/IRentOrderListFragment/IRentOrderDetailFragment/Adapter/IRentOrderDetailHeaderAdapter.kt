@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.IrentOrderDeatilHeaderItemBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  * One-row header that shows the tip message with an info icon.
@@ -22,7 +22,7 @@ class IRentOrderDetailHeaderAdapter (val context: Context) : RecyclerView.Adapte
 
             // The string comes from the adapter's context, not the parent view's context.
             context.let {
-                val tips = ColorResources.getString(it, R.string.IRent_Tip)
+                val tips = ContextCompat.getString(it, R.string.IRent_Tip)
                 val iconId = R.drawable.message_info_icon
                 val content = SpannableString(tips)
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.IRentOrderListFragment.IRentOrderDetailFragment.DataModel.IRentOrderDetailObject
 import com.dalvoza.chicTrip.databinding.IrentOrderDetailStationItemBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 /**
  *  取車站資訊
@@ -44,7 +44,7 @@ class IRentOrderDetailStationItemAdapter (
                         text = this@IRentOrderDetailStationItemAdapter.context.getString(it.status.state)
                         // status supplies three resource ids: a string for the text, a drawable
                         // for the background and a color for the text color.
-                        background = ColorResources.getDrawable(this@IRentOrderDetailStationItemAdapter.context, it.status.background)
+                        background = ContextCompat.getDrawable(this@IRentOrderDetailStationItemAdapter.context, it.status.background)
                         setTextColor(this@IRentOrderDetailStationItemAdapter.context.getColor(it.status.textColor))
                     }
 

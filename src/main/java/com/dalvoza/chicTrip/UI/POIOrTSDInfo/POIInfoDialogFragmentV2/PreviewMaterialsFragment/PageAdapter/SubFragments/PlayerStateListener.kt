@@ -14,7 +14,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper
 
 import logging.AppLogger
 
-import resources.ColorResources
+import androidx.core.content.ContextCompat
 
 class PlayerStateListener(
     private val fragment: PreviewMaterialFragment,
@@ -111,7 +111,7 @@ class PlayerStateListener(
             mActionNegListener = PlayerErrorNoOpAction,
             mActionPosListener = PlayerErrorDismissAction(fragment),
             icon = R.drawable.ic_error_outline_24dp_white_100,
-            title = ColorResources.getString(
+            title = ContextCompat.getString(
                 fragment.requireContext(),
                 R.string.ErrorDialog_Content,
             ),

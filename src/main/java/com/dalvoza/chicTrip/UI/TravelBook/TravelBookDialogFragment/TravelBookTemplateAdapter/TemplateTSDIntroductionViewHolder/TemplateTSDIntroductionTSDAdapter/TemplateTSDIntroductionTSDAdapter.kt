@@ -25,7 +25,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.ResourceService.classificationIconSize16
 import com.dalvoza.chicTrip.databinding.TemplateTsdIntroductionTsdItemBinding
 
-import resources.ColorHelper
+import androidx.core.content.ContextCompat
 
 import helper.FragmentSearchHelper
 
@@ -126,12 +126,12 @@ class TemplateTSDIntroductionTSDAdapter(val mContext: Context
                 val backGroundColorInt = FunctionService.daySecondaryColorCycle(uiUnit.dayNumber)
 
                 // icon
-                val iconDrawable = ColorHelper.getDrawable(context, classification)
+                val iconDrawable = ContextCompat.getDrawable(context, classification)
                 // An 8 px inset on every side keeps the icon clear of the stroked background.
                 val insetDrawable = InsetDrawable(iconDrawable, 8, 8, 8, 8)
                 binding.tsdIntroductionTsdImgCategory.apply {
                     setImageDrawable(insetDrawable)
-                    setColorFilter(ColorHelper.getColor(context, colorInt))
+                    setColorFilter(ContextCompat.getColor(context, colorInt))
                     setStrokeColorResource(colorInt)
                     setBackgroundResource(backGroundColorInt)
                 }
@@ -152,7 +152,7 @@ class TemplateTSDIntroductionTSDAdapter(val mContext: Context
                 tag = poiNoteTag
 
                 if (poi_note.isEmpty()) {
-                    text = ColorHelper.getString(context, R.string.travel_book_text_view_place_holder_note)
+                    text = ContextCompat.getString(context, R.string.travel_book_text_view_place_holder_note)
                 } else {
                     text = poi_note
                 }

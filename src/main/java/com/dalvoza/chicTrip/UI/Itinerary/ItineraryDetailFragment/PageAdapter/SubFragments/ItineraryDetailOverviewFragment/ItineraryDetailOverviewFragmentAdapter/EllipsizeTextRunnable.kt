@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.EmojiHelper
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import logging.AppLogger
 
 /**
@@ -84,7 +84,7 @@ class EllipsizeTextRunnable(
                     // Lines are rejoined with spaces. The "%" placeholder is then covered by the
                     // icon.
                     val spannableString = SpannableString(arrayList.joinToString(" "))
-                    val drawable = ColorResources.getDrawable(holder.mContext, R.drawable.ic_at_24)
+                    val drawable = ContextCompat.getDrawable(holder.mContext, R.drawable.ic_at_24)
                     drawable?.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                     // ALIGN_CENTER needs API 29. Older versions use the default bottom alignment.
                     val imageSpan = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -162,7 +162,7 @@ class EllipsizeTextRunnable(
                         val startIndex = emojiMatcher.start()
                         val endIndex = emojiMatcher.end()
                         spannableString.setSpan(
-                            ForegroundColorSpan(ColorResources.getColor(context, R.color.accent_red)),
+                            ForegroundColorSpan(ContextCompat.getColor(context, R.color.accent_red)),
                             startIndex,
                             endIndex,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -173,7 +173,7 @@ class EllipsizeTextRunnable(
                     val startIndex = spannableString.indexOf(additionalText)
 
                     spannableString.setSpan(
-                        ForegroundColorSpan(ColorResources.getColor(context, R.color.secondary_tiffany_blue)),
+                        ForegroundColorSpan(ContextCompat.getColor(context, R.color.secondary_tiffany_blue)),
                         startIndex,
                         spannableString.length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.ClassificationResultItemBinding
-import g1.ColorResources
+import androidx.core.content.ContextCompat
 import app.explore.model.ClassificationObject
 
 class ClassificationResultViewHolder(
@@ -71,7 +71,7 @@ class ClassificationResultViewHolder(
         // span. The length check keeps the span end within the name.
         if (keyword.isNotEmpty() && start != -1 && start + keyword.length <= name.length) {
             spannableString.setSpan(
-                    ForegroundColorSpan(ColorResources.getColor(mContext, R.color.color_ff98a5)),
+                    ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_ff98a5)),
                     start,
                     start + keyword.length,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE

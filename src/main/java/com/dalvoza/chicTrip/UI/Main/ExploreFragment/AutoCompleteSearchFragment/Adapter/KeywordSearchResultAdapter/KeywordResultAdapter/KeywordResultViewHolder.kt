@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.KeywordResultItemBinding
 import app.search.model.KeywordModel
-import g1.ColorResources
+import androidx.core.content.ContextCompat
 
 class KeywordResultViewHolder(
     private val mContext: Context,
@@ -63,7 +63,7 @@ class KeywordResultViewHolder(
         // "caf" in "Cafe" colours 0 until 3.
         if (keyword.isNotEmpty() && start != -1 && start + keyword.length <= name.length) {
             spannableString.setSpan(
-                ForegroundColorSpan(ColorResources.getColor(mContext, R.color.color_ff98a5)),
+                ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_ff98a5)),
                 start,
                 start + keyword.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.SelectedLocation.DataModel.AreaModel
 import com.dalvoza.chicTrip.databinding.LocationResultItemBinding
-import g1.ColorResources
+import androidx.core.content.ContextCompat
 
 class LocationResultViewHolder(
     private val mContext: Context,
@@ -71,7 +71,7 @@ class LocationResultViewHolder(
         // Empty keyword would match at 0, so it is excluded. The end must stay within fullName.
         if (keyword.isNotEmpty() && start != -1 && start + keyword.length <= name.length) {
             spannableString.setSpan(
-                    ForegroundColorSpan(ColorResources.getColor(mContext, R.color.color_ff98a5)),
+                    ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_ff98a5)),
                     start,
                     start + keyword.length,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.ListAdapter
 import coil.Coil
 import coil.request.ImageRequest
 import coil.size.Scale
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.BaseUnit.DataModel.EC.ECProductObject
@@ -81,7 +81,7 @@ class ItineraryRelatedProductsAdapter(
                         val emText = tagString
                         val textView = MaterialTextView(layout.context, null).apply {
                             text = emText
-                            setTextColor(ColorResources.getColor(layout.context, R.color.light_ec_order_progress_item_text_done_color))
+                            setTextColor(ContextCompat.getColor(layout.context, R.color.light_ec_order_progress_item_text_done_color))
                             typeface = ResourcesCompat.getFont(layout.context, R.font.robotoflex_halbfett_140wdth_wght)
                             setBackgroundResource(R.drawable.dark_btn_background)
 

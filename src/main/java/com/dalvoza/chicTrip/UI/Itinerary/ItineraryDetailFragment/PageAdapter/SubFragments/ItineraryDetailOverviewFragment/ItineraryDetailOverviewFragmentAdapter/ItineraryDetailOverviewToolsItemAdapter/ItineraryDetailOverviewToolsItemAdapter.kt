@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.ItineraryDetailOverviewToolsItemItemBinding
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragmentAdapter.ItineraryDetailOverviewToolsItemAdapter.ItineraryDetailOverviewToolsItem
@@ -76,7 +76,7 @@ class ItineraryDetailOverviewToolsItemAdapter(
                         val background = selectedView.background as GradientDrawable
                         background.mutate() // 避免多個地方共享同一個狀態
                         val borderColor =
-                            ColorResources.getColor(viewHolder.mContext, R.color.itinerary_overview_border_yellow) // 自訂顏色
+                            ContextCompat.getColor(viewHolder.mContext, R.color.itinerary_overview_border_yellow) // 自訂顏色
                         // A dimension resource converted to whole pixels, as setStroke expects.
                         val strokeWidth = viewHolder.mContext.resources.getDimensionPixelSize(R.dimen.stroke_width_2)
                         background.setStroke(strokeWidth, borderColor)

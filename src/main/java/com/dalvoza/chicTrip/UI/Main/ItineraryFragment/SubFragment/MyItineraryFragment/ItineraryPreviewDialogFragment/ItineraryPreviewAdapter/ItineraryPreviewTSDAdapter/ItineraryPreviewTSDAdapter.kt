@@ -11,7 +11,7 @@ import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFra
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.ResourceService.classificationIconSize16
 import com.dalvoza.chicTrip.databinding.ItineraryPreviewTsdItemBinding
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 import itinerary.ItineraryPoiItem
 
 /**
@@ -81,11 +81,11 @@ class ItineraryPreviewTSDAdapter(
                             // and its stroke, and the secondary color fills the background.
                             val dayPrimaryColor = FunctionService.dayPrimaryColorCycle(holder.mUIUnit.day)
                             val daySecondaryColor = FunctionService.daySecondaryColorCycle(holder.mUIUnit.day)
-                            val iconDrawable = ColorResources.getDrawable(holder.mContext, iconResource)
+                            val iconDrawable = ContextCompat.getDrawable(holder.mContext, iconResource)
                             // InsetDrawable takes pixels, so the icon is inset by 4 px on each
                             // side, leaving a gap inside the stroke.
                             iconDrawable.let { setImageDrawable(InsetDrawable(iconDrawable, 4, 4, 4, 4)) }
-                            setColorFilter(ColorResources.getColor(holder.mContext, dayPrimaryColor))
+                            setColorFilter(ContextCompat.getColor(holder.mContext, dayPrimaryColor))
                             setStrokeColorResource(dayPrimaryColor)
                             setBackgroundResource(daySecondaryColor)
                         }

@@ -8,7 +8,7 @@ import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.ExpertItineraryOverviewForumFooterItemBinding
 
-import compat.ColorResources
+import androidx.core.content.ContextCompat
 
 import java.util.Locale
 
@@ -23,7 +23,7 @@ class ForumFooterViewHolder(
         // The resource has a literal "%i" placeholder that is replaced by hand. A count of 12
         // turns "%i" into "12". The digits contain no format specifiers, so they pass through
         // unchanged.
-        val footerText = ColorResources.getString(
+        val footerText = ContextCompat.getString(
             mContext, R.string.expert_itinerary_overview_forum_footer_text
         ).replace("%i", String.format(Locale.getDefault(), count.toString()))
         binding.footerText.text = footerText

@@ -1,3 +1,0 @@
-package color
-
-typealias ColorHelper = compat.ColorResources

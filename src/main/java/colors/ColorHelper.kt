@@ -1,3 +1,0 @@
-package colors
-
-typealias ColorHelper = compat.ColorResources

@@ -1,3 +1,0 @@
-package compat
-
-typealias ColorHelper = compat.ColorResources

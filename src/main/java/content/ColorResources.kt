@@ -1,3 +1,0 @@
-package content
-
-typealias ColorResources = compat.ColorResources

@@ -1,3 +1,0 @@
-package g1
-
-typealias ColorResources = compat.ColorResources

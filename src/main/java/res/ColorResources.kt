@@ -1,3 +1,0 @@
-package res
-
-typealias ColorResources = compat.ColorResources

@@ -1,3 +1,0 @@
-package resources
-
-typealias ColorHelper = compat.ColorResources

@@ -1,3 +1,0 @@
-package resources
-
-typealias ColorResources = compat.ColorResources
