@@ -101,7 +101,7 @@ class ExpertItineraryDetailFragment : BaseDialogFragment() {
 
             "DELETE_EXPERT_TOUR_COMMENT_DELETE" -> {
                 showMessageSnackBar(
-                    2131232138,
+                    R.drawable.ic_message_done,
                     requireContext().getString(R.string.ChicTripAlert_Message_delete_post_success)
                 )
 

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
 
+import com.dalvoza.chicTrip.R
+
 /**
  * Updates the route button image and sets the route state of the tsdMarkerService based on isRoute.
  *
@@ -8,7 +10,7 @@ package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
 internal suspend fun ExpertItineraryDetailFragment.initObserver40(isRoute: Boolean) {
     // Set the route image based on isRoute
     val routeButtonImage =
-        if (isRoute) 2131232067 else 2131232064
+        if (isRoute) R.drawable.ic_route_on else R.drawable.ic_route_off
 
     // Update the route button image
     mBinding.routeButton.setImageResource(routeButtonImage)

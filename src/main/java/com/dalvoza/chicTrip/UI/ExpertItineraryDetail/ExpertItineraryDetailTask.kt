@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -310,7 +311,7 @@ class ExpertItineraryDetailTask(val fragment: ExpertItineraryDetailFragment, val
                 val gap = bottomLocation[1] + binding.bottomAnchorView.height - topAnchorBottom
                 // getDimensionPixelSize returns a whole pixel count, so the minimum is already
                 // scaled for the screen density.
-                val minimumGap = requireContext().resources.getDimensionPixelSize(2131165657)
+                val minimumGap = requireContext().resources.getDimensionPixelSize(R.dimen.expert_itinerary_min_gap)
                 // Grow the revision view so the gap between both anchors reaches the minimum
                 if (gap < minimumGap) {
                     // With a minimum of 320 and the gap of 290 above, the revision view needs 30

@@ -26,7 +26,7 @@ suspend fun ExpertItineraryDetailFragment.handlePercentage(value: Double) {
         // Reduces to value / 100.
         viewModel.weightFlow.value = 1.0 - (1.0 * (1.0 - (value / 100.0)))
         val scoreStart = ContextCompat.getColor(requireContext(), R.color.whiteAlpha)
-        val scoreEnd = ContextCompat.getColor(requireContext(), 2131099871)
+        val scoreEnd = ContextCompat.getColor(requireContext(), R.color.hex_991C202B)
         // Fractions are not clamped, so values outside 0..100 extrapolate past both colours.
         val scoreFraction = value / 100.0
         viewModel.scoreFlow.value = Color.argb(

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import com.dalvoza.chicTrip.R
 import com.google.android.exoplayer2.transformer.z_2
 import com.google.android.material.appbar.AppBarLayout
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
@@ -34,7 +35,7 @@ class ItineraryPageChangeCallback(
                         fragment.animator?.cancel()
                         val durationMilliseconds = fragment
                             .requireContext()
-                            .resources.getInteger(2131427331)
+                            .resources.getInteger(R.integer.app_bar_layout_animation_duration)
                             .toLong()
                         fragment.mBinding.appBar.post(
                             z_2(

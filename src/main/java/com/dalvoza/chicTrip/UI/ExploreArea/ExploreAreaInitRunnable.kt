@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import kotlinx.coroutines.launch
 
@@ -36,11 +37,11 @@ class ExploreAreaInitRunnable(private val fragment: ExploreAreaDialogFragment, p
         // Holds only if root carries Toolbar.LayoutParams; otherwise the cast throws.
         val fsToolbarParams = fsToolbarBinding.layoutParams as Toolbar.LayoutParams
         fsToolbarParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-        fsToolbarParams.topMargin = fragment.requireContext().resources.getDimensionPixelSize(2131165793)
+        fsToolbarParams.topMargin = fragment.requireContext().resources.getDimensionPixelSize(R.dimen.explore_area_toolbar_top_margin)
         fsToolbarBinding.layoutParams = fsToolbarParams
         // Only top padding is replaced; the other sides keep their current values.
         val paddingStart = fsToolbarBinding.paddingLeft
-        val paddingTop = fragment.requireContext().resources.getDimensionPixelSize(2131165882)
+        val paddingTop = fragment.requireContext().resources.getDimensionPixelSize(R.dimen.explore_area_padding_top)
         val paddingEnd = fsToolbarBinding.paddingRight
         val paddingBottom = fsToolbarBinding.paddingBottom
         fsToolbarBinding.setPadding(paddingStart, paddingTop, paddingEnd, paddingBottom)

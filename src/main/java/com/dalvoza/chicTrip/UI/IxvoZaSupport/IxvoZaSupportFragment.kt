@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 
+import com.dalvoza.chicTrip.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -86,11 +87,11 @@ class IxvoZaSupportFragment : BaseDialogFragment() {
                             showWaitDialog()
                             viewModel.getPickupTimeAndReturnTimeByCurrentTime()
                         },
-                        icon = 2131231984,
-                        title = getString(2131951950),
+                        icon = R.drawable.ic_alert_delete,
+                        title = getString(R.string.ixvoza_leave_title),
                         "",
                         "",
-                        getString(2131952334),
+                        getString(R.string.ixvoza_leave_confirm),
                         true,
                         17
                     )
@@ -161,9 +162,9 @@ class IxvoZaSupportFragment : BaseDialogFragment() {
         mBinding.toolsBar.setTitle("")
         mBinding.toolsBar.setDividerAlpha(0f)
         // The value passed on is a resolved color int.
-        requireContext().getColor(2131099813)
+        requireContext().getColor(R.color.hex_2D4057)
             .let { colorResId -> mBinding.toolsBar.setLeftImageViewTint(colorResId) }
-        ContextCompat.getColor(requireContext(), 2131100998)
+        ContextCompat.getColor(requireContext(), R.color.white)
             .let { colorResId -> mBinding.toolsBar.setBarBackgroundColor(colorResId) }
         mBinding.toolsBar.setOnClickLeftListener(ToolsBarDismissCallback(this))
         // the view model's API messages reach onApiState while this page is added

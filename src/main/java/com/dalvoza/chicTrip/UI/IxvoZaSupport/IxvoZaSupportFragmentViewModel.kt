@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.IxvoZaSupport
 
+import com.dalvoza.chicTrip.R
 import com.google.android.gms.maps.model.LatLng
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.UI.IxvoZaSupport.DataModel.IxvoZaObject
@@ -26,19 +27,19 @@ class IxvoZaSupportFragmentViewModel : BaseViewModel() {
      */
     val airportPlans = MutableStateFlow(
         listOf(
-            IxvoZaObject(2131231601, 2131952015, null, "機場接送 (和雲)"),
-            IxvoZaObject(2131231296, 2131952018, 2131952017, "iRent 租車"),
-            IxvoZaObject(2131231295, 2131952016, null, "和運門市租車"),
-            IxvoZaObject(2131231297, 2131952019, null, "即時叫車 (yoxi)")
+            IxvoZaObject(R.drawable.ic_ixvoza_airport_transfer_hotai, R.string.ixvoza_airport_transfer_hotai, null, "機場接送 (和雲)"),
+            IxvoZaObject(R.drawable.ic_ixvoza_irent, R.string.ixvoza_irent, R.string.ixvoza_irent_subtitle, "iRent 租車"),
+            IxvoZaObject(R.drawable.ic_ixvoza_store_car_rental, R.string.ixvoza_store_car_rental, null, "和運門市租車"),
+            IxvoZaObject(R.drawable.ic_ixvoza_yoxi_taxi, R.string.ixvoza_yoxi_taxi, null, "即時叫車 (yoxi)")
         )
     )
 
     val japanPlans = MutableStateFlow(
         listOf(
-            IxvoZaObject(2131231399, 2131951654, null, "日本機場接送"),
-            IxvoZaObject(2131231400, 2131951655, null, "日本高速巴士"),
-            IxvoZaObject(2131231402, 2131951658, null, "TOYOTA Rent a Car"),
-            IxvoZaObject(2131232320, 2131951656, null, "tabirai")
+            IxvoZaObject(R.drawable.ic_ixvoza_japan_airport_transfer, R.string.ixvoza_japan_airport_transfer, null, "日本機場接送"),
+            IxvoZaObject(R.drawable.ic_ixvoza_japan_highway_bus, R.string.ixvoza_japan_highway_bus, null, "日本高速巴士"),
+            IxvoZaObject(R.drawable.ic_ixvoza_toyota_rent_a_car, R.string.ixvoza_toyota_rent_a_car, null, "TOYOTA Rent a Car"),
+            IxvoZaObject(R.drawable.ic_ixvoza_tabirai, R.string.ixvoza_tabirai, null, "tabirai")
         )
     )
 

@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.IxvoZaSupport
 
 import androidx.viewpager2.widget.ViewPager2
+import com.dalvoza.chicTrip.R
 
 class ViewPagerPageChangeCallback(
     private val fragment: IxvoZaSupportFragment
@@ -18,9 +19,9 @@ class ViewPagerPageChangeCallback(
         }
         // Raw animation resources for the first page and the other pages
         val animateName = if (useGesture) {
-            2131886106
+            R.raw.traffic_plan_support_domestic
         } else {
-            2131886105
+            R.raw.traffic_plan_support_abroad
         }
         fragment.mBinding.animationView.setAnimation(animateName)
         fragment.mBinding.animationView.setRepeatCount(0)

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.ShareExtensionActivity
 
+import com.dalvoza.chicTrip.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -9,8 +10,8 @@ internal class HandleCopyListSuccessBlock(private val activity: ShareExtensionAc
      * The message is shown first so it stays visible for the full second before the screen closes.
      */
     suspend fun run() {
-        val str = activity.resources.getString(2131952851)
-        activity.showMessageSnackBar(2131232138, str)
+        val str = activity.resources.getString(R.string.copy_list_success)
+        activity.showMessageSnackBar(R.drawable.ic_message_done, str)
 
         /** 顯示訊息後稍候一秒再關閉畫面 */
         withContext(Dispatchers.IO) {

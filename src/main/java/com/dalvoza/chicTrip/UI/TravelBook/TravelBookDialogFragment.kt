@@ -38,6 +38,7 @@ import com.dalvoza.chicTrip.DataBase.Table.TravelBook.BookPageTemplate
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookDao
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookPageTable
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookTable
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.ViewGroup.ExpertCollectListBottomOptionsBarView.MultiTaskRunnable
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookCoversAdapter.TravelBookCoversAdapter
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookCoversAdapter.TravelBookCoversAdapterListener
@@ -122,14 +123,14 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
      * handler dispatches on, so the two must stay in sync.
      */
     val options = arrayListOf(
-        TravelBookOptionsItem(2131953321, 2131232155, 0),
-        TravelBookOptionsItem(2131953320, 2131232152, 1),
-        TravelBookOptionsItem(2131953324, 2131232164, 2),
-        TravelBookOptionsItem(2131953322, 2131232158, 3),
-        TravelBookOptionsItem(2131953323, 2131232161, 4),
-        TravelBookOptionsItem(2131953319, 2131232149, 5),
-        TravelBookOptionsItem(2131953318, 2131232146, 6),
-        TravelBookOptionsItem(2131953317, 2131232143, 7)
+        TravelBookOptionsItem(R.string.travel_book_option_pages, R.drawable.ic_travel_book_option_rename, 0),
+        TravelBookOptionsItem(R.string.travel_book_option_share, R.drawable.ic_travel_book_option_edit, 1),
+        TravelBookOptionsItem(R.string.travel_book_option_sticker, R.drawable.ic_travel_book_option_print, 2),
+        TravelBookOptionsItem(R.string.travel_book_option_photo, R.drawable.ic_travel_book_option_sort, 3),
+        TravelBookOptionsItem(R.string.travel_book_option_sort, R.drawable.ic_travel_book_option_cover, 4),
+        TravelBookOptionsItem(R.string.travel_book_option_delete, R.drawable.ic_travel_book_option_download, 5),
+        TravelBookOptionsItem(R.string.travel_book_option_copy, R.drawable.ic_travel_book_option_share, 6),
+        TravelBookOptionsItem(R.string.travel_book_option_add, R.drawable.ic_travel_book_option_delete, 7)
     )
 
     /**
@@ -189,16 +190,16 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
         setSystemBarSetting(getBinding().mainConstraintLayout, Color.WHITE, true, true)
         getBinding().toolsBar.containerLayout.setBackgroundColor(
             ContextCompat.getColor(
-                requireContext(), 2131100998
+                requireContext(), R.color.white
             )
         )
         getBinding().toolsBar.shareIcon.visibility = View.INVISIBLE
         getBinding().toolsBar.menuIcon.visibility = View.VISIBLE
         getBinding().toolsBar.backIcon.visibility = View.INVISIBLE
-        getBinding().toolsBar.menuIcon.setImageResource(2131231441)
+        getBinding().toolsBar.menuIcon.setImageResource(R.drawable.ic_toolbar_menu)
         getBinding().toolsBar.menuIcon.setColorFilter(
             ContextCompat.getColor(
-                requireContext(), 2131099813
+                requireContext(), R.color.hex_2D4057
             )
         )
         getBinding().toolsBar.menuIcon.setOnClickListener(
@@ -206,10 +207,10 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
         )
         getBinding().toolsBar.titleText.setTextColor(
             ContextCompat.getColor(
-                requireContext(), 2131099813
+                requireContext(), R.color.hex_2D4057
             )
         )
-        getBinding().toolsBar.titleText.text = getString(2131952035)
+        getBinding().toolsBar.titleText.text = getString(R.string.travel_book_toolbar_title)
 
         // binding template list
         this.templateListener = this
@@ -302,7 +303,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                 // a wait dialog. Otherwise only the screenshot runnable is queued.
                 if (pdfImages.isEmpty()) {
                     (requireActivity() as BaseActivity).showWaitDialog(
-                        getString(2131953242)
+                        getString(R.string.travel_book_generating)
                     )
                     val bookCount = getViewModel().mTravelBookDao.getTravelBookCount()
                     val travelScheduleId = it.travelScheduleId
@@ -457,7 +458,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
         }
         if (!completed) return
 
-        val caption = ContextCompat.getString(requireContext(), 2131952712)
+        val caption = ContextCompat.getString(requireContext(), R.string.travel_book_caption)
         // Every early return below dismisses this wait dialog, so it never stays up after a failed
         // step.
         showWaitDialog(0, 0, caption)
@@ -557,7 +558,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
         this.clearSelectedOption()
         val isNowSelected = item.isSelected
         when (item.icon) {
-            2131232164 -> {
+            R.drawable.ic_travel_book_option_print -> {
                 SmallBookFragmentGABuild().onTravelBookDetailTool("貼圖")
                 if (isNowSelected) {
                     this@TravelBookDialogFragment.clearFirstVisibleTemplate()
@@ -671,7 +672,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                 )
             }
 
-            2131232158 -> {
+            R.drawable.ic_travel_book_option_sort -> {
                 SmallBookFragmentGABuild().onTravelBookDetailTool("圖片")
                 if (isNowSelected) {
                     val linearLayoutManager =
@@ -698,7 +699,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                 this@TravelBookDialogFragment.hideWithSlideTransition()
             }
 
-            2131232161 -> {
+            R.drawable.ic_travel_book_option_cover -> {
                 SmallBookFragmentGABuild().onTravelBookDetailTool("排序")
                 if (isNowSelected) {
                     this@TravelBookDialogFragment.clearFirstVisibleTemplate()
@@ -713,7 +714,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                 this@TravelBookDialogFragment.hideWithSlideTransition()
             }
 
-            2131232146 -> {
+            R.drawable.ic_travel_book_option_share -> {
                 SmallBookFragmentGABuild().onTravelBookDetailTool("複製")
                 if (isNowSelected) {
                     this@TravelBookDialogFragment.clearFirstVisibleTemplate()
@@ -752,8 +753,8 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                                         getViewModel().loadTravelBookByTimestamp(nowBook.timeStamp)
                                     this@TravelBookDialogFragment.clearSelectedOption()
                                     showMessageSnackBar(
-                                        2131232138,
-                                        requireContext().getString(2131951935)
+                                        R.drawable.ic_message_done,
+                                        requireContext().getString(R.string.travel_book_saved)
                                     )
                                 }
                             }
@@ -764,7 +765,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
             }
 
 
-            2131232149 -> {
+            R.drawable.ic_travel_book_option_download -> {
                 SmallBookFragmentGABuild().onTravelBookDetailTool("刪除")
                 if (isNowSelected) {
                     this@TravelBookDialogFragment.clearFirstVisibleTemplate()
@@ -780,20 +781,20 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                         if (firstPositionCompletelyVisibleItem1 == 0 ||
                             firstPositionCompletelyVisibleItem1 == (adapter.pages.size - 1)
                         ) {
-                            val messageText = requireContext().getString(2131952736)
+                            val messageText = requireContext().getString(R.string.travel_book_delete_message)
                             showMessageSnackBar(
-                                2131231574,
+                                R.drawable.ic_alert_default,
                                 messageText
                             )
                             this@TravelBookDialogFragment.clearSelectedOption()
                         } else {
-                            val title = getString(2131951733)
-                            val content = ContextCompat.getString(requireContext(), 2131951705)
-                            val no = this.resources.getString(2131951815)
-                            val yes = this.resources.getString(2131951967)
+                            val title = getString(R.string.travel_book_title)
+                            val content = ContextCompat.getString(requireContext(), R.string.travel_book_delete_undo_message)
+                            val no = this.resources.getString(R.string.dialog_cancel)
+                            val yes = this.resources.getString(R.string.dialog_yes)
                             this@TravelBookDialogFragment.alertDialog =
                                 (requireActivity() as BaseActivity).showOptionAlertDialog(
-                                    2131231984,
+                                    R.drawable.ic_alert_delete,
                                     title,
                                     content,
                                     yes,
@@ -809,7 +810,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                 this@TravelBookDialogFragment.hideWithSlideTransition()
             }
 
-            2131232152 -> {
+            R.drawable.ic_travel_book_option_edit -> {
                 SmallBookFragmentGABuild().onTravelBookDetailTool("分享")
                 getViewModel().getMyProfileData()
                 val myProfile: Event<MyProfileTable>? =
@@ -829,11 +830,11 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                     if (!isHotaiBind) {
                         this.alertDialog =
                             (requireActivity() as BaseActivity).showOptionAlertDialog(
-                                2131231984,
-                                resources.getString(2131951702),
+                                R.drawable.ic_alert_delete,
+                                resources.getString(R.string.travel_book_share_title),
                                 "",
-                                resources.getString(2131951701),
-                                resources.getString(2131951700),
+                                resources.getString(R.string.travel_book_share_confirm),
+                                resources.getString(R.string.travel_book_share_cancel),
                                 TravelBookAlertDialogListener(
                                     this@TravelBookDialogFragment
                                 )
@@ -960,7 +961,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                 }
             }
 
-            2131232143 -> {
+            R.drawable.ic_travel_book_option_delete -> {
                 SmallBookFragmentGABuild().onTravelBookDetailTool("新增")
                 if (isNowSelected) {
                     this@TravelBookDialogFragment.clearFirstVisibleTemplate()
@@ -975,13 +976,13 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                 this@TravelBookDialogFragment.hideWithSlideTransition()
             }
 
-            2131232155 -> {
+            R.drawable.ic_travel_book_option_rename -> {
                 SmallBookFragmentGABuild().onTravelBookDetailTool("導覽")
                 if (isNowSelected) {
                     this@TravelBookDialogFragment.clearFirstVisibleTemplate()
                     // The guide option shows the covers strip through a scene change. Tapping it
                     // when not selected hides the strip again.
-                    val duration = resources.getInteger(2131427407)
+                    val duration = resources.getInteger(R.integer.reply_motion_duration_medium)
                         .toLong()
 
                     val scene = Scene.getSceneForLayout(

@@ -235,9 +235,9 @@ fun ExploreAreaDialogFragment.setToolbarState(percentage: Double) {
         toolbarBinding.titleTextView.typeface =
             f1.m_2.a(
                 if (percentage < 10) {
-                    2131296259
+                    R.font.notosanstc_medium
                 } else {
-                    2131296257
+                    R.font.notosanstc_bold
                 },
                 requireContext(),
             )

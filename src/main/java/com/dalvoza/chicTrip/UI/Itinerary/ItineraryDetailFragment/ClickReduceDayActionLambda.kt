@@ -26,7 +26,7 @@ class ClickReduceDayActionLambda(
                 ReduceDayNoOp,
                 ReduceDayAction(fragment, dayList, afterReduceDays),
                 // drawable resource id of the alert icon
-                2131231984,
+                R.drawable.ic_alert_delete,
                 fragment.resources.getString(R.string.reduce_day_message_title),
                 messageMain,
                 "",

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
+import com.dalvoza.chicTrip.R
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
@@ -103,8 +104,8 @@ internal fun ItineraryDetailFragment.updateSheetHandleState() {
 
     // Update icon based on fill state
     val sheetToggleIcon = when (isFillView) {
-        true -> 2131231962
-        else -> 2131231961
+        true -> R.drawable.ic_sheet_collapse
+        else -> R.drawable.ic_sheet_expand
     }
     binding.sheetToggle.setImageResource(sheetToggleIcon)
 }
@@ -183,7 +184,7 @@ internal fun ItineraryDetailFragment.focusTsdOnMap(tsd: ItineraryInfoTsdDataMode
  * Restores the default header image and hides the overlay views
  */
 internal fun ItineraryDetailFragment.resetFloatingButtons() {
-    binding.headerImage.setImageResource(2131231407)
+    binding.headerImage.setImageResource(R.drawable.img_expert_itinerary_header)
     binding.emptyStateView.visibility = View.GONE
     binding.overlayView.visibility = View.GONE
     binding.addFab.show()
@@ -620,7 +621,7 @@ internal fun ItineraryDetailFragment.updateFabCornerShape(isExpanded: Boolean) {
  * @param translationY Target Y translation position
  */
 internal fun ItineraryDetailFragment.animateViewTranslation(translationY: Float) {
-    val animDuration = resources.getInteger(2131427405).toLong()
+    val animDuration = resources.getInteger(R.integer.reply_motion_duration_large).toLong()
     // Alpha always animates back to 1 together with the translation, so a card faded out earlier
     // becomes visible again.
     binding.sheetCardView.animate()?.apply {
@@ -659,7 +660,7 @@ internal fun ItineraryDetailFragment.fadeBottomViewVisibility(isExpanded: Boolea
     if (isExpanded && visibility == View.VISIBLE) return
     if (!isExpanded && visibility == View.GONE) return
 
-    val animDuration = resources.getInteger(2131427405).toLong()
+    val animDuration = resources.getInteger(R.integer.reply_motion_duration_large).toLong()
     if (isExpanded) {
         // Made visible before fading in so the alpha change can be seen. The hide path below
         // changes only alpha here and leaves visibility as it is.
@@ -686,7 +687,7 @@ internal fun ItineraryDetailFragment.fadeBottomViewVisibility(isExpanded: Boolea
 internal fun ItineraryDetailFragment.hideViewWithFade() {
     // Does nothing when tipsView is already hidden or gone.
     if (binding.tipsView.visibility == View.VISIBLE) {
-        val duration = resources.getInteger(2131427405).toLong()
+        val duration = resources.getInteger(R.integer.reply_motion_duration_large).toLong()
         binding.tipsView.animate()
             .alpha(0.0f)
             .setDuration(duration)
@@ -772,11 +773,11 @@ internal fun ItineraryDetailFragment.showTransferSmallBookDialog() {
         else -> (requireActivity() as BaseActivity).showChicTripAlert(
             ShowTransferSmallBookSheetAction(this),
             ShowTravelBookAction(this, selData),
-            2131231984,
-            getString(2131953251),
+            R.drawable.ic_alert_delete,
+            getString(R.string.travel_book_exists_title),
             "",
-            getString(2131952040),
-            getString(2131953311)
+            getString(R.string.travel_book_exists_left),
+            getString(R.string.travel_book_exists_confirm)
         )
     }
 

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment
 
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryDataService.ItineraryDataServiceExtension
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
@@ -108,14 +109,14 @@ internal suspend fun ItineraryDetailFragment.initObserverDayList(dayList: List<I
         val promoToolConfig = listOf(
             OverlayPromoCarouselModel(
                 0,
-                2131952762,
-                2131886092,
+                R.string.itinerary_day_list_title,
+                R.raw.itinerary_sorting_tutorial_1,
                 true,
             ),
             OverlayPromoCarouselModel(
                 1,
-                2131952762,
-                2131886093,
+                R.string.itinerary_day_list_title,
+                R.raw.itinerary_sorting_tutorial_2,
                 false,
             ),
         )

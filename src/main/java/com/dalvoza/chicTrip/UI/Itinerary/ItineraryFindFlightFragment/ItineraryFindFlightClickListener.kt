@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment
 import android.view.View
 import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.Adapter.ItineraryFindFlightOptionsAdapter.ItineraryFindFlightOptionsAdapter
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.FlightSearchResultFragment
 import com.dalvoza.chicTrip.UtilService.ApiService.RequestObject.PostRecordOnClickLinkLogRequest
@@ -41,8 +42,8 @@ class ItineraryFindFlightClickListener(
                      */
                     if (viewModel.findFlightRequest.run { departureEntity.iata == arrivalEntity.iata }) {
                         showMessageSnackBar(
-                            2131231574,
-                            requireContext().getString(2131952193),
+                            R.drawable.ic_alert_default,
+                            requireContext().getString(R.string.find_flight_add_success),
                         )
                         return@run
                     } else {

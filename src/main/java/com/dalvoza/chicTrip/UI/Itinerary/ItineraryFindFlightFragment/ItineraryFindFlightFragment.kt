@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.databinding.ItineraryFindFlightFragmentBinding
 
@@ -62,20 +63,20 @@ class ItineraryFindFlightFragment : BaseDialogFragment() {
 
             //    toolbar
             toolBar.apply {
-                toolsBarView.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099784))
+                toolsBarView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.hex_089CF7))
                 // INVISIBLE rather than GONE, so both icons still take their space in the layout.
                 leftImageView.visibility = View.INVISIBLE
                 rightImageView.visibility = View.INVISIBLE
 
                 middleImageView.apply {
                     visibility = View.VISIBLE
-                    setImageResource(2131231441)
-                    setColorFilter(ContextCompat.getColor(requireContext(), 2131100998))
+                    setImageResource(R.drawable.ic_toolbar_menu)
+                    setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
                     setOnClickListener(ItineraryFindFlightClickListener(1, this@ItineraryFindFlightFragment))
                 }
 
                 middleTextView.apply {
-                    setTextColor(ContextCompat.getColor(requireContext(), 2131100998))
+                    setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                     text = ""
                 }
             }

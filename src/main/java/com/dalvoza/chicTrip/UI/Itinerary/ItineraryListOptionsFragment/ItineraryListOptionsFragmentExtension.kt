@@ -390,7 +390,7 @@ object ItineraryListOptionsFragmentExtension {
         // The share extension shows a snackbar, notifies the caller and closes this dialog. The
         // return skips the confirm dialog.
         if (optionType == ItineraryListOptionsEnum.SHARE_EXTENSION_ADD_ITINERARY) {
-            showMessageSnackBar(2131232138, requireContext().getString(2131952413))
+            showMessageSnackBar(R.drawable.ic_message_done, requireContext().getString(R.string.itinerary_list_option_failed))
             onDataUpdated?.invoke()
             dismissDialogFragment()
             return

@@ -20,7 +20,7 @@ fun ItineraryMapFindAttractionFragment.handleCustomPoiDoneEvent(event: Any) {
             addItineraryAction(event.poiId, event.coverMediaId, event.poiName, latlng)
         } else {
             requireContext().getString(R.string.str_badge_poi_add_to_collection).let { message ->
-                showMessageSnackBar(2131232138, message)
+                showMessageSnackBar(R.drawable.ic_message_done, message)
             }
             // Refresh only when one of the saved collections is the playlist the nearby search is
             // showing.

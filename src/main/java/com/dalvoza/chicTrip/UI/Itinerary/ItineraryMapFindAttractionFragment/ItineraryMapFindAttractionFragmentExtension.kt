@@ -114,7 +114,7 @@ fun ItineraryMapFindAttractionFragment.onSearchAgainEvent() {
     // Classification state is cleared only when no playlist is set; a playlist search keeps its
     // current selection.
     if (playlistId.isEmpty()) {
-        viewModel.emptyViewResId = 2131099784
+        viewModel.emptyViewResId = R.color.hex_089CF7
         viewModel.clearClassificationSelection(getString(R.string.poi_item_nearby_click_text), false)
     }
 
@@ -147,13 +147,13 @@ suspend fun ItineraryMapFindAttractionFragment.onSearchClassificationEvent(
     viewModel.resetNearbyRequest()
 
     viewModel.updateClassificationBadge(
-        tint = 2131099886,
+        tint = R.color.hex_CC2D4057,
         classificationId = getString(R.string.poi_item_nearby_click_text)
     )
     viewModel.nearbyRequest.categoryName = classification.name
     viewModel.nearbyRequest.categoryId = classification.id
-    viewModel.errorViewResId = 2131099886
-    viewModel.emptyViewResId = 2131099784
+    viewModel.errorViewResId = R.color.hex_CC2D4057
+    viewModel.emptyViewResId = R.color.hex_089CF7
 
     viewModel.nearbyRequest.searchFrom = SearchFromPOIModeEnum.CATEGORY
     viewModel.selectClassification(classification.id)
@@ -377,7 +377,7 @@ fun ItineraryMapFindAttractionFragment.locatePoiAction(poi: PoiObject, position:
     mPOIMarkerService.setFocusMarkerState(poi)
 
     //** 讓卡片置中所需的偏移量 **//
-    val cardMargin = resources.getDimensionPixelSize(2131165243) * 2
+    val cardMargin = resources.getDimensionPixelSize(R.dimen.agoda_points_policy_padding) * 2
     // The card is 90% of the screen width and has the margin on both sides, so half the leftover
     // space centers it. Example: recycler 1080 px, screen 1080 px, card 972 px; if the dimension
     // is 12 px, cardMargin is 24 and offset is (1080 - 972 - 24) / 2 = 42.
@@ -433,7 +433,7 @@ fun ItineraryMapFindAttractionFragment.getCollapseFloatButtonY(): Float {
     // While the TSD list is shown, the buttons follow its container height instead of the card
     // sheet.
     return if (viewModel.minScheduleState.value == false) {
-        val dimensionPixelSize = resources.getDimensionPixelSize(2131165217)
+        val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.map_find_attraction_sheet_height)
         (binding.tsdListView.height - dimensionPixelSize).toFloat()
     } else {
         // Example: root 2000 px, header bottom 300 gives sheetHeight 1700. A 40 px bottom margin
@@ -442,7 +442,7 @@ fun ItineraryMapFindAttractionFragment.getCollapseFloatButtonY(): Float {
         val sheetHeight = binding.rootView.height - binding.headerView.bottom
         val bottomMargin = (binding.attractionList.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
         val collapseHeight = sheetHeight - bottomMargin
-        (requireContext().resources.getDimensionPixelSize(2131165195) + collapseHeight).toFloat() -
+        (requireContext().resources.getDimensionPixelSize(R.dimen.agoda_points_policy_margin) + collapseHeight).toFloat() -
             binding.attractionList.height
     }
 }
@@ -499,7 +499,7 @@ fun ItineraryMapFindAttractionFragment.updateSheetViewState(sheetViewState: Shee
             val collapseHeight = sheetHeight - bottomMargin
             // This is the same formula as the non-TSD branch of getCollapseFloatButtonY, without
             // subtracting the card row height. Keep the two in step.
-            val translationY = (requireContext().resources.getDimensionPixelSize(2131165195) + collapseHeight).toFloat()
+            val translationY = (requireContext().resources.getDimensionPixelSize(R.dimen.agoda_points_policy_margin) + collapseHeight).toFloat()
             animateSheetTranslationY(translationY)
             updateFloatButtonsY(getCollapseFloatButtonY())
             binding.infoCard.post { binding.attractionList.isVisible = true }
@@ -517,7 +517,7 @@ fun ItineraryMapFindAttractionFragment.animateSheetTranslationY(translationY: Fl
     if (binding.infoCard.translationY == translationY) {
         return
     }
-    val duration = requireContext().resources.getInteger(2131427405).toLong()
+    val duration = requireContext().resources.getInteger(R.integer.reply_motion_duration_large).toLong()
     binding.infoCard.animate()
         ?.translationY(translationY)
         ?.alpha(1.0f)
@@ -568,7 +568,7 @@ fun ItineraryMapFindAttractionFragment.updatePoiResultLayoutManager() {
     }
     // Side padding applies only in grid mode. List mode resets it to 0.
     val horizontalPadding = if (viewModel.layoutTypeSubject.value == gridType.type) {
-        resources.getDimensionPixelSize(2131165816)
+        resources.getDimensionPixelSize(R.dimen.ad_template_icon_size)
     } else {
         0
     }
@@ -578,7 +578,7 @@ fun ItineraryMapFindAttractionFragment.updatePoiResultLayoutManager() {
 fun ItineraryMapFindAttractionFragment.updatePoiResultBottomPadding(sheetOffset: Int) {
     // Example: a dimension of 16, a bottom bar of 120 and an offset of 900 give 1036. Equal
     // padding skips the post, so repeated state updates cost nothing.
-    val paddingBottom = requireContext().resources.getDimensionPixelSize(2131165838) +
+    val paddingBottom = requireContext().resources.getDimensionPixelSize(R.dimen.ad_template_corner_radius) +
         (binding.bottomLayout.height + sheetOffset)
     if (binding.secondaryList.paddingBottom == paddingBottom) {
         return
@@ -592,7 +592,7 @@ fun ItineraryMapFindAttractionFragment.animateSheetHeaderAlpha(alpha: Float) {
         return
     }
     val animator = ObjectAnimator.ofFloat(binding.headerView, View.ALPHA, currentAlpha, alpha)
-    animator.duration = resources.getInteger(2131427405).toLong()
+    animator.duration = resources.getInteger(R.integer.reply_motion_duration_large).toLong()
     // Only an exact 0 alpha hides the header once the fade ends. Any other target leaves it
     // visible.
     animator.doOnEnd { binding.headerView.isVisible = alpha != 0.0f }
@@ -608,7 +608,7 @@ fun ItineraryMapFindAttractionFragment.updateBottomBarVisibility(isVisible: Bool
     if (!isVisible && visibility == View.INVISIBLE) {
         return
     }
-    val duration = requireContext().resources.getInteger(2131427405).toLong()
+    val duration = requireContext().resources.getInteger(R.integer.reply_motion_duration_large).toLong()
     if (isVisible) {
         binding.bottomLayout.post {
             // Alpha is zeroed before the bar becomes visible, so it fades in instead of flashing
@@ -639,7 +639,7 @@ fun ItineraryMapFindAttractionFragment.updateNoDataView() {
         return
     }
     // A collected category is recognized by comparing its displayed name with a string resource.
-    val isCollectedCategory = viewModel.getSelectedClassification()?.name == getString(2131952658)
+    val isCollectedCategory = viewModel.getSelectedClassification()?.name == getString(R.string.category_collected)
     val isCategorySearch = viewModel.nearbyRequest.searchFrom == SearchFromPOIModeEnum.CATEGORY
     val isKeywordSearch = viewModel.nearbyRequest.isKeywordSearch
     val isLocationSearch = viewModel.nearbyRequest.searchFrom == SearchFromPOIModeEnum.LOCATION
@@ -659,8 +659,8 @@ fun ItineraryMapFindAttractionFragment.updateNoDataView() {
         return
     }
     if (isCollectedCategory) {
-        showMessageSnackBar(2131231574, requireContext().getString(2131953262))
+        showMessageSnackBar(R.drawable.ic_alert_default, requireContext().getString(R.string.map_find_attraction_removed))
         return
     }
-    showMessageSnackBar(2131231574, requireContext().getString(2131953038))
+    showMessageSnackBar(R.drawable.ic_alert_default, requireContext().getString(R.string.map_find_attraction_added))
 }

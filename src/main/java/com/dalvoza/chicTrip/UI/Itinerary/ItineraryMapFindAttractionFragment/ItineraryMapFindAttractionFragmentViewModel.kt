@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
 
 import com.dalvoza.chicTrip.ChicTripApp
+import com.dalvoza.chicTrip.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
@@ -178,8 +179,8 @@ class ItineraryMapFindAttractionFragmentViewModel : BaseViewModel() {
 
     var playlistId: String = ""
 
-    var emptyViewResId: Int = 2131099784
-    var errorViewResId: Int = 2131099886
+    var emptyViewResId: Int = R.color.hex_089CF7
+    var errorViewResId: Int = R.color.hex_CC2D4057
 
     var selectedTab: Int = 0
 

@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryMapFindAttractionFragment
 
 import app.explore.model.PoiObject
 import app.explore.model.ClassificationObject
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoDayDataModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryInfoTsdDataModel
 
@@ -51,9 +52,9 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
                 value as Boolean
                 // True grows the car view from 0 to the dimension height; false shrinks it from
                 // that height back to 0.
-                val fromHeight = if (!value) fragment.resources.getDimensionPixelSize(2131165217) else 0
-                val toHeight = if (value) fragment.resources.getDimensionPixelSize(2131165217) else 0
-                val duration = fragment.requireContext().resources.getInteger(2131427405).toLong()
+                val fromHeight = if (!value) fragment.resources.getDimensionPixelSize(R.dimen.map_find_attraction_sheet_height) else 0
+                val toHeight = if (value) fragment.resources.getDimensionPixelSize(R.dimen.map_find_attraction_sheet_height) else 0
+                val duration = fragment.requireContext().resources.getInteger(R.integer.reply_motion_duration_large).toLong()
                 val heightAnimator = ValueAnimator.ofInt(fromHeight, toHeight).apply {
                     this.duration = duration
                     addUpdateListener(CarViewHeightAnimatorListener(fragment))
@@ -66,7 +67,7 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
                 // List visibility and the fab icon switch at once rather than when the height
                 // animation finishes.
                 fragment.binding.attractionList.visibility = if (value) View.GONE else View.VISIBLE
-                fragment.binding.locateFab.setImageResource(if (value) 2131232190 else 2131232189)
+                fragment.binding.locateFab.setImageResource(if (value) R.drawable.ic_locate_on else R.drawable.ic_locate_off)
 
                 // Hiding the car view reloads through initObserver38; showing it collapses the
                 // sheet instead.
@@ -98,11 +99,11 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
                 // state it is raised and transparent.
                 val overlayElevationPx =
                     if (value == SheetViewStateEnum.FILL_VIEW) 0
-                    else fragment.resources.getDimensionPixelSize(2131165305)
+                    else fragment.resources.getDimensionPixelSize(R.dimen.border_line_width)
                 fragment.binding.overlayView.elevation = overlayElevationPx.toFloat()
 
                 val overlayBgColor =
-                    if (value == SheetViewStateEnum.FILL_VIEW) ContextCompat.getColor(fragment.requireContext(), 2131099907)
+                    if (value == SheetViewStateEnum.FILL_VIEW) ContextCompat.getColor(fragment.requireContext(), R.color.hex_EBEEF4)
                     else ContextCompat.getColor(fragment.requireContext(), android.R.color.transparent)
                 fragment.binding.overlayView.setBackgroundColor(overlayBgColor)
 
@@ -118,11 +119,11 @@ class ItineraryMapFindAttractionObserver(private val fragment: ItineraryMapFindA
 
                 // The two tints are always opposite: the button for the active layout gets the
                 // first color, the other button the second.
-                val secondaryIconColor = if (value == RecyclerViewLayoutManagerType.GRIDVIEW.type) ContextCompat.getColor(fragment.requireContext(), 2131099813)
-                else ContextCompat.getColor(fragment.requireContext(), 2131099814)
+                val secondaryIconColor = if (value == RecyclerViewLayoutManagerType.GRIDVIEW.type) ContextCompat.getColor(fragment.requireContext(), R.color.hex_2D4057)
+                else ContextCompat.getColor(fragment.requireContext(), R.color.hex_2D405733)
 
-                val thirdIconColor = if (value != RecyclerViewLayoutManagerType.GRIDVIEW.type) ContextCompat.getColor(fragment.requireContext(), 2131099813)
-                else ContextCompat.getColor(fragment.requireContext(), 2131099814)
+                val thirdIconColor = if (value != RecyclerViewLayoutManagerType.GRIDVIEW.type) ContextCompat.getColor(fragment.requireContext(), R.color.hex_2D4057)
+                else ContextCompat.getColor(fragment.requireContext(), R.color.hex_2D405733)
 
                 fragment.binding.secondaryButton.iconTint = ColorStateList.valueOf(secondaryIconColor)
                 fragment.binding.tertiaryButton.iconTint = ColorStateList.valueOf(thirdIconColor)

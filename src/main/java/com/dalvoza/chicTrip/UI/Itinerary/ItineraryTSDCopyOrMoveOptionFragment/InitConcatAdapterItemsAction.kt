@@ -94,7 +94,7 @@ internal class InitConcatAdapterItemsAction(
             if (fragment.getOptionObject().day == dayModel.day) {
                 // Choosing the source day sends nothing and only shows a message. The highlight
                 // has already moved to that row.
-                val messageString = fragment.getString(2131952744)
+                val messageString = fragment.getString(R.string.concat_adapter_empty_message)
 
                 fragment.showMessageSnackBar(
                     icon = R.drawable.circle_emoji_flags_help_emoji,

@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment
 
 import androidx.core.os.bundleOf
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.Adapters.TSDEditTimeAdapter.TSDEditTimeAdapter
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.TSDEditTimeSheetFragment.TSDEditTimeSheetFragment
 import itinerary.model.ItineraryTsdEditModel
@@ -31,7 +32,7 @@ internal class TimeAdapterClickHandler(
             callback = TimeAdapterSetTimeHandler(fragment, adapter)
             arguments = bundleOf(
                 // string resource id of the sheet title
-                "mTitle" to 2131952082,
+                "mTitle" to R.string.time_picker_arrival_title,
                 "mHour" to hour,
                 "mMinute" to minute
             )

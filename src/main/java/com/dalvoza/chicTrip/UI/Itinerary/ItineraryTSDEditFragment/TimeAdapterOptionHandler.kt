@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment
 
 import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.Enum.FlightTSDFlightTypeEnum
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.Adapters.TSDEditTimeAdapter.TSDEditTimeAdapter
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.TSDEditTimeSheetFragment.TSDEditTimeSheetFragment
 import itinerary.model.ItineraryTsdEditModel
@@ -30,7 +31,7 @@ internal class TimeAdapterOptionHandler(
                 callback = TimeAdapterStayTimeHandler(fragment, adapter)
                 arguments = bundleOf(
                     // string resource id of the sheet title
-                    "mTitle" to 2131952081,
+                    "mTitle" to R.string.time_title,
                     "mHour" to hour,
                     "mMinute" to minute
                 )
@@ -48,9 +49,9 @@ internal class TimeAdapterOptionHandler(
 
         // string resource id of the sheet title, chosen by flight type
         val title = when ((fragment.viewModel.editState.value as ItineraryTsdEditModel).categoryIcon) {
-            FlightTSDFlightTypeEnum.TAKEOFF.type -> 2131952084
-            FlightTSDFlightTypeEnum.TRANSFER.type -> 2131952085
-            else -> 2131952083
+            FlightTSDFlightTypeEnum.TAKEOFF.type -> R.string.time_picker_takeoff_title
+            FlightTSDFlightTypeEnum.TRANSFER.type -> R.string.time_picker_transfer_title
+            else -> R.string.time_picker_flight_title
         }
 
         TSDEditTimeSheetFragment().apply {

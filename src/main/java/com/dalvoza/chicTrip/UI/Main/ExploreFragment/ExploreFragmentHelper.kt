@@ -658,7 +658,7 @@ internal fun ExploreFragment.updateEmptyState() {
         }
 
         val message = requireContext().getString(messageRes)
-        showMessageSnackBar(2131231574, message)
+        showMessageSnackBar(R.drawable.ic_alert_default, message)
     }
 }
 

@@ -7,6 +7,7 @@ import android.transition.TransitionManager
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import com.dalvoza.chicTrip.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -35,14 +36,14 @@ class EnsureLiveItineraryAlert(
                     ?.firstOrNull { it.isSelected() }?._tsdName?.value ?: ""
             }
             val messageText = withContext(Dispatchers.IO) {
-                val rawText = ContextCompat.getString(fragment.requireContext(), 2131953239)
+                val rawText = ContextCompat.getString(fragment.requireContext(), R.string.live_itinerary_message)
                 val messageText = rawText.replace("%i", tsdName)
                 // indexOf finds the first match, so the colour lands on the inserted name only if
                 // that name doesn't appear earlier in the text.
                 val tsdNameIndex = messageText.indexOf(tsdName)
                 val spannableString = SpannableString(messageText)
                 spannableString.setSpan(
-                    ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(), 2131099910)),
+                    ForegroundColorSpan(ContextCompat.getColor(fragment.requireContext(), R.color.hex_F0A920)),
                     tsdNameIndex,
                     tsdNameIndex + tsdName.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -51,10 +52,10 @@ class EnsureLiveItineraryAlert(
             }
 
             fragment.showMessageAlertView(
-                SpannableString(ContextCompat.getString(fragment.requireContext(), 2131953240)),
+                SpannableString(ContextCompat.getString(fragment.requireContext(), R.string.live_itinerary_title)),
                 messageText,
-                2131231574,
-                2131231557
+                R.drawable.ic_alert_default,
+                R.drawable.ic_live_itinerary_close
             ) {
                 // Clearing the field after removal lets a later call show the alert again.
                 fragment.mBinding.constraintLayout.removeView(fragment.mMessageAlertView)

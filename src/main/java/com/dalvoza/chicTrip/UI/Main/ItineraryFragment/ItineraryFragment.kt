@@ -389,7 +389,7 @@ class ItineraryFragment : BaseFragment(), ApiStatusListener {
             )
 
             //設定 EditText Drawable
-            this.setEditTextDrawablePadding(requireContext().resources.getDimensionPixelSize(2131165838))
+            this.setEditTextDrawablePadding(requireContext().resources.getDimensionPixelSize(R.dimen.ad_template_corner_radius))
             this.setEditTextDrawable(R.drawable.icon_search)
 
             //設定 EditText Background

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 
 import com.dalvoza.chicTrip.BaseUnit.BaseFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import com.dalvoza.chicTrip.databinding.ItineraryListFragmentBinding
 
@@ -50,10 +51,10 @@ class ItineraryListFragment : BaseFragment() {
         mBinding.titleBar.setCloseImageVisibility(false)
         mBinding.titleBar.setRightImageVisibility(false)
         mBinding.titleBar.setLeftImageVisibility(false)
-        mBinding.titleBar.setTitle(getString(2131952684))
-        mBinding.titleBar.setBarBackgroundColor(ContextCompat.getColor(requireContext(), 2131100998))
-        mBinding.titleBar.setDividerColor(ContextCompat.getColor(requireContext(), 2131099905))
-        mBinding.swipeRefreshLayout.setColorSchemeColors(requireContext().getColor(2131099884))
+        mBinding.titleBar.setTitle(getString(R.string.itinerary_list_title))
+        mBinding.titleBar.setBarBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
+        mBinding.titleBar.setDividerColor(ContextCompat.getColor(requireContext(), R.color.hex_EAECF1))
+        mBinding.swipeRefreshLayout.setColorSchemeColors(requireContext().getColor(R.color.hex_CC089CF7))
         mBinding.swipeRefreshLayout.isEnabled = true
         mBinding.swipeRefreshLayout.setOnRefreshListener(ItineraryRefreshListener(this))
         mBinding.recyclerView.layoutManager = BaseLinearLayoutManager(requireContext(), 1, false)

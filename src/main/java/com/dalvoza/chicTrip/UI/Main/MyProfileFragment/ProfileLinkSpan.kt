@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.Main.MyProfileFragment
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
+import com.dalvoza.chicTrip.R
 
 class ProfileLinkSpan(private val fragment: MyProfileFragment, private val position: Int) :
     ClickableSpan() {
@@ -19,7 +20,7 @@ class ProfileLinkSpan(private val fragment: MyProfileFragment, private val posit
 
     override fun updateDrawState(ds: TextPaint) {
         // 自動設置為高亮色
-        ds.color = fragment.requireContext().getColor(2131099813)
+        ds.color = fragment.requireContext().getColor(R.color.hex_2D4057)
         ds.isUnderlineText = false // 去除默认的下划线
     }
 }

@@ -170,8 +170,8 @@ class MyHotaiPointDetailFragment : BaseDialogFragment() ,ApiStatusListener{
     fun loadPointList(isReload: Boolean) {
         val context = requireContext()
         val listType = when (buttonType) {
-            context.getString(2131952268) -> 1
-            context.getString(2131952270) -> 2
+            context.getString(R.string.hotai_point_tab_used) -> 1
+            context.getString(R.string.hotai_point_tab_expiring) -> 2
             else -> 0
         }
         viewModel.getPointList(listType, buttonType, isReload)

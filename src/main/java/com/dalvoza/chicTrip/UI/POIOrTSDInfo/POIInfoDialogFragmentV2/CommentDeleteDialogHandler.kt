@@ -23,10 +23,10 @@ internal class CommentDeleteDialogHandler(
             {},
             DeleteCommentAction(fragment, model),
             R.drawable.ic_reminder,
-            fragment.getString(2131951970),
+            fragment.getString(R.string.comment_delete_confirm_title),
             "",
-            fragment.getString(2131951815),
-            fragment.getString(2131951967),
+            fragment.getString(R.string.dialog_cancel),
+            fragment.getString(R.string.dialog_yes),
             gravity = 17
         )
     }

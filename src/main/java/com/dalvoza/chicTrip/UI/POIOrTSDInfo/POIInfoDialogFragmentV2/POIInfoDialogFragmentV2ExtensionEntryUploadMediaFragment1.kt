@@ -33,7 +33,7 @@ internal suspend fun POIInfoDialogFragmentV2.entryUploadMediaFragment(
                 if (durationMs != null && durationMs.checkVideoOverDurationMsLimit()) {
                     dismissWaitDialog()
                     showMessageSnackBar(
-                        2131231574,
+                        R.drawable.ic_alert_default,
                         requireContext().getString(R.string.string_播放時間過長_會增加流量),
                     )
                     return
@@ -66,7 +66,7 @@ internal suspend fun POIInfoDialogFragmentV2.entryUploadMediaFragment(
         throw exception
     } catch (exception: Exception) {
         exception.printStackTrace()
-        showMessageSnackBar(2131231574, requireContext().getString(R.string.is_upload_failed))
+        showMessageSnackBar(R.drawable.ic_alert_default, requireContext().getString(R.string.is_upload_failed))
     } finally {
         dismissWaitDialog()
     }

@@ -13,6 +13,7 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.DataModel.POIInfoDataObject
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.MaterialType
@@ -174,8 +175,8 @@ internal class TSDInfoDialogFragmentExtensionInitLiveDataObserver2(
                             mediaUrl,
                             Glide.with(mediaImg.context).load(mediaUrl).apply(RequestOptions().e())
                                 .diskCacheStrategy(DiskCacheStrategy.b)
-                        ).m(2131231998).g(2131231998).into(mediaImg)
-                        else mediaImg.setImageResource(2131231998)
+                        ).m(R.drawable.img_itinerary_placeholder).g(R.drawable.img_itinerary_placeholder).into(mediaImg)
+                        else mediaImg.setImageResource(R.drawable.img_itinerary_placeholder)
                     }
 
                     // Checked separately from PHOTO. Types other than PHOTO and FILM change no

@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.UploadMaterialDialogFragment
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
+import com.dalvoza.chicTrip.R
 
 /**
  * Each level pairs its string value with the label, icon and explanation resources shown for it.
@@ -21,23 +22,23 @@ enum class MaterialPermissionEnum(
 ) {
     PUBLIC(
         permission = "public",
-        text = 2131952386,
-        icon = 2131231804,
-        directions = 2131951678
+        text = R.string.material_permission_public,
+        icon = R.drawable.ic_material_permission_public,
+        directions = R.string.material_permission_public_hint
     ),
     /**
      * Shares the icon and directions of PUBLIC; only the label differs.
      */
     APPLY(
         permission = "apply",
-        text = 2131952384,
-        icon = 2131231804,
-        directions = 2131951678
+        text = R.string.material_permission_apply,
+        icon = R.drawable.ic_material_permission_public,
+        directions = R.string.material_permission_public_hint
     ),
     PRIVATE(
         permission = "private",
-        text = 2131952385,
-        icon = 2131231812,
-        directions = 2131952587
+        text = R.string.material_permission_private,
+        icon = R.drawable.ic_material_permission_private,
+        directions = R.string.material_permission_private_hint
     );
 }

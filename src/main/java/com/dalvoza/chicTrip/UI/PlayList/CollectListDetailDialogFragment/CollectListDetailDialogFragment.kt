@@ -307,7 +307,7 @@ class CollectListDetailDialogFragment
 
             "DELETE_PLAYLIST" -> {
                 // The caller is told before the dialog closes, so it can reload its lists.
-                showSimpleMessage(2131231940, requireContext().getString(2131951842))
+                showSimpleMessage(R.drawable.ic_message_collect, requireContext().getString(R.string.collect_list_updated_message))
                 callback?.onDataChanged()
                 dismissDialogFragment()
             }
@@ -315,7 +315,7 @@ class CollectListDetailDialogFragment
             "DELETE_PLAYLIST_POIS" -> {
                 // This flag makes onStop report the change.
                 mDataChanged = true
-                showSimpleMessage(2131231940, requireContext().getString(2131951842))
+                showSimpleMessage(R.drawable.ic_message_collect, requireContext().getString(R.string.collect_list_updated_message))
                 if (mVerticalConcatAdapter.adapters.size >= 2) {
                     val pickedPoiList = mVerticalConcatAdapter.adapters[1]
                     if (pickedPoiList is ItemAdapterAlias) {
@@ -400,7 +400,7 @@ class CollectListDetailDialogFragment
 
             "POST_COPY_PLAY_LIST" -> {
                 mDataChanged = true
-                showSimpleMessage(2131231940, requireContext().getString(2131951838))
+                showSimpleMessage(R.drawable.ic_message_collect, requireContext().getString(R.string.collect_list_removed_message))
                 dismissDialogFragment()
                 val activity = requireActivity() as BaseActivity
                 // The copied list opens in normal mode even if this screen was opened from the

@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.PlayList.CollectListDetailDialogFragment
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.PlayList.CollectListDetailDialogFragment.ViewGrop.SelectMutableListAttractionToastMessageView.SelectMutableListAttractionToastMessageView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -36,7 +37,7 @@ internal suspend fun CollectListDetailDialogFragment.showSelectMutableListAttrac
         showView.paddingBottom
     )
 
-    val showAnimationTime = showView.context.resources.getInteger(2131427402)
+    val showAnimationTime = showView.context.resources.getInteger(R.integer.toast_message_animation_time)
         .toLong()
 
     // Background and message fade in together over the same duration; each listener gets its own
@@ -57,7 +58,7 @@ internal suspend fun CollectListDetailDialogFragment.showSelectMutableListAttrac
 
     viewModel.getAppConfig()
 
-    val hideAnimationTime = showView.context.resources.getInteger(2131427402).toLong()
+    val hideAnimationTime = showView.context.resources.getInteger(R.integer.toast_message_animation_time).toLong()
     showView.binding.backgroundView.animate()
         .alpha(0f)
         .setDuration(hideAnimationTime)

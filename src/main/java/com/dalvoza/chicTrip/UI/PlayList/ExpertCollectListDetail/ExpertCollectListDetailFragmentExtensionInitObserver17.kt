@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail
 
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import app.explore.model.PoiObject
+import com.dalvoza.chicTrip.R
 
 suspend fun ExpertCollectListDetailFragment.focusPoi(poi: PoiObject) {
     poiMarkerService.setFocusedPOI(poi)
@@ -11,7 +12,7 @@ suspend fun ExpertCollectListDetailFragment.focusPoi(poi: PoiObject) {
     // moved.
     if (poiIdx != -1) {
         val cardWidth = requireContext().resources.getDimensionPixelOffset(
-            2131165195
+            R.dimen.agoda_points_policy_margin
         )
         val layoutManager = mBinding.valriNixRecyclerView.layoutManager as BaseLinearLayoutManager
         val snapped = linearSnapHelper.findSnapView(layoutManager)

@@ -39,25 +39,25 @@ class AddToCollectListCallback(
             val snackBarMessage = when (optionMode) {
                 AddPOIToCollectListAPIOptionStateEnum.ADD -> {
                     if (collectListNames.size == 1) {
-                        fragment.requireContext().getString(2131953131)
+                        fragment.requireContext().getString(R.string.add_to_collect_list_multiple)
                             .replace(
                                 "%i",
                                 FunctionService.handleSnackBarCollectListName(collectListNames[0])
                             )
                     } else {
-                        fragment.requireContext().getString(2131953130)
+                        fragment.requireContext().getString(R.string.add_to_collect_list_single)
                             .replace("%i", collectListNames.size.toString())
                     }
                 }
                 else -> {
                     if (collectListNames.size == 1) {
-                        fragment.requireContext().getString(2131953133)
+                        fragment.requireContext().getString(R.string.remove_from_collect_list_multiple)
                             .replace(
                                 "%i",
                                 FunctionService.handleSnackBarCollectListName(collectListNames[0])
                             )
                     } else {
-                        fragment.requireContext().getString(2131953132)
+                        fragment.requireContext().getString(R.string.remove_from_collect_list_single)
                             .replace("%i", collectListNames.size.toString())
                     }
                 }
@@ -67,7 +67,7 @@ class AddToCollectListCallback(
             fragment.showMessageSnackBar(
                 R.drawable.ic_snack_icon_add,
                 snackBarMessage,
-                fragment.getString(2131952030),
+                fragment.getString(R.string.add_to_collect_list_view),
                 true,
                 { fragment.showPoiSheet(poi) }
             )

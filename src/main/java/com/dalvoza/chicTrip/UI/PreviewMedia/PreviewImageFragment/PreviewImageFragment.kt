@@ -22,7 +22,7 @@ class PreviewImageFragment: BaseDialogFragment()
     {
         mBinding = PreviewImageDialogFragmentBinding.inflate(inflater, container, false)
 
-        setSystemBarSetting(mBinding.mainConstraintLayout, requireContext().getColor(2131099829), true, true)
+        setSystemBarSetting(mBinding.mainConstraintLayout, requireContext().getColor(R.color.hex_363533), true, true)
         // A missing "mImageFileUri" argument passes null, which leaves the preview empty.
         mBinding.previewImage.setImageURI(requireArguments().getString("mImageFileUri")?.let { Uri.parse(it) })
 

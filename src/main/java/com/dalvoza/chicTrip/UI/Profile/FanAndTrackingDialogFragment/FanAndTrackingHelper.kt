@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment
 
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
@@ -62,13 +63,13 @@ object FanAndTrackingHelper {
         // The two colours swap between titleText and emptyText, and only the divider under the
         // active tab shows; INVISIBLE keeps the other's space, so the layout does not shift.
         if (fragment.viewModel.dataModel.isFanSlide) {
-            fragment.binding.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099813))
-            fragment.binding.emptyText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099872))
+            fragment.binding.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.hex_2D4057))
+            fragment.binding.emptyText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.hex_992D4057))
             fragment.binding.divider.visibility = View.VISIBLE
             fragment.binding.divider2.visibility = View.INVISIBLE
         } else {
-            fragment.binding.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099872))
-            fragment.binding.emptyText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099813))
+            fragment.binding.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.hex_992D4057))
+            fragment.binding.emptyText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.hex_2D4057))
             fragment.binding.divider.visibility = View.INVISIBLE
             fragment.binding.divider2.visibility = View.VISIBLE
         }
@@ -76,7 +77,7 @@ object FanAndTrackingHelper {
 
     @JvmStatic
     fun setFanCountText(fragment: FanAndTrackingDialogFragment, count: Long) {
-        val oldStrings = fragment.requireContext().getString(2131952184)
+        val oldStrings = fragment.requireContext().getString(R.string.fan_count_tab)
         // A plain replace, not a format: a template containing %i with count 12 shows 12 in its
         // place.
         val newText = oldStrings.replace("%i", "$count")
@@ -86,7 +87,7 @@ object FanAndTrackingHelper {
     @JvmStatic
     fun setFollowerCountText(fragment: FanAndTrackingDialogFragment, count: Long) {
         // The follower count goes into emptyText, which serves as the second tab's label here.
-        val oldStrings = fragment.requireContext().getString(2131953303)
+        val oldStrings = fragment.requireContext().getString(R.string.follower_count_tab)
         val newText = oldStrings.replace("%i", "$count")
         fragment.binding.emptyText.text = newText
     }

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.MaterialType
 import com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment.DataModel.FanAndTrackingModel
 import com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment.FanAndTrackingDialogFragment
@@ -28,25 +29,25 @@ object OtherProfileActions {
             // 未登入
             !fragment.viewModel.checkIsLogin() -> {
                 // 其他用戶 - 關注
-                layoutBinding.secondButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100998))
-                layoutBinding.secondButton.text = fragment.requireContext().getString(2131953300)
-                layoutBinding.secondButton.backgroundTintList = ContextCompat.getColorStateList(fragment.requireContext(), 2131099784)
+                layoutBinding.secondButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
+                layoutBinding.secondButton.text = fragment.requireContext().getString(R.string.follow_button)
+                layoutBinding.secondButton.backgroundTintList = ContextCompat.getColorStateList(fragment.requireContext(), R.color.hex_089CF7)
             }
 
             // 是否關注
             isFollow -> {
                 // 其他用戶 - 取消關注
-                layoutBinding.secondButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099872))
-                layoutBinding.secondButton.text = fragment.requireContext().getString(2131953302)
-                layoutBinding.secondButton.backgroundTintList = ContextCompat.getColorStateList(fragment.requireContext(), 2131099796)
+                layoutBinding.secondButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.hex_992D4057))
+                layoutBinding.secondButton.text = fragment.requireContext().getString(R.string.follow_view_text)
+                layoutBinding.secondButton.backgroundTintList = ContextCompat.getColorStateList(fragment.requireContext(), R.color.hex_1A2D4057)
             }
 
             // 其他
             else -> {
                 // 其他用戶 - 關注
-                layoutBinding.secondButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100998))
-                layoutBinding.secondButton.text = fragment.requireContext().getString(2131953300)
-                layoutBinding.secondButton.backgroundTintList = ContextCompat.getColorStateList(fragment.requireContext(), 2131099784)
+                layoutBinding.secondButton.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
+                layoutBinding.secondButton.text = fragment.requireContext().getString(R.string.follow_button)
+                layoutBinding.secondButton.backgroundTintList = ContextCompat.getColorStateList(fragment.requireContext(), R.color.hex_089CF7)
             }
         }
     }

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.Profile.OtherProfileDialogFragment
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
+import com.dalvoza.chicTrip.R
 
 /**
  * spanType 0 opens the fan list, and any other value opens the following list.
@@ -23,13 +24,13 @@ class OtherProfileClickableSpan(
             // 其他用戶 - 粉絲
             0 -> {
                 ds.isUnderlineText = false
-                ds.color = fragment.requireContext().getColor(2131099813)
+                ds.color = fragment.requireContext().getColor(R.color.hex_2D4057)
             }
 
             // 其他用戶 - 追蹤
             else -> {
                 ds.isUnderlineText = false
-                ds.color = fragment.requireContext().getColor(2131099813)
+                ds.color = fragment.requireContext().getColor(R.color.hex_2D4057)
             }
         }
     }

@@ -7,7 +7,7 @@ import com.dalvoza.chicTrip.R
  * linkTypeName is read with getString, so it must be a string resource id.
  */
 enum class ProfileLinkTypeEnum(val linkType: String, val linkTypeName: Int, val linkTypeIcon: Int, val editProfileIcon: Int) {
-    MAINLINK("mainLink", 2131952530, R.drawable.ic_mylink_website, R.drawable.ic_edit_mylink_website),
+    MAINLINK("mainLink", R.string.profile_link_main, R.drawable.ic_mylink_website, R.drawable.ic_edit_mylink_website),
     FACEBOOK("facebook", R.string.FB, R.drawable.ic_mylink_fb, R.drawable.ic_edit_mylink_fb),
     INSTAGRAM("instagram", R.string.IG, R.drawable.ic_mylink_ig, R.drawable.ic_edit_mylink_ig),
     TWITTER("twitter", R.string.Twitter, R.drawable.ic_mylink_twitter, R.drawable.ic_edit_mylink_twitter),

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.RateAnswers.GetRateAnswersDataModel
 import com.dalvoza.chicTrip.databinding.RateAnswersCategoryRecyclerItemViewBinding
 
@@ -32,13 +33,13 @@ class RateAnswersAdapter(
         val holderContext = answersHolder.context
         // Selected categories use the highlighted card and text colours
         if (item.isSelect) {
-            binding.categoryCard.setCardBackgroundColor(holderContext.getColor(2131099817))
-            binding.categoryText.setTextColor(holderContext.getColor(2131099784))
+            binding.categoryCard.setCardBackgroundColor(holderContext.getColor(R.color.hex_33089CF7))
+            binding.categoryText.setTextColor(holderContext.getColor(R.color.hex_089CF7))
         } else {
             // Both colours are set in each branch because a recycled card keeps whatever colours
             // it last had.
-            binding.categoryCard.setCardBackgroundColor(holderContext.getColor(2131099787))
-            binding.categoryText.setTextColor(holderContext.getColor(2131099886))
+            binding.categoryCard.setCardBackgroundColor(holderContext.getColor(R.color.hex_0D2D4057))
+            binding.categoryText.setTextColor(holderContext.getColor(R.color.hex_CC2D4057))
         }
     }
 

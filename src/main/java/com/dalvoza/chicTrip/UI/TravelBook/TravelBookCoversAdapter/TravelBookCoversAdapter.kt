@@ -56,7 +56,7 @@ class TravelBookCoversAdapter(
                     val pdfImagesPathToFolder = "Bookcase/Books/${mTravelBook.fileUrl}/pdfImages/"
                     // Page number colour for the selected page and for the others
                     val textColor =
-                        if (currentSelectedPosition == holder.absoluteAdapterPosition) 2131101003 else 2131100998
+                        if (currentSelectedPosition == holder.absoluteAdapterPosition) R.color.white_60 else R.color.white
                     // Unselected items get an explicit transparent stroke so a recycled view does
                     // not keep an earlier highlight.
                     val strokeColor =

@@ -595,7 +595,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                 if (!isUnselected) {
                     prepareOptionAction()
                     // The transition length comes from an integer resource.
-                    val duration = resources.getInteger(2131427403).toLong()
+                    val duration = resources.getInteger(R.integer.travel_book_animation_duration).toLong()
                     val sceneForLayout = Scene.getSceneForLayout(
                         mBinding.travelCoverView,
                         mBinding.travelCoverView.rootView.id,
@@ -727,7 +727,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
             return
         }
         // The wait message comes from a string resource referenced by id.
-        val message = ContextCompat.getString(requireContext(), 2131952543)
+        val message = ContextCompat.getString(requireContext(), R.string.travel_book_wait_message)
         showWaitDialog(message)
         val adapter = mBinding.cardViewPageView.adapter
         // Each early return below dismisses the wait dialog shown just above.

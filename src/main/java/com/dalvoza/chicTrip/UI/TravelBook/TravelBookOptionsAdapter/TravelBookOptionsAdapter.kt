@@ -41,11 +41,11 @@ class TravelBookOptionsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.travel_book_tab_item, parent, false)
-        var missingId = 2131362764
-        val iconImageView = ViewBindings.findChildViewById<View>(view, 2131362764) as AppCompatImageView?
+        var missingId = R.id.iconImageView
+        val iconImageView = ViewBindings.findChildViewById<View>(view, R.id.iconImageView) as AppCompatImageView?
         if (iconImageView != null) {
-            missingId = 2131363184
-            val nameTextView = ViewBindings.findChildViewById<View>(view, 2131363184) as MaterialTextView?
+            missingId = R.id.nameText
+            val nameTextView = ViewBindings.findChildViewById<View>(view, R.id.nameText) as MaterialTextView?
             if (nameTextView != null) {
                 val layout = view as ConstraintLayout
                 val binding = TravelBookTabItemBinding.bind(layout)
@@ -65,8 +65,8 @@ class TravelBookOptionsAdapter(
         binding.nameTextView.text = mContext.getString(mItem.name)
         binding.iconImageView.setImageResource(mItem.icon)
         binding.iconImageView.isSelected = mItem.isSelected
-        val color = ContextCompat.getColor(mContext, 2131099813)
-        val accentColor = ContextCompat.getColor(mContext, 2131099784)
+        val color = ContextCompat.getColor(mContext, R.color.hex_2D4057)
+        val accentColor = ContextCompat.getColor(mContext, R.color.hex_089CF7)
         if (mItem.isSelected)
             binding.nameTextView.setTextColor(accentColor)
         else

@@ -26,8 +26,8 @@ class TravelBookOptionsDialogFragment : BaseBottomSheetDialogFragment(), BaseAct
         val view = inflater.inflate(R.layout.travel_book_options_fragment, null, false)
         // The binding is built by hand. A layout without this text view fails here with the view's
         // resource name.
-        val optionTextView = ViewBindings.findChildViewById<View>(view, 2131362316) as MaterialTextView?
-                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362316))
+        val optionTextView = ViewBindings.findChildViewById<View>(view, R.id.optionText) as MaterialTextView?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.optionText))
         mBinding = TravelBookOptionsFragmentBinding.bind(view)
         optionTextView.setOnClickListener {
         }

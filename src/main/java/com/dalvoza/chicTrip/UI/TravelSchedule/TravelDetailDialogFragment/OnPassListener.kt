@@ -12,7 +12,7 @@ internal class OnPassListener(
      */
     override fun invoke(it: String) {
         fragment.showSimpleMessage(
-            resourceId = 2131231940,
+            resourceId = R.drawable.ic_message_collect,
             message = fragment.requireContext()
                 .getString(R.string.launchTravelBook)
         )

@@ -12,7 +12,7 @@ internal suspend fun TravelDetailDialogFragment.showResumeMessage() {
     }
 
     showSimpleMessage(
-        resourceId = 2131231940,
+        resourceId = R.drawable.ic_message_collect,
         message = requireContext()
             .getString(R.string.welcomeBackApp)
     )

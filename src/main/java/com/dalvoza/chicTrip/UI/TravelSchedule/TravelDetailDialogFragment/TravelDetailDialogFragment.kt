@@ -260,7 +260,7 @@ class TravelDetailDialogFragment : BaseDialogFragment(),
                             when (fragmentVisible) {
                                 is TravelDetailDialogFragment -> showSimpleMessage(
                                     R.drawable.ic_error_green_stroke,
-                                    requireContext().getString(2131951674)
+                                    requireContext().getString(R.string.travel_detail_copied_message)
                                 )
                             }
                         }
@@ -432,7 +432,7 @@ class TravelDetailDialogFragment : BaseDialogFragment(),
 
             "POST_TRAVEL_SCHEDULE_USER_LABEL" -> {
                 showSimpleMessage(
-                    R.drawable.ic_error_green_stroke, requireContext().getString(2131951674)
+                    R.drawable.ic_error_green_stroke, requireContext().getString(R.string.travel_detail_copied_message)
                 )
 
                 dismissWaitDialog()
@@ -659,7 +659,7 @@ class TravelDetailDialogFragment : BaseDialogFragment(),
                     }
 
                     showSimpleMessage(
-                        R.drawable.ic_error_green_stroke, requireContext().getString(2131951674)
+                        R.drawable.ic_error_green_stroke, requireContext().getString(R.string.travel_detail_copied_message)
                     )
                 }
             }
@@ -811,7 +811,7 @@ class TravelDetailDialogFragment : BaseDialogFragment(),
         when (v.id) {
             // Adds one day to the end of the schedule. Cover, user label, name and a non-zero day
             // count must all be present, or the click is ignored silently.
-            2131361888 -> {
+            R.id.mfbShare -> {
                 if (!viewModel.checkIsLogin()) {
                     (requireActivity() as BaseActivity).loginAction()
                     return
@@ -841,7 +841,7 @@ class TravelDetailDialogFragment : BaseDialogFragment(),
 
                 // At 60 days no request is sent and a message is shown instead.
                 if (totalDay == 60) {
-                    showSimpleMessage(2131231487, requireContext().getString(2131952410))
+                    showSimpleMessage(R.drawable.ic_message_success, requireContext().getString(R.string.travel_detail_saved_message))
                     return
                 }
 
@@ -864,7 +864,7 @@ class TravelDetailDialogFragment : BaseDialogFragment(),
                 viewModel.bottomSheetOffset = 1F
                 viewModel.updateBottomSheetOffset(1F)
                 mBinding.cvBottomSheet.animate().translationY(0F)
-                    .setDuration(resources.getInteger(2131427403).toLong())
+                    .setDuration(resources.getInteger(R.integer.travel_book_animation_duration).toLong())
                     .setListener(BottomSheetAnimatorListener(this, 0))
             }
 
@@ -901,8 +901,8 @@ class TravelDetailDialogFragment : BaseDialogFragment(),
                     .inflate(R.layout.travel_detail_reduce_day_dialog_layout, null, false)
                 // Fails fast, with the same message a generated view binding gives, when the
                 // reduce-day layout lacks its required list.
-                if (ViewBindings.findChildViewById<RecyclerView>(dialogView, 2131363341) == null) {
-                    val resourceName = dialogView.resources.getResourceName(2131363341)
+                if (ViewBindings.findChildViewById<RecyclerView>(dialogView, R.id.reduceDayRecyclerView) == null) {
+                    val resourceName = dialogView.resources.getResourceName(R.id.reduceDayRecyclerView)
                     throw NullPointerException("Missing required view with ID: ".plus(resourceName))
                 }
 

@@ -5,6 +5,7 @@ import android.transition.Slide
 import android.transition.TransitionManager
 
 import com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule.MyTravelScheduleTSDDetailTable
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.LiveDataEvent.Event
 
 /**
@@ -20,7 +21,7 @@ class TsdDetailsTransitionHandler(
         // scene switch below.
         fragment.viewModel.tsdDetailsLiveData.postValue(Event(tsdDetails))
         // Transition duration resource
-        val transDuration = fragment.resources.getInteger(2131427402).toLong()
+        val transDuration = fragment.resources.getInteger(R.integer.toast_message_animation_time).toLong()
 
         // The scene is built for the TSD detail container, with the root view's id passed as the
         // layout id.

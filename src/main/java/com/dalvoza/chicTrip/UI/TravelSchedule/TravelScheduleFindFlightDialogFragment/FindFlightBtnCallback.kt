@@ -20,7 +20,7 @@ class FindFlightBtnCallback(
                 val arrival = request.arrivalEntity?.iata.orEmpty()
                 if (departure.isEmpty() || arrival.isEmpty()) return
                 if (departure == arrival) {
-                    fragment.showMessageSnackBar(R.drawable.yellow_snackbar, fragment.getString(2131952193))
+                    fragment.showMessageSnackBar(R.drawable.yellow_snackbar, fragment.getString(R.string.find_flight_add_success))
                     return
                 }
                 fragment.showWaitDialog()

@@ -279,7 +279,7 @@ class TravelScheduleFindFlightDialogFragment: BaseDialogFragment()
 
                 val dateRangePicker =
                     MaterialDatePicker.Builder.dateRangePicker()
-                        .setTheme(2132017768)
+                        .setTheme(R.style.Theme_ChicTrip_Launch)
                         .setCalendarConstraints(constraintsBuilder.build())
                         .setSelection(Pair(startDate.time, endDate.time))
                         .build()
@@ -308,7 +308,7 @@ class TravelScheduleFindFlightDialogFragment: BaseDialogFragment()
 
                 val datePicker =
                     MaterialDatePicker.Builder.datePicker()
-                        .setTheme(2132017768)
+                        .setTheme(R.style.Theme_ChicTrip_Launch)
                         .setCalendarConstraints(constraintsBuilder.build())
                         .setSelection(mSelection.time)
                         .build()

@@ -62,7 +62,7 @@ class CommentTextInputEditTextView @JvmOverloads constructor(
                     if (!binding.b.isSelected) return@setOnSingleClickListener
                     with(UIFunctionHelper) { binding.b.setOnClickScaleXYAnimation(null) }
                     onTextSubmit?.invoke(comment)
-                    FlowEventBusUnit.post(TriggerVibrationEvent(2131427412))
+                    FlowEventBusUnit.post(TriggerVibrationEvent(R.integer.vibration_duration_small))
                 }
             }
         }

@@ -75,7 +75,7 @@ class ExpertItineraryToolsBarView(context: Context, attrs: AttributeSet?)
         val placeHolder = ColorDrawable(ContextCompat.getColor(context, R.color.image_place_holder))
         binding.personalImageView.load(url) {
             placeholder(placeHolder)
-            error(2131231453)
+            error(R.drawable.img_expert_avatar_placeholder)
         }
     }
 

@@ -65,7 +65,7 @@ class StrategiesItineraryItemView @JvmOverloads constructor(
         GeneralFooterAdapter(context)
     }
     private val mSearchEmptyAdapter by lazy {
-        GeneralEmptyAdapter(context, 2131952156)
+        GeneralEmptyAdapter(context, R.string.strategies_itinerary_empty)
     }
     private val mConcatAdapter: ConcatAdapter by lazy {
         // Starts with the itinerary list and footer, which matches tab 0 being selected at start.

@@ -95,8 +95,8 @@ class ExploreTourTourGuideOptionsFragment : BaseBottomSheetDialogFragment() {
             dismiss()
         }
 
-        mBinding.descTextView.text = if (isThemeOption) ContextCompat.getString(requireContext(), 2131952078)
-                         else ContextCompat.getString(requireContext(), 2131952079)
+        mBinding.descTextView.text = if (isThemeOption) ContextCompat.getString(requireContext(), R.string.tour_guide_theme_desc)
+                         else ContextCompat.getString(requireContext(), R.string.tour_guide_option_desc)
 
         if (isThemeOption) {
             // In theme mode only the first list is shown, and it holds travel preferences.
@@ -104,12 +104,12 @@ class ExploreTourTourGuideOptionsFragment : BaseBottomSheetDialogFragment() {
         }
 
         if (!isThemeOption) {
-            val title: String = ContextCompat.getString(requireContext(), 2131952080)
+            val title: String = ContextCompat.getString(requireContext(), R.string.tour_guide_days_title)
             mBinding.oneOptionsView.setTitleText(title)
             // Fill each option's text into the format, keeping the original text
             // when it already contains the format's last character
             optionObject.totalDayList.onEach { option ->
-                val format: String = ContextCompat.getString(requireContext(), 2131953035)
+                val format: String = ContextCompat.getString(requireContext(), R.string.tour_guide_days_format)
                 // Example: with a format of "%i days" and text "3", the text becomes "3 days". The
                 // format must be non-empty, or last() throws.
                 var text = format.replace("%i", option.text)
@@ -128,10 +128,10 @@ class ExploreTourTourGuideOptionsFragment : BaseBottomSheetDialogFragment() {
         }
 
         if (!isThemeOption) {
-            val title: String = ContextCompat.getString(requireContext(), 2131952081)
+            val title: String = ContextCompat.getString(requireContext(), R.string.time_title)
             mBinding.twoOptionsView.setTitleText(title)
             optionObject.monthList.onEach { option ->
-                val format: String = ContextCompat.getString(requireContext(), 2131953034)
+                val format: String = ContextCompat.getString(requireContext(), R.string.tour_guide_month_format)
                 var text = format.replace("%i", option.text)
                 if (option.text.contains(text.last())) text = option.text
                 option.text = text

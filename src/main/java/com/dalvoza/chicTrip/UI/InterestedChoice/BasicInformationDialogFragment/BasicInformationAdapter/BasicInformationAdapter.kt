@@ -155,7 +155,7 @@ class BasicInformationAdapter(
 					// When the birthday is empty, only the colour changes and the text keeps its
 					// current value.
 					binding.birthdayTextView.text = basicInfoDat.Birthday
-					binding.birthdayTextView.setTextColor(context.getColorStateList(2131099813))
+					binding.birthdayTextView.setTextColor(context.getColorStateList(R.color.hex_2D4057))
 				} else {
 					binding.birthdayTextView.setTextColor(context.getColorStateList(R.color.color_999999))
 				}

@@ -84,11 +84,11 @@ class InterestedChoiceAdapter(
                 // Both branches set stroke and background, so a recycled card never keeps the
                 // colors of an earlier row.
                 if (data.isSelected) {
-                    card.setStrokeColor(itemContext.getColor(2131099869))
-                    card.setCardBackgroundColor(itemContext.getColor(2131099792))
+                    card.setStrokeColor(itemContext.getColor(R.color.hex_99089CF7))
+                    card.setCardBackgroundColor(itemContext.getColor(R.color.hex_1A089CF7))
                 } else {
-                    card.setStrokeColor(itemContext.getColor(2131099905))
-                    card.setCardBackgroundColor(itemContext.getColor(2131100998))
+                    card.setStrokeColor(itemContext.getColor(R.color.hex_EAECF1))
+                    card.setCardBackgroundColor(itemContext.getColor(R.color.white))
                 }
                 // Code 3 marks header-item clicks and code 4 marks plain-item clicks. The position
                 // is the one captured at bind time.
@@ -110,10 +110,10 @@ class InterestedChoiceAdapter(
                 // 0.4, and gets a stroke. The else branch restores all four values for recycled
                 // holders.
                 if (data.isSelected) {
-                    checkImage.setImageResource(2131231503)
+                    checkImage.setImageResource(R.drawable.ic_interested_choice_check)
                     itemImage.alpha = 0.6f
                     nameText.alpha = 0.4f
-                    itemImage.setStrokeColor(itemContext.getColorStateList(2131099784))
+                    itemImage.setStrokeColor(itemContext.getColorStateList(R.color.hex_089CF7))
                 } else {
                     checkImage.setImageResource(android.R.color.transparent)
                     itemImage.alpha = 1.0f
@@ -143,14 +143,14 @@ class InterestedChoiceAdapter(
                 // attachToRoot is false because RecyclerView attaches the view itself.
                 val view = inflater.inflate(R.layout.interested_choice_recycler_header_item_view, parent, false)
                 // Id of the first child view that could not be found
-                var missingId = 2131362109
-                val itemImage = ViewBindings.findChildViewById<View>(view, 2131362109) as ShapeableImageView?
+                var missingId = R.id.headerItemImage
+                val itemImage = ViewBindings.findChildViewById<View>(view, R.id.headerItemImage) as ShapeableImageView?
                 if (itemImage != null) {
-                    missingId = 2131362112
-                    val itemName = ViewBindings.findChildViewById<View>(view, 2131362112) as MaterialTextView?
+                    missingId = R.id.headerItemName
+                    val itemName = ViewBindings.findChildViewById<View>(view, R.id.headerItemName) as MaterialTextView?
                     if (itemName != null) {
-                        missingId = 2131363174
-                        val itemCard = ViewBindings.findChildViewById<View>(view, 2131363174) as MaterialCardView?
+                        missingId = R.id.itemCard
+                        val itemCard = ViewBindings.findChildViewById<View>(view, R.id.itemCard) as MaterialCardView?
                         if (itemCard != null) {
                             val binding = InterestedChoiceRecyclerHeaderItemViewBinding.bind(view)
                             return InterestedChoiceHeaderItemHolder(context, binding, fragment)
@@ -171,14 +171,14 @@ class InterestedChoiceAdapter(
                 // Same lookup order as the header item: check image, then item image, then name.
                 val view = inflater.inflate(R.layout.interested_choice_recycler_item_view, parent, false)
                 // Id of the first child view that could not be found
-                var missingId = 2131362152
-                val checkImage = ViewBindings.findChildViewById<View>(view, 2131362152) as ShapeableImageView?
+                var missingId = R.id.checkImage
+                val checkImage = ViewBindings.findChildViewById<View>(view, R.id.checkImage) as ShapeableImageView?
                 if (checkImage != null) {
-                    missingId = 2131363797
-                    val itemImage = ViewBindings.findChildViewById<View>(view, 2131363797) as ShapeableImageView?
+                    missingId = R.id.choiceItemImage
+                    val itemImage = ViewBindings.findChildViewById<View>(view, R.id.choiceItemImage) as ShapeableImageView?
                     if (itemImage != null) {
-                        missingId = 2131363798
-                        val itemName = ViewBindings.findChildViewById<View>(view, 2131363798) as MaterialTextView?
+                        missingId = R.id.choiceItemName
+                        val itemName = ViewBindings.findChildViewById<View>(view, R.id.choiceItemName) as MaterialTextView?
                         if (itemName != null) {
                             val binding = InterestedChoiceRecyclerItemViewBinding.bind(view)
                             return InterestedChoiceItemHolder(context, binding, fragment)

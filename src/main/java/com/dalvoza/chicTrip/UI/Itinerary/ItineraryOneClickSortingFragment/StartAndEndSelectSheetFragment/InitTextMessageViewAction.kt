@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.Start
 
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
+import com.dalvoza.chicTrip.R
 import kotlinx.coroutines.launch
 
 /**
@@ -23,7 +24,7 @@ internal class InitTextMessageViewAction(
             fragment.binding.uhoiTextMessageView.animate().alpha(0F)
                 .setDuration(
                     fragment.requireContext().resources.getInteger(
-                        2131427405,
+                        R.integer.reply_motion_duration_large,
                     ).toLong(),
                 )
                 .setInterpolator(LinearInterpolator())

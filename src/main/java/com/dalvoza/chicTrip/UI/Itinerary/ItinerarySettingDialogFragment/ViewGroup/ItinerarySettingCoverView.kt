@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.ItinerarySettingCoverViewBinding
@@ -45,8 +46,8 @@ class ItinerarySettingCoverView @JvmOverloads constructor(
                 Glide.with(this).load(field)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .signature(ObjectKey(field))
-                    .placeholder(2131100998)
-                    .error(2131100998)
+                    .placeholder(R.color.white)
+                    .error(R.color.white)
             ).into(binding.itinerarysettingCoverImageView)
         }
 

@@ -199,7 +199,7 @@ class IxvoZaRouteDetailFragment : BaseDialogFragment() {
             enable = true
             tintRes = R.color.white
         } else {
-            actionBackTintColorRes = 2131099796
+            actionBackTintColorRes = R.color.hex_1A2D4057
             enable = false
             tintRes = R.color.gray
         }

@@ -73,38 +73,38 @@ class MyHotaiPointDetailAdapter(val fragment: MyHotaiPointDetailFragment, val co
             val headerBinding = headerHolder.binding
 
             //依目前的按鈕類型設定三個按鈕的選取樣式
-            if (mButtonType.equals(headerContext.getString(2131952269))) {
+            if (mButtonType.equals(headerContext.getString(R.string.hotai_point_tab_earned))) {
                 // In each branch exactly one button gets the selected tint and text colour, and
                 // the other two get the unselected pair.
                 headerBinding.myhotaiPointDetailHeaderNowBtn.backgroundTintList =
-                    ContextCompat.getColorStateList(headerContext, 2131100998)
-                headerBinding.myhotaiPointDetailHeaderNowBtn.setTextColor(headerContext.getColor(2131099784))
+                    ContextCompat.getColorStateList(headerContext, R.color.white)
+                headerBinding.myhotaiPointDetailHeaderNowBtn.setTextColor(headerContext.getColor(R.color.hex_089CF7))
                 headerBinding.myhotaiPointDetailHeaderAddBtn.backgroundTintList =
-                    ContextCompat.getColorStateList(headerContext, 2131099913)
-                headerBinding.myhotaiPointDetailHeaderAddBtn.setTextColor(headerContext.getColor(2131099813))
+                    ContextCompat.getColorStateList(headerContext, R.color.hex_F2F4F8)
+                headerBinding.myhotaiPointDetailHeaderAddBtn.setTextColor(headerContext.getColor(R.color.hex_2D4057))
                 headerBinding.myhotaiPointDetailHeaderExpireBtn.backgroundTintList =
-                    ContextCompat.getColorStateList(headerContext, 2131099913)
-                headerBinding.myhotaiPointDetailHeaderExpireBtn.setTextColor(headerContext.getColor(2131099813))
-            } else if (mButtonType.equals(headerContext.getString(2131952268))) {
+                    ContextCompat.getColorStateList(headerContext, R.color.hex_F2F4F8)
+                headerBinding.myhotaiPointDetailHeaderExpireBtn.setTextColor(headerContext.getColor(R.color.hex_2D4057))
+            } else if (mButtonType.equals(headerContext.getString(R.string.hotai_point_tab_used))) {
                 headerBinding.myhotaiPointDetailHeaderNowBtn.backgroundTintList =
-                    ContextCompat.getColorStateList(headerContext, 2131099913)
-                headerBinding.myhotaiPointDetailHeaderNowBtn.setTextColor(headerContext.getColor(2131099813))
+                    ContextCompat.getColorStateList(headerContext, R.color.hex_F2F4F8)
+                headerBinding.myhotaiPointDetailHeaderNowBtn.setTextColor(headerContext.getColor(R.color.hex_2D4057))
                 headerBinding.myhotaiPointDetailHeaderAddBtn.backgroundTintList =
-                    ContextCompat.getColorStateList(headerContext, 2131100998)
-                headerBinding.myhotaiPointDetailHeaderAddBtn.setTextColor(headerContext.getColor(2131099784))
+                    ContextCompat.getColorStateList(headerContext, R.color.white)
+                headerBinding.myhotaiPointDetailHeaderAddBtn.setTextColor(headerContext.getColor(R.color.hex_089CF7))
                 headerBinding.myhotaiPointDetailHeaderExpireBtn.backgroundTintList =
-                    ContextCompat.getColorStateList(headerContext, 2131099913)
-                headerBinding.myhotaiPointDetailHeaderExpireBtn.setTextColor(headerContext.getColor(2131099813))
-            } else if (mButtonType.equals(headerContext.getString(2131952270))) {
+                    ContextCompat.getColorStateList(headerContext, R.color.hex_F2F4F8)
+                headerBinding.myhotaiPointDetailHeaderExpireBtn.setTextColor(headerContext.getColor(R.color.hex_2D4057))
+            } else if (mButtonType.equals(headerContext.getString(R.string.hotai_point_tab_expiring))) {
                 headerBinding.myhotaiPointDetailHeaderNowBtn.backgroundTintList =
-                    ContextCompat.getColorStateList(headerContext, 2131099913)
-                headerBinding.myhotaiPointDetailHeaderNowBtn.setTextColor(headerContext.getColor(2131099813))
+                    ContextCompat.getColorStateList(headerContext, R.color.hex_F2F4F8)
+                headerBinding.myhotaiPointDetailHeaderNowBtn.setTextColor(headerContext.getColor(R.color.hex_2D4057))
                 headerBinding.myhotaiPointDetailHeaderAddBtn.backgroundTintList =
-                    ContextCompat.getColorStateList(headerContext, 2131099913)
-                headerBinding.myhotaiPointDetailHeaderAddBtn.setTextColor(headerContext.getColor(2131099813))
+                    ContextCompat.getColorStateList(headerContext, R.color.hex_F2F4F8)
+                headerBinding.myhotaiPointDetailHeaderAddBtn.setTextColor(headerContext.getColor(R.color.hex_2D4057))
                 headerBinding.myhotaiPointDetailHeaderExpireBtn.backgroundTintList =
-                    ContextCompat.getColorStateList(headerContext, 2131100998)
-                headerBinding.myhotaiPointDetailHeaderExpireBtn.setTextColor(headerContext.getColor(2131099784))
+                    ContextCompat.getColorStateList(headerContext, R.color.white)
+                headerBinding.myhotaiPointDetailHeaderExpireBtn.setTextColor(headerContext.getColor(R.color.hex_089CF7))
             }
 
             //正常點數按鈕
@@ -137,12 +137,12 @@ class MyHotaiPointDetailAdapter(val fragment: MyHotaiPointDetailFragment, val co
             val pointText: String
             // Only the first button type gets the plus sign and its colour; both other types get
             // the minus sign. The sign is added here and is not taken from addPoint.
-            if (mButtonType.equals(itemHolder.context.getString(2131952269))) {
+            if (mButtonType.equals(itemHolder.context.getString(R.string.hotai_point_tab_earned))) {
                 pointText = "\uff0b" + with(StringHelper) { (myHotaiPointDetailDataModel.addPoint).formatNumber() }
-                itemHolder.binding.tvItemPoint.setTextColor(itemHolder.context.getColor(2131099813))
+                itemHolder.binding.tvItemPoint.setTextColor(itemHolder.context.getColor(R.color.hex_2D4057))
             } else {
                 pointText = "\uff0d" + with(StringHelper) { (myHotaiPointDetailDataModel.addPoint).formatNumber() }
-                itemHolder.binding.tvItemPoint.setTextColor(itemHolder.context.getColor(2131099894))
+                itemHolder.binding.tvItemPoint.setTextColor(itemHolder.context.getColor(R.color.hex_D33425))
             }
 
             //交易日期
@@ -283,7 +283,7 @@ class MyHotaiPointDetailAdapter(val fragment: MyHotaiPointDetailFragment, val co
             val itemExplreHolder = holder as MyHotaiPointDetailExPireItemHolder
             //到期日+到期後文字
             itemExplreHolder.binding.pointExpireDateTextView.text =
-                myHotaiPointDetailDataModel.transDate + " " + itemExplreHolder.context.getString(2131952278)
+                myHotaiPointDetailDataModel.transDate + " " + itemExplreHolder.context.getString(R.string.hotai_point_expire_after)
             //到期點數
             itemExplreHolder.binding.tvItemExpirePoint.text =
                 with(StringHelper) { (myHotaiPointDetailDataModel.addPoint).formatNumber() }
@@ -308,16 +308,16 @@ class MyHotaiPointDetailAdapter(val fragment: MyHotaiPointDetailFragment, val co
             val footHolder = holder as MyHotaiPointDetailFootHolder
 
             //依按鈕類型決定底部按鈕是否顯示與說明文字
-            if (mButtonType.equals(footHolder.context.getString(2131952270))) {
+            if (mButtonType.equals(footHolder.context.getString(R.string.hotai_point_tab_expiring))) {
                 // With the third button type the footer button is hidden and the other title
                 // string is used. updateVisibility runs in both branches.
                 footHolder.binding.tvMyhotaiPointDetailFooterBtn.visibility = View.GONE
-                footHolder.binding.tvMyhotaiPointDetailFooterTitle.text = footHolder.context.getText(2131952277)
+                footHolder.binding.tvMyhotaiPointDetailFooterTitle.text = footHolder.context.getText(R.string.hotai_point_footer_note)
                 // updateVisibility receives the whole adapter model, not only this row's item.
                 footHolder.updateVisibility(dataModel)
             } else {
                 footHolder.binding.tvMyhotaiPointDetailFooterBtn.visibility = View.VISIBLE
-                footHolder.binding.tvMyhotaiPointDetailFooterTitle.text = footHolder.context.getText(2131952282)
+                footHolder.binding.tvMyhotaiPointDetailFooterTitle.text = footHolder.context.getText(R.string.hotai_point_footer_expire_note)
                 footHolder.updateVisibility(dataModel)
             }
 

@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.dalvoza.chicTrip.R
 import com.google.android.exoplayer2.Player
 import com.dalvoza.chicTrip.UI.MyHotaiPoints.DataModel.MyHotaiPointDataModel
 import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment.MyHotaiPointDetailFragment
@@ -23,7 +24,7 @@ class MyHotaiPointDetailFootHolder(
 
     // The footer link (shown on the earned and used tabs) opens the expiring points list
     fun onFooterClick() {
-        fragment.reloadPointList(context.getString(2131952270))
+        fragment.reloadPointList(context.getString(R.string.hotai_point_tab_expiring))
     }
 
     // The expiry footer is shown only while the detail list has at most two entries

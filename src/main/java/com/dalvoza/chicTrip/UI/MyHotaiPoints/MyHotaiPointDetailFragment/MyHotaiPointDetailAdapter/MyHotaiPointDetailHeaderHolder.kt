@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.dalvoza.chicTrip.R
 import com.google.android.exoplayer2.Player
 import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment.MyHotaiPointDetailFragment
 import com.dalvoza.chicTrip.UtilService.PlayersService.PlayerStateCallback
@@ -29,9 +30,9 @@ class MyHotaiPointDetailHeaderHolder(
      */
     fun updateButtonStatus(index: Int) {
         val buttonType = when (index) {
-            0 -> context.getString(2131952269)
-            1 -> context.getString(2131952268)
-            else -> context.getString(2131952270)
+            0 -> context.getString(R.string.hotai_point_tab_earned)
+            1 -> context.getString(R.string.hotai_point_tab_used)
+            else -> context.getString(R.string.hotai_point_tab_expiring)
         }
         fragment.reloadPointList(buttonType)
     }

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment
 
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsFragment
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment.CommentDetailDialogFragmentApiService.callGetSummaryAndMyPoiCommentAPI
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment.CommentDetailDialogFragmentApiService.callLikeCommentAPI
@@ -114,8 +115,8 @@ class CommentDetailDialogFragment : Hilt_CommentDetailDialogFragment<PoiInfoComm
   }
 
   val mEmptyAdapter: GeneralEmptyAdapter by lazy {
-    val emptyResId = 2131951951
-    val emptyHeight = resources.getDimensionPixelSize(2131165184)
+    val emptyResId = R.string.comment_detail_empty
+    val emptyHeight = resources.getDimensionPixelSize(R.dimen.comment_empty_height)
     GeneralEmptyAdapter(requireContext(), emptyResId, emptyHeight)
   }
 
@@ -157,7 +158,7 @@ class CommentDetailDialogFragment : Hilt_CommentDetailDialogFragment<PoiInfoComm
 
     // 下拉更新
     (binding as PoiInfoCommentDetailDialogFragmentBinding).swipeRefreshLayout.apply {
-      setColorSchemeColors(requireContext().getColor(2131099884))
+      setColorSchemeColors(requireContext().getColor(R.color.hex_CC089CF7))
       setOnRefreshListener(SwipeRefreshListener(this@CommentDetailDialogFragment))
     }
 
@@ -204,12 +205,12 @@ class CommentDetailDialogFragment : Hilt_CommentDetailDialogFragment<PoiInfoComm
       "PUT_REPORT_POI_COMMENT" -> {
         // 顯示 Message
         onReportCommentAPISuccess(apiMessageModel.tag as? POICommentItemModel)
-        showMessageSnackBar(2131231768, requireContext().getString(2131952998))
+        showMessageSnackBar(R.drawable.ic_message_report, requireContext().getString(R.string.comment_report_sent))
       }
       "DELETE_POI_COMMENT" -> {
         // 顯示 Message
         onDeleteCommentAPISuccess(this)
-        showMessageSnackBar(2131232138, requireContext().getString(2131953214))
+        showMessageSnackBar(R.drawable.ic_message_done, requireContext().getString(R.string.comment_deleted))
       }
     }
     // Every successful type reaches this line, including the ones that do nothing.

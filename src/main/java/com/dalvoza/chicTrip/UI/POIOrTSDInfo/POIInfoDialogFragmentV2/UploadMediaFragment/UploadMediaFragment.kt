@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
+import com.dalvoza.chicTrip.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
@@ -87,7 +88,7 @@ class UploadMediaFragment : Hilt_UploadMediaFragment<UploadMediaFragmentBinding>
 
         val isVideoList = mediaInfos.any { it.isVideo() }
         val padding = requireContext().resources.getDimensionPixelSize(
-            if (isVideoList) 2131165195 else 2131165377
+            if (isVideoList) R.dimen.agoda_points_policy_margin else R.dimen.upload_media_photo_spacing
         )
         val layoutManager = BaseLinearLayoutManager(
             context = requireContext(),
@@ -136,8 +137,8 @@ class UploadMediaFragment : Hilt_UploadMediaFragment<UploadMediaFragmentBinding>
                     isNeedDismiss = true
                     (apiMessageModel.dataModel as? POIInfoModel)?.let { onModelUploaded?.invoke(it) }
                     showMessageSnackBar(
-                        2131232138,
-                        requireContext().getString(2131953392)
+                        R.drawable.ic_message_done,
+                        requireContext().getString(R.string.upload_media_done)
                     )
                 }
             }
@@ -147,9 +148,9 @@ class UploadMediaFragment : Hilt_UploadMediaFragment<UploadMediaFragmentBinding>
                 ApiUrlData.POST_ADD_CUSTOM_POI_FOR_ANDROID -> {
                     AppLogger.i("上傳素材失敗")
                     showMessageSnackBar(
-                        2131231574,
-                        requireContext().getString(2131953389),
-                        requireContext().getString(2131953004),
+                        R.drawable.ic_alert_default,
+                        requireContext().getString(R.string.upload_media_failed),
+                        requireContext().getString(R.string.upload_media_retry),
                         optionBtnClick = UploadMediaSubmitAction(this)
                     )
                 }

@@ -222,12 +222,12 @@ class WriteCommentDialogFragment : Hilt_WriteCommentDialogFragment<PoiInfoWriteC
             "POST_ADD_POI_COMMENT" -> {
                 // The caller is told of success before the dialog is dismissed.
                 resultCallback?.invoke(true)
-                showMessageSnackBar(2131232138, getString(2131952921), duration = 2000)
+                showMessageSnackBar(R.drawable.ic_message_done, getString(R.string.write_comment_sent), duration = 2000)
                 dismissDialogFragment()
             }
             "PUT_UPDATE_POI_COMMENT" -> {
                 resultCallback?.invoke(true)
-                showMessageSnackBar(2131232138, getString(2131952921), duration = 2000)
+                showMessageSnackBar(R.drawable.ic_message_done, getString(R.string.write_comment_sent), duration = 2000)
                 dismissDialogFragment()
             }
         }

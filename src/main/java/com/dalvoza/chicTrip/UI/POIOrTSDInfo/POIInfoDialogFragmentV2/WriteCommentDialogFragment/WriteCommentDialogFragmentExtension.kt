@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment
 
+import com.dalvoza.chicTrip.R
 import kotlinx.coroutines.launch
 
 import androidx.lifecycle.lifecycleScope
@@ -39,7 +40,7 @@ internal fun WriteCommentDialogFragment.onBack() {
 internal fun WriteCommentDialogFragment.submitComment() {
     // 提交時顯示 Loading
     showWaitDialog(
-        text = getString(2131952919)
+        text = getString(R.string.write_comment_leave_message)
     )
     // 是否為新建評論
     if (viewModel.commentId.isEmpty()) {

@@ -81,14 +81,14 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
 
         setSystemBarSetting(mBinding.container, -16777216, false, true)
 
-        mBinding.toolsBar.containerLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131099682))
+        mBinding.toolsBar.containerLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.black))
 
         mBinding.toolsBar.shareIcon.visibility = View.INVISIBLE
         mBinding.toolsBar.backIcon.visibility = View.INVISIBLE
         mBinding.toolsBar.menuIcon.apply {
             visibility = View.VISIBLE
             setImageResource(R.drawable.icon_bar_back)
-            setColorFilter(ContextCompat.getColor(requireContext(), 2131100998))
+            setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
         }
         mBinding.toolsBar.titleText.text = ""
         mBinding.toolsBar.menuIcon.setOnClickListener(GridMaterialsPreviewClickListener(this, 0))
@@ -220,12 +220,12 @@ class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
         // With a single item, index 0 matches this last-item branch, so only the thumbnail is
         // tinted.
         if (index == size - 1) {
-            mBinding.thumbnailImage.setColorFilter(ContextCompat.getColor(requireContext(), 2131099828))
+            mBinding.thumbnailImage.setColorFilter(ContextCompat.getColor(requireContext(), R.color.hex_33FFFFFF))
         } else if (index == 0) {
-            mBinding.coverImage.setColorFilter(ContextCompat.getColor(requireContext(), 2131099828))
+            mBinding.coverImage.setColorFilter(ContextCompat.getColor(requireContext(), R.color.hex_33FFFFFF))
         } else {
-            mBinding.coverImage.setColorFilter(ContextCompat.getColor(requireContext(), 2131100998))
-            mBinding.thumbnailImage.setColorFilter(ContextCompat.getColor(requireContext(), 2131100998))
+            mBinding.coverImage.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
+            mBinding.thumbnailImage.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white))
         }
     }
 

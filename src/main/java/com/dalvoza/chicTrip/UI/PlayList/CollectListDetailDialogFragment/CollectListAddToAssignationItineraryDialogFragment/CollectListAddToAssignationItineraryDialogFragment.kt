@@ -89,7 +89,7 @@ class CollectListAddToAssignationItineraryDialogFragment : BaseDialogFragment(),
 
         //初始化tool_bar
         mBinding.toolsBar.apply {
-            toolsBarLayout.setBackgroundColor(ContextCompat.getColor(requireContext(),2131100969))
+            toolsBarLayout.setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.tsd_marker_outline))
             rightSecondIcon.visibility = View.INVISIBLE
             leftIcon.visibility = View.VISIBLE
             rightIcon.visibility = View.INVISIBLE
@@ -112,7 +112,7 @@ class CollectListAddToAssignationItineraryDialogFragment : BaseDialogFragment(),
         }
 
         mBinding.swipeRefreshLayout.g(100)
-        mBinding.swipeRefreshLayout.setColorSchemeColors(requireContext().getColor(2131099866))
+        mBinding.swipeRefreshLayout.setColorSchemeColors(requireContext().getColor(R.color.hex_959CA4))
         mBinding.swipeRefreshLayout.isEnabled = true
         mBinding.swipeRefreshLayout.setOnRefreshListener {
             // Pull-to-refresh passes false as the first flag, unlike the initial load.

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.CollectListDetailHorizontalItemBinding
 import marker.MarkerListener
 import poi.PlayListPoi
@@ -41,12 +42,12 @@ class CollectListDetailHorizontalAdapter(
     val imageUrl = collectListDetailHorizontalItemHolder.mItem.mediaUrl
     // An empty URL sets the placeholder directly and starts no image load.
     if (imageUrl.isEmpty()) {
-      collectListDetailHorizontalItemHolder.binding.image.setImageResource(2131231831)
+      collectListDetailHorizontalItemHolder.binding.image.setImageResource(R.drawable.ic_collect_large_favo08)
     } else {
       Glide.with(collectListDetailHorizontalItemHolder.mContext)
         .load(imageUrl)
-        .placeholder(2131231831)
-        .error(2131231831)
+        .placeholder(R.drawable.ic_collect_large_favo08)
+        .error(R.drawable.ic_collect_large_favo08)
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .into(collectListDetailHorizontalItemHolder.binding.image)
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.dalvoza.chicTrip.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
 import com.dalvoza.chicTrip.UI.PlayList.CollectListDetailDialogFragment.MoreOptionListener
@@ -22,7 +23,7 @@ class CollectListDetailMoreDialogFragment : BaseBottomSheetDialogFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // The style must be set before onCreateDialog builds the dialog, or it would not apply.
-    setStyle(STYLE_NORMAL, 2132017759)
+    setStyle(STYLE_NORMAL, R.style.Theme_ChicTrip_FullScreenDialog)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

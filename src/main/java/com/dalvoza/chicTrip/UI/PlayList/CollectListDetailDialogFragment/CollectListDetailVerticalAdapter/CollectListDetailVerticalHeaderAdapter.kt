@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.DataModle.CollectListItemObject
 import com.dalvoza.chicTrip.databinding.CollectListDetailVerticalHeaderItemBinding
 
@@ -40,7 +41,7 @@ class CollectListDetailVerticalHeaderAdapter(
 
     // Collect Count
     val collectCount = collectListDetailVerticalHeaderViewHolder.mCollectListItemObject.totalCount
-    val collectCountString = collectListDetailVerticalHeaderViewHolder.mContext.getString(2131951844)
+    val collectCountString = collectListDetailVerticalHeaderViewHolder.mContext.getString(R.string.collect_list_place_count)
     // The template is filled by plain text replacement, not String.format. Every "%i" becomes the
     // count, for example 12.
     val collectCountText = collectCountString.replace("%i", collectCount.toString())

@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotaiPointDetailFragment.DetailClickListener
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.DataModle.CollectListItemObject
 import com.dalvoza.chicTrip.databinding.CollectListDetailVerticalHeaderItemBinding
@@ -38,7 +39,7 @@ class CollectListDetailVerticalHeaderViewHolder(
     val text = collapsedButton.text.toString()
 
     val println = SpannableString(text)
-    val collapsedColor = ContextCompat.getColor(mContext, 2131099853)
+    val collapsedColor = ContextCompat.getColor(mContext, R.color.hex_66DFDFDF)
     // The end index 3 requires a button text of at least three characters, otherwise setSpan
     // throws IndexOutOfBoundsException. Text inserted at the start picks up the color; text added
     // after the third character does not.

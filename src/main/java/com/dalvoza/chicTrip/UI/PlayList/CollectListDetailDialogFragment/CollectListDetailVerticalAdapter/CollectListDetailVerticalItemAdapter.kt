@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.PlayList.CollectListDetailDialogFragment.CollectListDetailDialogFragment
 import com.dalvoza.chicTrip.databinding.CollectListDetailVerticalItemBinding
 
@@ -65,12 +66,12 @@ class CollectListDetailVerticalItemAdapter(
             if (item.mediaUrl.isNotEmpty()) {
                 Glide.with(context)
                     .load(item.mediaUrl)
-                    .placeholder(2131231831)
-                    .error(2131231831)
+                    .placeholder(R.drawable.ic_collect_large_favo08)
+                    .error(R.drawable.ic_collect_large_favo08)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.thumbnail)
             } else {
-                binding.thumbnail.setImageResource(2131231831)
+                binding.thumbnail.setImageResource(R.drawable.ic_collect_large_favo08)
             }
 
             // title
@@ -106,11 +107,11 @@ class CollectListDetailVerticalItemAdapter(
 
                 if (item.isSelected) {
                     binding.selectedBadge.visibility = View.VISIBLE
-                    val selectedColor = ContextCompat.getColor(context, 2131099854)
+                    val selectedColor = ContextCompat.getColor(context, R.color.hex_66FF8500)
                     binding.cardView.strokeColor = selectedColor
                 } else {
                     binding.selectedBadge.visibility = View.GONE
-                    val unselectColor = ContextCompat.getColor(context, 2131099892)
+                    val unselectColor = ContextCompat.getColor(context, R.color.hex_CFD5DB)
                     binding.cardView.strokeColor = unselectColor
                 }
 
@@ -124,7 +125,7 @@ class CollectListDetailVerticalItemAdapter(
                 binding.checkIndicator.visibility = View.GONE
 
                 binding.selectedBadge.visibility = View.GONE
-                val unselectColor = ContextCompat.getColor(context, 2131099892)
+                val unselectColor = ContextCompat.getColor(context, R.color.hex_CFD5DB)
                 binding.cardView.strokeColor = unselectColor
             }
         }

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.CollectListFooterItemBinding
 
 /**
@@ -29,7 +30,7 @@ class CollectListSheetFooterAdapter(
         binding.progressIndicator.apply {
             max = 100
             progressTintList = ColorStateList.valueOf(
-                this@CollectListSheetFooterAdapter.context.getColor(2131099784)
+                this@CollectListSheetFooterAdapter.context.getColor(R.color.hex_089CF7)
             )
         }
 

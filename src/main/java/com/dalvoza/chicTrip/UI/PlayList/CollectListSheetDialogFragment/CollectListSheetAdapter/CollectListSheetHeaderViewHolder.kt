@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.CollectListSheetDialogFragment
 import com.dalvoza.chicTrip.databinding.CollectListHeaderItemBinding
 import app.ui.listeners.ViewClickDispatcher
@@ -21,9 +22,9 @@ class CollectListSheetHeaderViewHolder(
      */
     private fun initViews(mContext: Context, binding: CollectListHeaderItemBinding, isDefaultList: Boolean) {
         binding.titleText.text = if (isDefaultList) {
-            ContextCompat.getString(mContext, 2131951832)
+            ContextCompat.getString(mContext, R.string.collect_list_sheet_header_title)
         } else {
-            ContextCompat.getString(mContext, 2131951871)
+            ContextCompat.getString(mContext, R.string.collect_list_sheet_header_new)
         }
 
         // INVISIBLE rather than GONE keeps the button's space, so the header layout is the same in

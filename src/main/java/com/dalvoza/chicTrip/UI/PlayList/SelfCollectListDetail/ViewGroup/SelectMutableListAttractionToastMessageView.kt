@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.animation.AccelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.SelfCollectListToastMessageViewBinding
 
 /**
@@ -13,15 +14,15 @@ import com.dalvoza.chicTrip.databinding.SelfCollectListToastMessageViewBinding
  */
 class SelectMutableListAttractionToastMessageView : ConstraintLayout {
 
-    val showDelayMillis = context.resources.getInteger(2131427382).toLong()
+    val showDelayMillis = context.resources.getInteger(R.integer.message_view_stay_duration).toLong()
 
-    val fadeDurationMillis = context.resources.getInteger(2131427405).toLong()
+    val fadeDurationMillis = context.resources.getInteger(R.integer.reply_motion_duration_large).toLong()
 
     var onDismissed: (() -> Unit)? = null
 
     constructor(context: Context , attrs: AttributeSet?) : super(context , attrs) {
         // Inflate the view using the layout file
-        val inflatedView = LayoutInflater.from(context).inflate(2131559131 , this , false)
+        val inflatedView = LayoutInflater.from(context).inflate(R.layout.self_collect_list_toast_message_view , this , false)
         addView(inflatedView)
 
         // Fails fast when a required child view is missing from the layout

@@ -50,10 +50,10 @@ class SelfCollectListBottomBarView : ConstraintLayout {
     fun setSelectedCount(count: Int) {
         selectedCount = count
         // 字串資源抓下來是 "%i" 把他替換成實際的數字
-        val text = ContextCompat.getString(context, 2131951869).replace("%i", selectedCount.toString())
+        val text = ContextCompat.getString(context, R.string.collect_list_selected_count).replace("%i", selectedCount.toString())
         val spannable = SpannableString(text)
         // 將 countText 部分裡面的「數字」設成有顏色的效果
-        spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(context , 2131099784)) , 0 , selectedCount.toString().length , Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(context , R.color.hex_089CF7)) , 0 , selectedCount.toString().length , Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         binding.countText.text = spannable
         // 當使用者選取數大於 0 時就閃現外觀不透明模式
         binding.primaryButton.alpha = if (selectedCount > 0) 1f else 0.5f

@@ -100,7 +100,7 @@ class SelfCollectListToolsBarView : ConstraintLayout {
     fun setSelectAll(isSelectAll: Boolean) {
         // The state is stored before the label changes, so the next toggle tap sends its inverse.
         this.isAllSelected = isSelectAll
-        val selectText = if (isSelectAll) ContextCompat.getString(context, 2131951860) else ContextCompat.getString(context, 2131951878)
+        val selectText = if (isSelectAll) ContextCompat.getString(context, R.string.collect_list_deselect_all) else ContextCompat.getString(context, R.string.collect_list_select_all)
         binding.selectAllOrCancelAllButton.text = selectText
     }
 }

@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.R
 import ui.click.ClickDispatcher
 import ui.click.FanAndTrackingClickListener
 import androidx.viewbinding.ViewBindings
@@ -56,39 +57,39 @@ class FanAndTrackingAdapter(
         // missingId follows the last child looked up, so the exception names the first required
         // view that is absent.
         if (viewType == 0) {
-            val view = layoutInflater.inflate(2131558637, parent, false)
-            var missingId = 2131362469
-            if (ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362469) != null) {
+            val view = layoutInflater.inflate(R.layout.fan_and_tracking_empty_itme, parent, false)
+            var missingId = R.id.emptyImage
+            if (ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.emptyImage) != null) {
                 val layout = view as ConstraintLayout
-                if (ViewBindings.findChildViewById<MaterialTextView>(view, 2131364012) != null) {
+                if (ViewBindings.findChildViewById<MaterialTextView>(view, R.id.headlineText) != null) {
                     return FanAndTrackingEmptyViewHolder(layout)
                 }
-                missingId = 2131364012
+                missingId = R.id.headlineText
             }
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         }
 
-        val view = layoutInflater.inflate(2131558639, parent, false)
+        val view = layoutInflater.inflate(R.layout.fan_and_tracking_item, parent, false)
         val layout = view as ConstraintLayout
-        var missingId = 2131362224
-        val countText = ViewBindings.findChildViewById<MaterialTextView>(view, 2131362224)
+        var missingId = R.id.countText
+        val countText = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.countText)
         if (countText != null) {
-            missingId = 2131362408
-            val divider = ViewBindings.findChildViewById<View>(view, 2131362408)
+            missingId = R.id.divider
+            val divider = ViewBindings.findChildViewById<View>(view, R.id.divider)
             if (divider != null) {
-                missingId = 2131362763
-                if (ViewBindings.findChildViewById<FrameLayout>(view, 2131362763) != null) {
-                    missingId = 2131362784
-                    val avatarImage = ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362784)
+                missingId = R.id.avatarLayout
+                if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.avatarLayout) != null) {
+                    missingId = R.id.imageView
+                    val avatarImage = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.imageView)
                     if (avatarImage != null) {
-                        missingId = 2131363184
-                        val nameText = ViewBindings.findChildViewById<MaterialTextView>(view, 2131363184)
+                        missingId = R.id.nameText
+                        val nameText = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.nameText)
                         if (nameText != null) {
-                            missingId = 2131363301
-                            val actionButton = ViewBindings.findChildViewById<MaterialTextView>(view, 2131363301)
+                            missingId = R.id.actionButton
+                            val actionButton = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.actionButton)
                             if (actionButton != null) {
-                                missingId = 2131364045
-                                val followText = ViewBindings.findChildViewById<MaterialTextView>(view, 2131364045)
+                                missingId = R.id.followText
+                                val followText = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.followText)
                                 if (followText != null) {
                                     // The binding is built only once every required child has been
                                     // found.
@@ -121,19 +122,19 @@ class FanAndTrackingAdapter(
                 val url = getItem(position).url
                 // An empty URL sets the default avatar without any image load.
                 if (url.isEmpty()) {
-                    itemBinding.avatarImage.setImageResource(2131231858)
+                    itemBinding.avatarImage.setImageResource(R.drawable.img_avatar_placeholder)
                 } else {
                     Glide.with(holder.context)
                         .load(url)
                         .circleCrop()
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .placeholder(2131231858).error(2131231858).into(itemBinding.avatarImage)
+                        .placeholder(R.drawable.img_avatar_placeholder).error(R.drawable.img_avatar_placeholder).into(itemBinding.avatarImage)
                 }
                 val fanCount = FunctionService.countViews(getItem(position).followerCount)
                 val bookCount = FunctionService.countViews(getItem(position).bookCount)
                 // %i gets the fan count and %j the member's travel book count (FollowerTable's
                 // bookCount), both as formatted by countViews.
-                itemBinding.countText.text = holder.context.getString(2131952215).replace("%i", fanCount).replace("%j", bookCount)
+                itemBinding.countText.text = holder.context.getString(R.string.fan_and_following_count).replace("%i", fanCount).replace("%j", bookCount)
 
                 // Names of 10 or more characters keep the first 9 plus "...", so a 12-character
                 // name shows 9 characters then "...".
@@ -144,8 +145,8 @@ class FanAndTrackingAdapter(
                 // remove button; every other case uses bindActionButton.
                 if (isFanList) {
                     if (isActionEnabled) {
-                        val followJoinText = if (getItem(position).isFollower) holder.context.getString(2131953301)
-                        else holder.context.getString(2131953300)
+                        val followJoinText = if (getItem(position).isFollower) holder.context.getString(R.string.following_button)
+                        else holder.context.getString(R.string.follow_button)
 
                         // The separator sits between the shortened name and followText.
                         itemBinding.nameText.text = userName + "・"
@@ -158,16 +159,16 @@ class FanAndTrackingAdapter(
                             ClickDispatcher(0, holder, getItem(position))
                         )
 
-                        itemBinding.actionButton.setTextColor(holder.context.getColor(2131099872))
+                        itemBinding.actionButton.setTextColor(holder.context.getColor(R.color.hex_992D4057))
 
-                        val btnText = if (getItem(position).isRemove) holder.context.getString(2131952978)
-                        else holder.context.getString(2131952976)
+                        val btnText = if (getItem(position).isRemove) holder.context.getString(R.string.fan_remove)
+                        else holder.context.getString(R.string.fan_follow)
                         itemBinding.actionButton.text = btnText
 
                         itemBinding.actionButton.setBackgroundResource(
                             if (getItem(position).isRemove) {
-                                2131231114
-                            } else 2131231113
+                                R.drawable.bg_fan_remove_button
+                            } else R.drawable.bg_fan_follow_button
                         )
 
                         // The listener is cleared explicitly, or a recycled holder would keep one

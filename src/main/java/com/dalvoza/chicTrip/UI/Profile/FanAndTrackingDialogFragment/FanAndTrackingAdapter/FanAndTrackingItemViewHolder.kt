@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment.FanAndTrack
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.R
 import ui.click.FanAndTrackingClickListener
 import com.dalvoza.chicTrip.UI.Profile.FanAndTrackingDialogFragment.FanAndTrackingDialogFragment
 import com.dalvoza.chicTrip.databinding.FanAndTrackingItemBinding
@@ -33,10 +34,10 @@ class FanAndTrackingItemViewHolder(
     fun bindActionButton() {
         // Text, background and text colour all follow isFollower, so a recycled row is fully reset
         // for either state.
-        val buttonText = if (member.isFollower) context.getString(2131953301) else context.getString(2131953300)
+        val buttonText = if (member.isFollower) context.getString(R.string.following_button) else context.getString(R.string.follow_button)
         binding.actionButton.setText(buttonText)
-        binding.actionButton.setBackgroundResource(if (member.isFollower) 2131231115 else 2131231116)
-        binding.actionButton.setTextColor(context.getColor(if (member.isFollower) 2131099872 else 2131099784))
+        binding.actionButton.setBackgroundResource(if (member.isFollower) R.drawable.bg_fan_following_button else R.drawable.bg_fan_follow_back_button)
+        binding.actionButton.setTextColor(context.getColor(if (member.isFollower) R.color.hex_992D4057 else R.color.hex_089CF7))
 
         binding.actionButton.setOnClickListener(
             FanAndTrackingClickListener(this, 1)

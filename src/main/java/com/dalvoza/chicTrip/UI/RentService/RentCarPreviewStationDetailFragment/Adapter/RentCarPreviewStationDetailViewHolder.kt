@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.ImageRequest
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.DataModel.IRentStationPictureObject
 import com.dalvoza.chicTrip.UtilService.FunctionService.defaultDrawables
 import com.dalvoza.chicTrip.databinding.RentCarPreviewStationDetailItemBinding
@@ -24,7 +25,7 @@ class RentCarPreviewStationDetailViewHolder(
             .data(url)
         // Targeting the view makes Coil put the result straight into stationImage.
         request.target(image)
-        request.defaultDrawables(2131099780)
+        request.defaultDrawables(R.color.hex_000000)
         imageLoader.enqueue(request.build())
     }
 

@@ -49,7 +49,7 @@ class PermissionResultCallback(private val fragment: RideServiceTripStateFragmen
                     }
                 } else {
                     val message = fragment.requireContext().getString(R.string.customer_service_phone_permission_message)
-                    fragment.showMessageSnackBar(2131231574, message)
+                    fragment.showMessageSnackBar(R.drawable.ic_alert_default, message)
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.RideHailing.yoxi.RideServiceTirpStateFragment
 
 import android.view.MotionEvent
 import android.view.View
+import com.dalvoza.chicTrip.R
 
 class RideServiceTripInfoTouchListener(
     private val fragment: RideServiceTripStateFragment,
@@ -12,7 +13,7 @@ class RideServiceTripInfoTouchListener(
     override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
         // The info card may not be dragged above the header plus a fixed margin.
         val infoMinY = fragment.binding.headerLayout.bottom.toFloat() +
-            fragment.requireContext().resources.getDimensionPixelSize(2131165279)
+            fragment.requireContext().resources.getDimensionPixelSize(R.dimen.ad_template_horizontal_padding)
         when (motionEvent.action) {
             MotionEvent.ACTION_DOWN -> {
                 infoKeyDownY = fragment.binding.infoMaterialCardView.y

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.Constant.GoogleMapZoomLevel
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.RideHailing.rideservice.RideHailingServiceFragment.RideHailingServiceFragment
 import com.dalvoza.chicTrip.UI.RideHailing.yoxi.CancelRideDialogFragment.CancelRideDialogFragment
@@ -52,13 +53,13 @@ fun RideServiceTripStateFragment.shouldShowNoDriverDialog(): Boolean {
     val isCancel = tripViewModel.confirmTripRequest == null
     // 執行主頁Dialog控制並傳入相關參數
     alertDialog = (requireContext() as BaseActivity).showOptionAlertDialog(
-        2131232082,
-        requireContext().getString(2131953136),
+        R.drawable.ic_alert_ride_state,
+        requireContext().getString(R.string.ride_trip_state_title),
         "",
-        requireContext().getString(2131951816),
+        requireContext().getString(R.string.dialog_ok),
         requireContext().getString(
-            if (isCancel) 2131951816
-            else 2131951929),
+            if (isCancel) R.string.dialog_ok
+            else R.string.ride_trip_cancel_done),
         RideServiceTripConfirmAlertListener(this, isCancel),
         isCancel
     )
@@ -95,7 +96,7 @@ fun RideServiceTripStateFragment.drawRoutePolyline() {
     val polylineOptions = PolylineOptions()
         .clickable(false)
         .width(20f)
-        .color(ContextCompat.getColor(requireContext(), 2131099784))
+        .color(ContextCompat.getColor(requireContext(), R.color.hex_089CF7))
         .geodesic(true)
         .jointType(JointType.ROUND)
         .startCap(RoundCap())
@@ -229,11 +230,11 @@ fun RideServiceTripStateFragment.showCancelConfirmDialog() {
     if (alertDialog?.isShowing == true) alertDialog?.dismiss()
     // 開啟統一的提示Dialog
     alertDialog = (requireContext() as BaseActivity).showOptionAlertDialog(
-        2131231982,
-        requireContext().getString(2131951998),
-        requireContext().getString(2131951999),
-        requireContext().getString(2131951997),
-        requireContext().getString(2131951816),
+        R.drawable.ic_alert_ride,
+        requireContext().getString(R.string.ride_trip_cancel_title),
+        requireContext().getString(R.string.ride_trip_cancel_message),
+        requireContext().getString(R.string.ride_trip_cancel_confirm),
+        requireContext().getString(R.string.dialog_ok),
         RideTripCancelRideListener(this),
         false,
         17

@@ -1,5 +1,7 @@
 package com.dalvoza.chicTrip.UI.RideHailing.yoxi.SearchDestinationFragment
 
+import com.dalvoza.chicTrip.R
+
 /**
  * Each entry holds the text ids for its screen. AddressSelectionListener treats any entry but
  * BOARDING_POINT as drop-off.
@@ -12,17 +14,17 @@ enum class SearchDestinationFragmentViewTypeEnum(
     val customPointMarkerText: Int
 ) {
     BOARDING_POINT(
-        title = 2131953101,
-        hintText = 2131953100,
-        customPointTitle = 2131951956,
-        customPointButtonText = 2131951921,
-        customPointMarkerText = 2131952229
+        title = R.string.boarding_point_title,
+        hintText = R.string.boarding_point_hint,
+        customPointTitle = R.string.boarding_point_custom_title,
+        customPointButtonText = R.string.boarding_point_custom_button,
+        customPointMarkerText = R.string.boarding_point_marker
     ),
     DROP_OFF_POINT(
-        title = 2131953104,
-        hintText = 2131953103,
-        customPointTitle = 2131951958,
-        customPointButtonText = 2131951923,
-        customPointMarkerText = 2131952228
+        title = R.string.drop_off_point_title,
+        hintText = R.string.drop_off_point_hint,
+        customPointTitle = R.string.drop_off_point_custom_title,
+        customPointButtonText = R.string.drop_off_point_custom_button,
+        customPointMarkerText = R.string.drop_off_point_marker
     )
 }

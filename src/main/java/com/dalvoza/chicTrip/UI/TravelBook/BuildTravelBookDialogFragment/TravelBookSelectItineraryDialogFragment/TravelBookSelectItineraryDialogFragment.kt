@@ -208,14 +208,14 @@ class TravelBookSelectItineraryDialogFragment : BaseDialogFragment(),
     private fun updateTabSelection(selectedTabId: Int) {
         when (selectedTabId) {
             R.id.titleContent -> {
-                mBinding.titleContent.setTextColor(ContextCompat.getColor(requireContext(), 2131099818))
+                mBinding.titleContent.setTextColor(ContextCompat.getColor(requireContext(), R.color.hex_331C202B))
                 mBinding.withMeTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.coral))
                 mBinding.titleContent.isSelected = true
                 mBinding.withMeTitle.isSelected = false
             }
             R.id.withMeTitle -> {
                 mBinding.titleContent.setTextColor(ContextCompat.getColor(requireContext(), R.color.coral))
-                mBinding.withMeTitle.setTextColor(ContextCompat.getColor(requireContext(), 2131099818))
+                mBinding.withMeTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.hex_331C202B))
                 mBinding.titleContent.isSelected = false
                 mBinding.withMeTitle.isSelected = true
             }

@@ -290,8 +290,8 @@ open class TemplateBaseViewHolder(
         val file = File(filePath)
         ViewInflater.loadRequest(mContext, filePath)
             .transform(RoundedCorners(36))
-            .placeholder(2131231977)
-            .error(2131231977)
+            .placeholder(R.drawable.img_template_placeholder)
+            .error(R.drawable.img_template_placeholder)
             .signature(ObjectKey(file.path + file.lastModified()))
             .into(editTargetView as AppCompatImageView)
     }

@@ -44,11 +44,11 @@ class TravelBookNewPagesAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.travel_book_new_page_item, parent, false)
         // Holds the last ID looked up, so the exception below names the first required child view
         // that was not found.
-        var missingId = 2131362113
-        val cardView = ViewBindings.findChildViewById<View>(view, 2131362113) as MaterialCardView?
+        var missingId = R.id.cardView
+        val cardView = ViewBindings.findChildViewById<View>(view, R.id.cardView) as MaterialCardView?
         if (cardView != null) {
-            missingId = 2131362784
-            val imageView = ViewBindings.findChildViewById<View>(view, 2131362784) as ShapeableImageView?
+            missingId = R.id.imageView
+            val imageView = ViewBindings.findChildViewById<View>(view, R.id.imageView) as ShapeableImageView?
             if (imageView != null) {
                 val binding = TravelBookNewPageItemBinding.bind(view)
                 return TravelBookNewPageViewHolder(context, binding, mListener)

@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateBac
 
 import android.content.Context
 import android.view.View
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragmentViewModel
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateBaseViewHolder
@@ -30,10 +31,10 @@ class TemplateBackCoverViewHolder(
 
     override fun onClick(v: View) {
         when (v.id) {
-            2131362251 -> {
+            R.id.avatarImage -> {
                 openEditor(v, TravelBookEditViewTypeEnum.GENERAL_IMAGEVIEW)
             }
-            2131363184 -> {
+            R.id.nameText -> {
                 openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW)
             }
             else -> {

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateCov
 import android.content.Context
 import android.view.View
 
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragmentViewModel
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateBaseViewHolder
@@ -39,14 +40,14 @@ class TemplateCoverViewHolder(mContext: Context, mListener: TravelBookDialogFrag
         // view ids of the template item layout
         when(v.id) {
             // One id opens the image editor; every other listed id opens the text editor.
-            2131362251 -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_IMAGEVIEW) }
-            2131362482 -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
-            2131362488 -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
-            2131363184 -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
-            2131363828 -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
-            2131363833 -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
-            2131363879 -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
-            2131364012 -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
+            R.id.avatarImage -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_IMAGEVIEW) }
+            R.id.coverSubtitleText -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
+            R.id.coverTitleText -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
+            R.id.nameText -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
+            R.id.startDateText -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
+            R.id.endDateText -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
+            R.id.summaryText -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
+            R.id.headlineText -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
             else -> {
                 // Ids not listed above end up here. Only sticker views react; any other view
                 // ignores the tap.

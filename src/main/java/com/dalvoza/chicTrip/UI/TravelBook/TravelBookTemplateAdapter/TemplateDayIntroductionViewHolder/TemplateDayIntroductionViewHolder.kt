@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateDay
 import android.content.Context
 import android.view.View
 
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragmentViewModel
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateBaseViewHolder
@@ -36,12 +37,12 @@ class TemplateDayIntroductionViewHolder(mContext: Context, mListener: TravelBook
         // view ids of the template item layout
         when(v.id) {
             // The same image id as the cover template, so it also opens the image editor here.
-            2131362251 -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_IMAGEVIEW) }
-            2131362287 -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
-            2131362300 -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
-            2131363184 -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
-            2131363242 -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
-            2131363561 -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
+            R.id.avatarImage -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_IMAGEVIEW) }
+            R.id.dayNumberText -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
+            R.id.dayTitleText -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
+            R.id.nameText -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
+            R.id.introText -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
+            R.id.spotsText -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
             else -> {
                 // Unlisted ids matter only for sticker views. The sticker is edited first, then
                 // moved to the top of its parent's drawing order.

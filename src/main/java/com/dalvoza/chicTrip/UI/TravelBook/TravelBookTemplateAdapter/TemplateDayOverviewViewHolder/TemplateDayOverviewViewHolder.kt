@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateDay
 import android.content.Context
 import android.view.View
 
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragmentViewModel
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateBaseViewHolder
@@ -30,8 +31,8 @@ class TemplateDayOverviewViewHolder(mContext: Context, mListener: TravelBookDial
     override fun onClick(v: View) {
         // view ids of the template item layout
         when(v.id) {
-            2131362251 -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_IMAGEVIEW) }
-            2131362300 -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
+            R.id.avatarImage -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_IMAGEVIEW) }
+            R.id.dayTitleText -> { this.openEditor(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW) }
             else -> {
                 // Stickers take the unlisted-id path; a tap on any other unknown view does
                 // nothing.

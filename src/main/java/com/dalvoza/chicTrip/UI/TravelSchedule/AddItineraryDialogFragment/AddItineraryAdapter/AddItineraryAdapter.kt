@@ -72,16 +72,16 @@ class AddItineraryAdapter(
                         text = if (data.collaborationCount > 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // The placeholders are replaced as literal text, not through format().
                             // For example, totalDay 3 turns "%i" into "3".
-                            val spannable = holder.context.getString(2131951660)
+                            val spannable = holder.context.getString(R.string.add_itinerary_date_days_highlight)
                                 .replace("%s", data.startDate)
                                 .replace("%i", data.totalDay.toString())
                                 .let { str ->
                                     SpannableString(str)
                                 }
-                            var span = ImageSpan(holder.context, 2131231473, ImageSpan.ALIGN_CENTER)
+                            var span = ImageSpan(holder.context, R.drawable.ic_add_itinerary_day_span, ImageSpan.ALIGN_CENTER)
                             // Viewers get a different role icon from other collaborators.
                             if (data.permission == CollaborationPermissionEnum.VIEWER.type) {
-                                span = ImageSpan(holder.context, 2131231472, ImageSpan.ALIGN_CENTER)
+                                span = ImageSpan(holder.context, R.drawable.ic_add_itinerary_calendar_span, ImageSpan.ALIGN_CENTER)
                             }
 
                             // The "%r" placeholder is replaced by the role icon
@@ -91,7 +91,7 @@ class AddItineraryAdapter(
                             spannable.setSpan(span, indexOfRole, indexOfRole + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             spannable
                         } else {
-                            holder.context.getString(2131951659)
+                            holder.context.getString(R.string.add_itinerary_date_days)
                                 .replace("%s", data.startDate)
                                 .replace("%i", data.totalDay.toString())
                         }
@@ -139,10 +139,10 @@ class AddItineraryAdapter(
                     // and rebind the row.
                     if (data.isExpand) {
                         binding.expandCard.visibility = View.VISIBLE
-                        binding.arrowImage.setImageDrawable(context.getDrawable(2131231375))
+                        binding.arrowImage.setImageDrawable(context.getDrawable(R.drawable.ic_arrow_down))
                     } else {
                         binding.expandCard.visibility = View.GONE
-                        binding.arrowImage.setImageDrawable(context.getDrawable(2131231359))
+                        binding.arrowImage.setImageDrawable(context.getDrawable(R.drawable.ic_arrow_up))
                     }
 
                     // Only the first card gets the extra top margin. The else branch resets it,

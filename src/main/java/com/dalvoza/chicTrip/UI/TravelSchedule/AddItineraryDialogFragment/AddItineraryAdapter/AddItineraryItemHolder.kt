@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.AddItineraryItemBinding
 
 import listener.ItineraryAdapterListener
@@ -25,15 +26,15 @@ class AddItineraryItemHolder(
     // isMainStyle is false for itineraries the user may only view
     fun applyColorScheme(isMainStyle: Boolean) {
         if (isMainStyle) {
-            binding.itemCard.setCardBackgroundColor(context.getColor(2131099892))
-            binding.nameText.setTextColor(context.getColor(2131099803))
-            binding.infoText.setTextColor(context.getColor(2131099853))
-            binding.viewerText.setTextColor(context.getColor(2131099853))
+            binding.itemCard.setCardBackgroundColor(context.getColor(R.color.hex_CFD5DB))
+            binding.nameText.setTextColor(context.getColor(R.color.hex_1C202B))
+            binding.infoText.setTextColor(context.getColor(R.color.hex_66DFDFDF))
+            binding.viewerText.setTextColor(context.getColor(R.color.hex_66DFDFDF))
         } else {
-            binding.itemCard.setCardBackgroundColor(context.getColor(2131099833))
-            binding.nameText.setTextColor(context.getColor(2131099832))
-            binding.infoText.setTextColor(context.getColor(2131099805))
-            binding.viewerText.setTextColor(context.getColor(2131099805))
+            binding.itemCard.setCardBackgroundColor(context.getColor(R.color.hex_4D000000))
+            binding.nameText.setTextColor(context.getColor(R.color.hex_47C05A))
+            binding.infoText.setTextColor(context.getColor(R.color.hex_1F089CF7))
+            binding.viewerText.setTextColor(context.getColor(R.color.hex_1F089CF7))
         }
     }
 

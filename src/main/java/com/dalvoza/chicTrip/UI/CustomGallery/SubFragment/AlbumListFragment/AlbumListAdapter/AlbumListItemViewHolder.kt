@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import coil.load
 
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.GalleryService.model.Album
 import com.dalvoza.chicTrip.databinding.AlbumItemBinding
 
@@ -44,8 +45,8 @@ class AlbumListItemViewHolder(
         cover.load(mAlbum.coverBitmap) {
             crossfade(true)
             size(250)
-            error(2131231743)
-            placeholder(2131099907)
+            error(R.drawable.img_album_placeholder)
+            placeholder(R.color.hex_EBEEF4)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.CustomGallery.SubFragment.MediaListSheetFragment
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.GalleryService.model.ImageMedia
 import com.dalvoza.chicTrip.UtilService.GalleryService.model.Media
 import com.dalvoza.chicTrip.UtilService.GalleryService.model.VideoMedia
@@ -35,7 +36,7 @@ class MediaSheetItemViewHolder(
                 binding.thumbnailImage.load(getMedia().uri) {
                     crossfade(true)
                     size(250)
-                    placeholder(2131099907)
+                    placeholder(R.color.hex_EBEEF4)
                 }
                 // Holders are recycled, so the text is cleared here; otherwise an image row could
                 // keep an earlier video's duration.
@@ -46,7 +47,7 @@ class MediaSheetItemViewHolder(
                     binding.thumbnailImage.load((getMedia() as VideoMedia).thumbnail) {
                         crossfade(true)
                         size(250)
-                        placeholder(2131099907)
+                        placeholder(R.color.hex_EBEEF4)
                     }
 
                     val duration = (getMedia() as VideoMedia).duration

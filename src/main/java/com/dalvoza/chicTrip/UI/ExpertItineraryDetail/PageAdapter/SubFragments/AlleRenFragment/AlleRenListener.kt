@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UI.ExpertItineraryDetail.PageAdapter.SubFragments.A
 
 import androidx.appcompat.widget.TooltipCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dalvoza.chicTrip.R
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.google.android.material.tabs.TabLayout
@@ -101,16 +102,16 @@ class AlleRenListener(val target: Any, val caseId: Int) : SwipeRefreshLayout.OnR
                 when (position) {
                     // Only positions 0 and 1 get a title; any other position leaves the tab
                     // unchanged.
-                    0 -> tab.setText(self.requireContext().getString(2131952677))
-                    1 -> tab.setText(self.requireContext().getString(2131952676))
+                    0 -> tab.setText(self.requireContext().getString(R.string.my_share_tab_first))
+                    1 -> tab.setText(self.requireContext().getString(R.string.my_share_tab_second))
                 }
             }
 
             12 -> {
                 val self = target as MyShareAndCollaborationFragment
                 when (position) {
-                    0 -> tab.setText(self.requireContext().getString(2131952682))
-                    1 -> tab.setText(self.requireContext().getString(2131952681))
+                    0 -> tab.setText(self.requireContext().getString(R.string.collaboration_tab_first))
+                    1 -> tab.setText(self.requireContext().getString(R.string.collaboration_tab_second))
                 }
             }
 
@@ -118,7 +119,7 @@ class AlleRenListener(val target: Any, val caseId: Int) : SwipeRefreshLayout.OnR
                 val self = target as RentCarSelectAttractionFragment
                 // No long-press tooltip on the day tabs.
                 TooltipCompat.setTooltipText(tab.view, null)
-                val title = self.requireContext().getString(2131952724)
+                val title = self.requireContext().getString(R.string.rent_car_select_attraction_tab)
                 tab.setText(
                     title.replace(
                         "%i",

@@ -248,7 +248,7 @@ private suspend fun ItineraryOverviewFragment.setPublishTimeTextView() {
             // %i is replaced with the publish date and %y with the used count. publishTime is in
             // seconds and is multiplied by 1000 for milliseconds, so 1,700,000,000 becomes
             // 1,700,000,000,000.
-            val publishTimeText: String = ContextCompat.getString(requireContext(), 2131952257).let {
+            val publishTimeText: String = ContextCompat.getString(requireContext(), R.string.publish_time_month_day).let {
                 it.replace("%i", FunctionService.timeStampToDateWhichDayString(publishTime * 1000, "yyyy/MM/dd")).replace("%y", usedCount.toString())
             }
 

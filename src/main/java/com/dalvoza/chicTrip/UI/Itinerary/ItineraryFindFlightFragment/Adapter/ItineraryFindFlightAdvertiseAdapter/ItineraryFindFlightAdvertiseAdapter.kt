@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplate335x100.AdTemplate335x100View
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplateViewExtensions
@@ -57,7 +58,7 @@ class ItineraryFindFlightAdvertiseAdapter (
 
                 this.flightAdvertiseView.apply {
                     this.updatePadding(
-                        top = if (advertises.isEmpty()) this@ItineraryFindFlightAdvertiseAdapter.context.resources.getDimensionPixelSize(2131165279) else 0
+                        top = if (advertises.isEmpty()) this@ItineraryFindFlightAdvertiseAdapter.context.resources.getDimensionPixelSize(R.dimen.ad_template_horizontal_padding) else 0
                     )
                 }
 

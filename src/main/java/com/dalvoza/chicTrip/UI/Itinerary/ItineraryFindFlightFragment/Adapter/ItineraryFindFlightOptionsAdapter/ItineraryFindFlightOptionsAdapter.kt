@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.DataModel.FindFlightRequest
 import com.dalvoza.chicTrip.databinding.ItineraryFindFlightOptionsItemBinding
 import android.transition.TransitionManager
@@ -56,27 +57,27 @@ class ItineraryFindFlightOptionsAdapter(
 
                 findFlightRequest.departureEntity.iata.let {
                     // An empty value shows a placeholder string instead of a blank label.
-                    this.departureSubtitleTextView.text = if (it.isEmpty()) mContext.getString(2131951980) else it
+                    this.departureSubtitleTextView.text = if (it.isEmpty()) mContext.getString(R.string.flight_departure_placeholder) else it
                 }
 
                 findFlightRequest.departureEntity.airportName.let {
                     val label = this@apply.departureTitleTextView
-                    val text = if (it.isEmpty()) mContext.getString(2131953431) else it
+                    val text = if (it.isEmpty()) mContext.getString(R.string.flight_return_date_placeholder) else it
                     label.text = text
                     // The colour follows the same emptiness test as the text, so the placeholder
                     // and real values look different.
-                    label.setTextColor(if (findFlightRequest.departureEntity.airportName.isEmpty()) mContext.getColor(2131099852) else mContext.getColor(2131099813))
+                    label.setTextColor(if (findFlightRequest.departureEntity.airportName.isEmpty()) mContext.getColor(R.color.hex_662D4057) else mContext.getColor(R.color.hex_2D4057))
                 }
 
                 findFlightRequest.arrivalEntity.iata.let {
-                    this.destinationSubtitleTextView.text = if (it.isEmpty()) mContext.getString(2131951986) else it
+                    this.destinationSubtitleTextView.text = if (it.isEmpty()) mContext.getString(R.string.flight_destination_placeholder) else it
                 }
 
                 findFlightRequest.arrivalEntity.airportName.let {
                     val label = this@apply.destinationTitleTextView
-                    val text = if (it.isEmpty()) mContext.getString(2131953425) else it
+                    val text = if (it.isEmpty()) mContext.getString(R.string.flight_departure_date_placeholder) else it
                     label.text = text
-                    label.setTextColor(if (findFlightRequest.arrivalEntity.airportName.isEmpty()) mContext.getColor(2131099852) else mContext.getColor(2131099813))
+                    label.setTextColor(if (findFlightRequest.arrivalEntity.airportName.isEmpty()) mContext.getColor(R.color.hex_662D4057) else mContext.getColor(R.color.hex_2D4057))
                 }
 
                 findFlightRequest.departureDate.let {

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.Adapter.It
 import android.content.Context
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.DataModel.FindFlightRequest
 import com.dalvoza.chicTrip.databinding.ItineraryFindFlightOptionsItemBinding
 import androidx.core.content.ContextCompat
@@ -98,13 +99,13 @@ class ItineraryFindFlightOptionsViewHolder (
         // The colour and isSelected change together, so exactly one trip type is shown as
         // selected.
         if (findFlightRequest.isSingleWay) {
-            binding.singleWayTextView.setTextColor(ContextCompat.getColor(mContext, 2131099784))
-            binding.roundTripTextView.setTextColor(ContextCompat.getColor(mContext, 2131099886))
+            binding.singleWayTextView.setTextColor(ContextCompat.getColor(mContext, R.color.hex_089CF7))
+            binding.roundTripTextView.setTextColor(ContextCompat.getColor(mContext, R.color.hex_CC2D4057))
             binding.singleWayTextView.isSelected = true
             binding.roundTripTextView.isSelected = false
         } else {
-            binding.singleWayTextView.setTextColor(ContextCompat.getColor(mContext, 2131099886))
-            binding.roundTripTextView.setTextColor(ContextCompat.getColor(mContext, 2131099784))
+            binding.singleWayTextView.setTextColor(ContextCompat.getColor(mContext, R.color.hex_CC2D4057))
+            binding.roundTripTextView.setTextColor(ContextCompat.getColor(mContext, R.color.hex_089CF7))
             binding.singleWayTextView.isSelected = false
             binding.roundTripTextView.isSelected = true
         }

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.Itinera
 import android.content.Context
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.ExpertTourSelectedLocationOperateItemBinding
 import androidx.core.content.ContextCompat
 import app.ui.itinerary3.ItineraryDestinationObject
@@ -35,7 +36,7 @@ class ItineraryDestinationOperateViewHolder(
         this.destination = destination
         binding.image.isGone = false
         binding.label.text = destination.getName()
-        binding.label.setTextColor(ContextCompat.getColor(mContext, 2131099886))
+        binding.label.setTextColor(ContextCompat.getColor(mContext, R.color.hex_CC2D4057))
         binding.container.isSelected = false
     }
 }

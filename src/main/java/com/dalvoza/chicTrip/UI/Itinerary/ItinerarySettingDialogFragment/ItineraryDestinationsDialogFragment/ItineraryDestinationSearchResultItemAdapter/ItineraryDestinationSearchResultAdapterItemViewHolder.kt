@@ -5,6 +5,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.ExpertTourSearchLocationItemBinding
 import androidx.core.content.ContextCompat
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -53,7 +54,7 @@ class ItineraryDestinationSearchResultAdapterItemViewHolder(
             // indexOf is case-sensitive and finds only the first occurrence, so later matches stay
             // uncoloured.
             spannableString.setSpan(
-                ForegroundColorSpan(ContextCompat.getColor(mContext, 2131099784)),
+                ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.hex_089CF7)),
                 startIndex, startIndex + keyword.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }

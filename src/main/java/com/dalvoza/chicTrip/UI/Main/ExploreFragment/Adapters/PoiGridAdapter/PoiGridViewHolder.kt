@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.DataModel.PoiItemViewEnum
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.ViewGroup.POIItemTagView
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.FavoriteView
@@ -51,7 +52,7 @@ class PoiGridViewHolder(
      */
     init {
         val favoriteView: FavoriteView = binding.favoriteView
-        favoriteView.setFavoriteResource(2131231644, 2131231645)
+        favoriteView.setFavoriteResource(R.drawable.ic_favorite_on, R.drawable.ic_favorite_off)
         // each click hands the bound poi and this holder to its callback
         binding.root.setOnClickListener { view -> poi?.let { itemClickListener(absoluteAdapterPosition, view) } }
         binding.Button.setOnClickListener { poi?.let { secondaryClickListener(it, absoluteAdapterPosition) } }

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiListAdapter
 
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import android.content.Context
 import android.view.LayoutInflater
@@ -95,7 +96,7 @@ class PoiListAdapter(
                 ImageRequest.Builder(context)
                     .data(coverUrl)
                     .target(this.imageView)
-                    .apply { defaultDrawables(2131231997) }
+                    .apply { defaultDrawables(R.drawable.img_poi_placeholder) }
                     .scale(Scale.FILL)
                     .build()
             )

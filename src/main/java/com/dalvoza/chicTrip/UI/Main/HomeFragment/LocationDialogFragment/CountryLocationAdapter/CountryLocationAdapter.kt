@@ -48,7 +48,7 @@ class CountryLocationAdapter(val context: Context, private val listener: Country
                     holder.binding.tvTabTitle.setTextColor(textColor)
                 } else {
                     holder.binding.ivSelect.visibility = View.INVISIBLE
-                    val drawable = ContextCompat.getDrawable(holder.mContext, 2131099892)
+                    val drawable = ContextCompat.getDrawable(holder.mContext, R.color.hex_CFD5DB)
                     holder.binding.cvItem.background = drawable
                     val textColor = ContextCompat.getColor(holder.mContext, R.color.black)
                     holder.binding.tvTabTitle.setTextColor(textColor)

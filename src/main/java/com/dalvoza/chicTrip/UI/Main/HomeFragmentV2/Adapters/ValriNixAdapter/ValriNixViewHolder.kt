@@ -78,7 +78,7 @@ class ValriNixViewHolder(
         binding.cervPhoto.setImageBitmap(null)
 
         // Films show their cover image, everything else the media URL
-        val placeholder = 2131231831
+        val placeholder = R.drawable.ic_collect_large_favo08
         // POI entries take their image from source, every other type from the advertisement media.
         val url = if (mPoi.type == PoiTypeEnum.POI.type) {
             if(mPoi.source.type == PoiSourceType.FILM.type) mPoi.source.coverUrl else mPoi.source.url

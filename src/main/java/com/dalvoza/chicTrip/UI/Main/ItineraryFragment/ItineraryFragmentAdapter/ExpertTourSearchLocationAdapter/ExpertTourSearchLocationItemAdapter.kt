@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.ExpertTourLocationObject
 import com.dalvoza.chicTrip.databinding.ExpertTourSearchLocationEmptyItemBinding
 import com.dalvoza.chicTrip.databinding.ExpertTourSearchLocationItemBinding
@@ -62,9 +63,9 @@ class ExpertTourSearchLocationItemAdapter(
         val shadowColor = if (this.items.isEmpty() && keyword.isEmpty()) {
             // This color is used only when there are no results and no keyword. A keyword with no
             // results gets the other color.
-            ContextCompat.getColor(context, 2131099686)
+            ContextCompat.getColor(context, R.color.black_60)
         } else {
-            ContextCompat.getColor(context, 2131100998)
+            ContextCompat.getColor(context, R.color.white)
         }
         onColorChanged?.invoke(shadowColor)
     }
@@ -129,7 +130,7 @@ class ExpertTourSearchLocationItemAdapter(
             else -> {
                 // Creating any result row also reports the results shadow color, independently of
                 // updateResults.
-                onColorChanged?.invoke(ContextCompat.getColor(context, 2131100998))
+                onColorChanged?.invoke(ContextCompat.getColor(context, R.color.white))
 
                 val itemBinding =
                     ExpertTourSearchLocationItemBinding.inflate(inflater, parent, false)

@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.DataModel.ExpertTourLocationObject
 import com.dalvoza.chicTrip.databinding.ExpertTourSearchLocationItemBinding
 
@@ -47,7 +48,7 @@ class ExpertTourSearchLocationItemViewHolder(
             // indexes 4 to 6 (end exclusive) are colored.
             ss.setSpan(
                 ForegroundColorSpan(
-                    ContextCompat.getColor(mContext, 2131099784)
+                    ContextCompat.getColor(mContext, R.color.hex_089CF7)
                 ), sp, sp + mKeyword.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }

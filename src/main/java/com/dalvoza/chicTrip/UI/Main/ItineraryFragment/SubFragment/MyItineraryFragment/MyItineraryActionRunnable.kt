@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.Main.ItineraryFragment.SubFragment.MyItineraryFr
 import androidx.core.os.bundleOf
 
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.ItinerarySettingDialogFragment
 import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.MyShareAndCollaborationEnum
 import com.dalvoza.chicTrip.UI.MyShareAndCollaboration.MyShareAndCollaborationFragment
@@ -50,11 +51,11 @@ class MyItineraryActionRunnable(
                 (requireActivity() as BaseActivity).showChicTripAlert(
                     null,
                     DeleteItineraryAction(this, itinerary),
-                    2131231984,
-                    getString(2131952008),
-                    requireContext().getString(2131952378),
-                    getString(2131951815),
-                    getString(2131951967),
+                    R.drawable.ic_alert_delete,
+                    getString(R.string.itinerary_delete_title),
+                    requireContext().getString(R.string.itinerary_delete_message),
+                    getString(R.string.dialog_cancel),
+                    getString(R.string.dialog_yes),
                     centerTextSize = 17
                 )
             }
@@ -64,22 +65,22 @@ class MyItineraryActionRunnable(
                 (requireActivity() as BaseActivity).showChicTripAlert(
                     null,
                     CopyItineraryAction(this, itinerary),
-                    2131231979,
-                    getString(2131952006),
+                    R.drawable.ic_alert_copy,
+                    getString(R.string.itinerary_copy_title),
                     "",
-                    getString(2131951815),
-                    getString(2131951932)
+                    getString(R.string.dialog_cancel),
+                    getString(R.string.itinerary_copy_confirm)
                 )
             }
             3 -> fragment.apply {
                 (requireActivity() as BaseActivity).showChicTripAlert(
                     null,
                     QuitItineraryAction(this, itinerary),
-                    2131231984,
-                    getString(2131952012),
+                    R.drawable.ic_alert_delete,
+                    getString(R.string.itinerary_quit_title),
                     "",
-                    getString(2131951815),
-                    getString(2131952929),
+                    getString(R.string.dialog_cancel),
+                    getString(R.string.itinerary_quit_confirm),
                     centerTextSize = 17
                 )
             }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import coil.Coil
 import coil.request.ImageRequest
 import coil.size.Scale
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.defaultDrawables
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryDataModel
 import com.dalvoza.chicTrip.databinding.ItineraryListItemBinding
@@ -45,7 +46,7 @@ class ItineraryListItemAdapter(
         val builder = ImageRequest.Builder(coverImage.context)
             .data(url)
             .target(coverImage)
-        builder.defaultDrawables(2131231998)
+        builder.defaultDrawables(R.drawable.img_itinerary_placeholder)
         // Hardware bitmaps are off. FIT keeps the whole image inside the view, and corners use a
         // radius of 14f.
         builder.allowHardware(false)

@@ -183,7 +183,7 @@ class MyProfileMessagePageFragment : BaseFragment(), ApiStateListener {
                     MyProfileMessageGABuilder().onMessageAllReadClick()
                 }
             },
-            2131231984,
+            R.drawable.ic_alert_delete,
             getString(R.string.profileReadAllDialogTitle),
             "",
             getString(R.string.no),
@@ -212,7 +212,7 @@ class MyProfileMessagePageFragment : BaseFragment(), ApiStateListener {
                     MyProfileMessageGABuilder().onMessageAllDeleteClick()
                 }
             },
-            2131231984,
+            R.drawable.ic_alert_delete,
             getString(R.string.profileDeleteAllDialogTitle),
             "",
             getString(R.string.no),

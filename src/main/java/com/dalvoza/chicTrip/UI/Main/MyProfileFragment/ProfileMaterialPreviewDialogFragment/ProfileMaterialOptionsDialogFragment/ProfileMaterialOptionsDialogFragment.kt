@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import com.dalvoza.chicTrip.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
 import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.EditorActionListener
@@ -57,7 +58,7 @@ class ProfileMaterialOptionsDialogFragment : BaseBottomSheetDialogFragment() {
     /**
      * The style has to be set in onCreate, before onCreateDialog builds the dialog.
      */
-    override fun onCreate(savedInstanceState: Bundle?) = super.onCreate(savedInstanceState).run { setStyle(STYLE_NORMAL, 2132017759) }
+    override fun onCreate(savedInstanceState: Bundle?) = super.onCreate(savedInstanceState).run { setStyle(STYLE_NORMAL, R.style.Theme_ChicTrip_FullScreenDialog) }
 
     //建立onCreateView視圖函數
     override fun onCreateView(

@@ -58,7 +58,7 @@ class ProfileMaterialPermissionEditDialogFragment : BaseBottomSheetDialogFragmen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NORMAL, 2132017759)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_ChicTrip_FullScreenDialog)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -85,7 +85,7 @@ class ProfileMaterialPermissionEditDialogFragment : BaseBottomSheetDialogFragmen
         // The tip text must contain 《, or indexOf gives -1 and setSpan throws. The link span
         // starts at that mark.
         val termSymbol = term.indexOf("《")
-        val hyperLinkLength = requireContext().getString(2131952694).length
+        val hyperLinkLength = requireContext().getString(R.string.material_permission_link).length
         //結束位置需=開始位置+連結總共長度
         val hyperLinkEnd = termSymbol + hyperLinkLength
         val spannableString = SpannableString(term)
@@ -93,7 +93,7 @@ class ProfileMaterialPermissionEditDialogFragment : BaseBottomSheetDialogFragmen
         spannableString.setSpan(UnderlineSpan(), termSymbol, hyperLinkEnd, SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(StyleSpan(Typeface.BOLD), termSymbol, hyperLinkEnd, SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(
-            ForegroundColorSpan(ContextCompat.getColor(requireContext(), 2131099864)),
+            ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.hex_85A09A)),
             0,
             term.length,
             SPAN_INCLUSIVE_EXCLUSIVE
@@ -139,11 +139,11 @@ class ProfileMaterialPermissionEditDialogFragment : BaseBottomSheetDialogFragmen
                     mBinding.privateOptionFrameLayout.background = this
                 }
                 mBinding.privateOptionImageView.setColorFilter(
-                    ContextCompat.getColor(requireContext(), 2131099853),
+                    ContextCompat.getColor(requireContext(), R.color.hex_66DFDFDF),
                     PorterDuff.Mode.MULTIPLY
                 )
                 mBinding.privateOptionTextView.setTextColor(
-                    ContextCompat.getColor(requireContext(), 2131099853)
+                    ContextCompat.getColor(requireContext(), R.color.hex_66DFDFDF)
                 )
                 mBinding.privateOptionRadioButtonImageView.setImageDrawable(null)
 
@@ -151,19 +151,19 @@ class ProfileMaterialPermissionEditDialogFragment : BaseBottomSheetDialogFragmen
                     mutate()
                     setStroke(
                         requireContext().resources.getDimensionPixelSize(R.dimen._1sdp),
-                        ContextCompat.getColor(requireContext(), 2131099854)
+                        ContextCompat.getColor(requireContext(), R.color.hex_66FF8500)
                     )
                     mBinding.publicOptionFrameLayout.background = this
                 }
                 mBinding.publicOptionImageView.setColorFilter(
-                    ContextCompat.getColor(requireContext(), 2131099803),
+                    ContextCompat.getColor(requireContext(), R.color.hex_1C202B),
                     PorterDuff.Mode.MULTIPLY
                 )
                 mBinding.publicOptionTextView.setTextColor(
-                    ContextCompat.getColor(requireContext(), 2131099803)
+                    ContextCompat.getColor(requireContext(), R.color.hex_1C202B)
                 )
                 mBinding.publicOptionRadioButtonImageView.setImageDrawable(
-                    requireContext().getDrawable(2131231423)
+                    requireContext().getDrawable(R.drawable.ic_material_permission_link)
                 )
             }
             else -> {
@@ -171,19 +171,19 @@ class ProfileMaterialPermissionEditDialogFragment : BaseBottomSheetDialogFragmen
                     mutate()
                     setStroke(
                         requireContext().resources.getDimensionPixelSize(R.dimen._1sdp),
-                        ContextCompat.getColor(requireContext(), 2131099854)
+                        ContextCompat.getColor(requireContext(), R.color.hex_66FF8500)
                     )
                     mBinding.privateOptionFrameLayout.background = this
                 }
                 mBinding.privateOptionImageView.setColorFilter(
-                    ContextCompat.getColor(requireContext(), 2131099803),
+                    ContextCompat.getColor(requireContext(), R.color.hex_1C202B),
                     PorterDuff.Mode.MULTIPLY
                 )
                 mBinding.privateOptionTextView.setTextColor(
-                    ContextCompat.getColor(requireContext(), 2131099803)
+                    ContextCompat.getColor(requireContext(), R.color.hex_1C202B)
                 )
                 mBinding.privateOptionRadioButtonImageView.setImageDrawable(
-                    requireContext().getDrawable(2131231423)
+                    requireContext().getDrawable(R.drawable.ic_material_permission_link)
                 )
 
                 (mBinding.publicOptionFrameLayout.background as GradientDrawable).apply {
@@ -195,11 +195,11 @@ class ProfileMaterialPermissionEditDialogFragment : BaseBottomSheetDialogFragmen
                     mBinding.publicOptionFrameLayout.background = this
                 }
                 mBinding.publicOptionImageView.setColorFilter(
-                    ContextCompat.getColor(requireContext(), 2131099853),
+                    ContextCompat.getColor(requireContext(), R.color.hex_66DFDFDF),
                     PorterDuff.Mode.MULTIPLY
                 )
                 mBinding.publicOptionTextView.setTextColor(
-                    ContextCompat.getColor(requireContext(), 2131099853)
+                    ContextCompat.getColor(requireContext(), R.color.hex_66DFDFDF)
                 )
                 mBinding.publicOptionRadioButtonImageView.setImageDrawable(null)
             }

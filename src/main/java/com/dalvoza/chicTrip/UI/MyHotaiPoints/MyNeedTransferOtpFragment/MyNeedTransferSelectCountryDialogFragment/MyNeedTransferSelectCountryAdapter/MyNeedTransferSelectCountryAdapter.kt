@@ -68,7 +68,7 @@ class MyNeedTransferSelectCountryAdapter(private val context: Context,private va
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):RecyclerView.ViewHolder =ViewFactories.inflaterFor(parent, "parent").run{
         when(viewType){
             // layout of the "no data" row
-            4->MyNeedTransferSelectCountryNoDataHolder(inflate(2131558930, parent,false) as ConstraintLayout)
+            4->MyNeedTransferSelectCountryNoDataHolder(inflate(R.layout.my_need_transfer_select_country_recycler_view_no_data_item, parent,false) as ConstraintLayout)
             else->{
                 MyNeedTransferSelectCountryHolder(
                     context,

@@ -112,7 +112,7 @@ class AgodaOrderDetailFragment : BaseDialogFragment(), AgodaOrderDetailAdapterCa
             adapter = mConcatAdapter
         }
         binding.refreshLayout.apply {
-            setColorSchemeColors(requireContext().getColor(2131099884))
+            setColorSchemeColors(requireContext().getColor(R.color.hex_CC089CF7))
             isRefreshing = false
             isEnabled = false
             setOnRefreshListener {}

@@ -43,7 +43,7 @@ class AirportTransferOrderListHeaderAdapter(private val context: Context) : Recy
         val headView = AirportTransferOrderListHeaderViewHolder(topMessageView)
         // The message is set once when the holder is created, not in onBindViewHolder, because the
         // banner content never changes between binds.
-        val message = ContextCompat.getString(context, 2131951697)
+        val message = ContextCompat.getString(context, R.string.airport_transfer_order_header_message)
         binding.bottomMessageView.updateInfo(R.drawable.ic_outline_info_24_color8, SpannableString(message))
         return headView
     }

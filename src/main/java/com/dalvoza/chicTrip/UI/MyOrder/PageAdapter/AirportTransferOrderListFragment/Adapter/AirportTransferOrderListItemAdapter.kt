@@ -39,39 +39,39 @@ class AirportTransferOrderListItemAdapter(private val context: Context, private 
         // attachToParent is false because RecyclerView attaches the returned view itself.
         val view = ViewFactories.inflateLayout(parent, "parent", R.layout.airport_transfer_order_list_item, parent, false)
         // 逐一檢查必要的子View，缺少時以其資源名稱拋出例外
-        var missingId = 2131362041
+        var missingId = R.id.departureAddressText
         // Views are looked up one by one in a fixed order. missingId is updated before each
         // lookup, so when a lookup returns null the exception below names exactly that view. Some
         // views are only checked for presence and are not passed to the binding.
-        val departureAddressText = ViewBindings.findChildViewById<View>(view, 2131362041) as MaterialTextView?
+        val departureAddressText = ViewBindings.findChildViewById<View>(view, R.id.departureAddressText) as MaterialTextView?
         if (departureAddressText != null) {
-            missingId = 2131362042
-            if ((ViewBindings.findChildViewById<View>(view, 2131362042) as MaterialTextView?) != null) {
-                missingId = 2131362344
-                val departureTimeText = ViewBindings.findChildViewById<View>(view, 2131362344) as MaterialTextView?
+            missingId = R.id.departureAddressLabel
+            if ((ViewBindings.findChildViewById<View>(view, R.id.departureAddressLabel) as MaterialTextView?) != null) {
+                missingId = R.id.departureTimeText
+                val departureTimeText = ViewBindings.findChildViewById<View>(view, R.id.departureTimeText) as MaterialTextView?
                 if (departureTimeText != null) {
-                    missingId = 2131362345
-                    if ((ViewBindings.findChildViewById<View>(view, 2131362345) as MaterialTextView?) != null) {
-                        missingId = 2131362421
-                        val arrivalAddressText = ViewBindings.findChildViewById<View>(view, 2131362421) as MaterialTextView?
+                    missingId = R.id.departureTimeLabel
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.departureTimeLabel) as MaterialTextView?) != null) {
+                        missingId = R.id.arrivalAddressText
+                        val arrivalAddressText = ViewBindings.findChildViewById<View>(view, R.id.arrivalAddressText) as MaterialTextView?
                         if (arrivalAddressText != null) {
-                            missingId = 2131362422
-                            if ((ViewBindings.findChildViewById<View>(view, 2131362422) as MaterialTextView?) != null) {
-                                missingId = 2131363065
-                                if ((ViewBindings.findChildViewById<View>(view, 2131363065) as MaterialCardView?) != null) {
-                                    missingId = 2131363310
-                                    val orderIdText = ViewBindings.findChildViewById<View>(view, 2131363310) as MaterialTextView?
+                            missingId = R.id.arrivalAddressLabel
+                            if ((ViewBindings.findChildViewById<View>(view, R.id.arrivalAddressLabel) as MaterialTextView?) != null) {
+                                missingId = R.id.thumbnailLayout
+                                if ((ViewBindings.findChildViewById<View>(view, R.id.thumbnailLayout) as MaterialCardView?) != null) {
+                                    missingId = R.id.orderIdText
+                                    val orderIdText = ViewBindings.findChildViewById<View>(view, R.id.orderIdText) as MaterialTextView?
                                     if (orderIdText != null) {
-                                        missingId = 2131363311
-                                        if ((ViewBindings.findChildViewById<View>(view, 2131363311) as MaterialTextView?) != null) {
-                                            missingId = 2131363355
-                                            val amountText = ViewBindings.findChildViewById<View>(view, 2131363355) as MaterialTextView?
+                                        missingId = R.id.orderIdLabel
+                                        if ((ViewBindings.findChildViewById<View>(view, R.id.orderIdLabel) as MaterialTextView?) != null) {
+                                            missingId = R.id.amountText
+                                            val amountText = ViewBindings.findChildViewById<View>(view, R.id.amountText) as MaterialTextView?
                                             if (amountText != null) {
-                                                missingId = 2131363846
-                                                val statusText = ViewBindings.findChildViewById<View>(view, 2131363846) as MaterialTextView?
+                                                missingId = R.id.statusText
+                                                val statusText = ViewBindings.findChildViewById<View>(view, R.id.statusText) as MaterialTextView?
                                                 if (statusText != null) {
-                                                    missingId = 2131364004
-                                                    val orderTimeText = ViewBindings.findChildViewById<View>(view, 2131364004) as MaterialTextView?
+                                                    missingId = R.id.timeText
+                                                    val orderTimeText = ViewBindings.findChildViewById<View>(view, R.id.timeText) as MaterialTextView?
                                                     if (orderTimeText != null) {
                                                         // This is reached only when every lookup succeeded.
                                                         // The root must be a ConstraintLayout or the cast

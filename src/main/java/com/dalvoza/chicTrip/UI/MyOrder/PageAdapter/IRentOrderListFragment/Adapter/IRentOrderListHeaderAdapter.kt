@@ -33,7 +33,7 @@ class IRentOrderListHeaderAdapter(
             ).apply {
 
                 // Header Message
-                val message = ContextCompat.getString(context, 2131952374)
+                val message = ContextCompat.getString(context, R.string.irent_order_header_message)
                 footerMessage.updateInfo(R.drawable.app_icon_warning, SpannableString(message))
         }.let { binding -> IRentOrderListHeaderViewHolder(binding.headerMessage) }
 }

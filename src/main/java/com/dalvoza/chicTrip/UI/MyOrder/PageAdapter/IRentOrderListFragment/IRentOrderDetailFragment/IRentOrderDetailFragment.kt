@@ -69,15 +69,15 @@ class IRentOrderDetailFragment : BaseDialogFragment(), ApiStatusListener {
         // Must follow inflate, because replies go to onApiStatus, which touches mBinding.
         viewModel.setApiStatusListener(this)
 
-        mBinding.toolsBarView.containerLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), 2131100998))
+        mBinding.toolsBarView.containerLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
         mBinding.toolsBarView.shareIcon.visibility = View.INVISIBLE
         mBinding.toolsBarView.backIcon.visibility = View.INVISIBLE
         mBinding.toolsBarView.menuIcon.visibility = View.VISIBLE
         mBinding.toolsBarView.menuIcon.setImageResource(R.drawable.list_icon)
-        mBinding.toolsBarView.menuIcon.setColorFilter(ContextCompat.getColor(requireContext(), 2131099813))
+        mBinding.toolsBarView.menuIcon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.hex_2D4057))
         // The menu icon serves as the close button and dismisses this dialog.
         mBinding.toolsBarView.menuIcon.setOnClickListener { dismiss() }
-        mBinding.toolsBarView.titleText.setTextColor(ContextCompat.getColor(requireContext(), 2131099813))
+        mBinding.toolsBarView.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.hex_2D4057))
         mBinding.toolsBarView.titleText.text = getString(R.string.irent_order_detail)
 
         with(mBinding) {

@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.VoiceTranslation
 
+import com.dalvoza.chicTrip.R
 import java.util.Locale
 import android.os.Build
 import android.os.Bundle
@@ -157,8 +158,8 @@ class VoiceTranslationBottomSheetFragment :
             if (itemDecorationCount == 0) {
                 addItemDecoration(
                     VerticalMiddleItemDecoration(
-                        context.resources.getDimensionPixelSize(2131165305),
-                        context.getColor(2131099794)
+                        context.resources.getDimensionPixelSize(R.dimen.border_line_width),
+                        context.getColor(R.color.hex_1A1C202B)
                     )
                 )
             }
@@ -177,7 +178,7 @@ class VoiceTranslationBottomSheetFragment :
                 add(
                     PoiInfoVoiceItem(
                         id = "poi_name",
-                        title = getString(2131952880),
+                        title = getString(R.string.voice_translation_listening),
                         content = viewModel.poiName
                     )
                 )
@@ -186,7 +187,7 @@ class VoiceTranslationBottomSheetFragment :
                 add(
                     PoiInfoVoiceItem(
                         id = "poi_address",
-                        title = getString(2131951683),
+                        title = getString(R.string.voice_translation_title),
                         content = viewModel.poiAddress
                     )
                 )

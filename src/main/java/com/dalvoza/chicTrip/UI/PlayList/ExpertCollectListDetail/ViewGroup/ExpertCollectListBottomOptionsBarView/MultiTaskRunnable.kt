@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookTable
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.Adapter.OneClickSortingFooterAdapter.OneClickSortingFooterAdapter
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.Adapter.OneClickSortingFooterAdapter.OneClickSortingFooterViewHolder
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDEditFragment.Adapters.TSDEditFooterAdapter.TSDEditFooterAdapter
@@ -209,7 +210,7 @@ class MultiTaskRunnable(
         val bottom = viewHolder.itemView.rootView.bottom   // 螢幕下方 Y 座標
 
         // The bottom inset is read from a dimension resource in pixels.
-        val navBarHeight = adapter.context.resources.getDimensionPixelSize(2131165195)
+        val navBarHeight = adapter.context.resources.getDimensionPixelSize(R.dimen.agoda_points_policy_margin)
         // With bottom 2000, top 1500, height 200 and inset 100, freeSpace is 200, and that value
         // becomes the footer height.
         val freeSpace = bottom - (top + viewHolder.itemView.height + navBarHeight)

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import coil.load
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.PlayList.ExpertCollectListDetail.DataModel.ExpertCollectListDetailOverviewObject
 import com.dalvoza.chicTrip.databinding.ExpertCollectListToolsBarViewBinding
 
@@ -36,13 +37,13 @@ class ExpertCollectListToolsBarView(context: Context, attrs: AttributeSet?) :
     private fun setImage(url: String) {
         // The loading placeholder is a flat color; a failed load and null data both show the same
         // drawable.
-        val color = ContextCompat.getColor(context, 2131099907)
+        val color = ContextCompat.getColor(context, R.color.hex_EBEEF4)
         val placeholder = ColorDrawable(color)
         binding.ivImage.apply {
             load(url) {
                 placeholder(placeholder)
-                error(2131231453)
-                fallback(2131231453)
+                error(R.drawable.img_expert_avatar_placeholder)
+                fallback(R.drawable.img_expert_avatar_placeholder)
             }
         }
     }

@@ -84,21 +84,21 @@ class BookItinerariesAdapter(val context: Context, val listener: BookItineraries
                     // Both branches set every view, because a recycled placeholder keeps the state
                     // of its previous bind.
                     if (showEmptyMessage) {
-                        val text = holder.mContext.getString(2131953008)
+                        val text = holder.mContext.getString(R.string.book_itinerary_label)
                         measuringYourText.text = SpannableString(text).apply {
                             // This colours characters 3 to 7 (the end index 8 is exclusive). The
                             // text needs at least 8 characters or setSpan throws.
-                            setSpan(ForegroundColorSpan(ContextCompat.getColor(holder.mContext, 2131099818)), 3, 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                            setSpan(ForegroundColorSpan(ContextCompat.getColor(holder.mContext, R.color.hex_331C202B)), 3, 8, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                         }
                         measuringYourText.isVisible = true
                         travelIcon.isVisible = true
                         emptyText.isVisible = false
-                        customIcon.setImageResource(2131231811)
+                        customIcon.setImageResource(R.drawable.ic_book_itinerary_expert)
                     } else {
                         measuringYourText.isVisible = false
                         travelIcon.isVisible = false
                         emptyText.isVisible = true
-                        customIcon.setImageResource(2131231491)
+                        customIcon.setImageResource(R.drawable.ic_book_itinerary_custom)
                     }
                 }
             }

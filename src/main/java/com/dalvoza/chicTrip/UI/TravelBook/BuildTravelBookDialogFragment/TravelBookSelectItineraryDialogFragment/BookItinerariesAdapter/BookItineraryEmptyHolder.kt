@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.BookItineraryEmptyItemBinding
 
 import androidx.core.content.ContextCompat
@@ -22,7 +23,7 @@ class BookItineraryEmptyHolder(val mContext: Context, mListener: BookItineraries
     init {
         val text = binding.measuringYourText.text.toString()
         binding.measuringYourText.text = SpannableString(text).apply {
-            setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, 2131099818)), 3, 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.hex_331C202B)), 3, 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         }
     }
 

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment.TravelBookTe
 import android.content.Context
 import android.view.View
 
+import com.dalvoza.chicTrip.R
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment.TravelBookDialogFragmentViewModel
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment.TravelBookTemplateAdapter.EditListener
@@ -31,42 +32,42 @@ class TemplateOverviewViewHolder(mContext: Context, mListener: EditListener, bin
         // Each listed id starts text editing only if the view is a MaterialTextView. A matching id
         // on any other view type does nothing.
         when (v.id) {
-            2131363401 -> {
+            R.id.bodySubtitle -> {
                 when (v) {
                     is MaterialTextView -> {
                         startEditing(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW)
                     }
                 }
             }
-            2131363402 -> {
+            R.id.bodyTitle -> {
                 when (v) {
                     is MaterialTextView -> {
                         startEditing(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW)
                     }
                 }
             }
-            2131363405 -> {
+            R.id.footerSubtitle -> {
                 when (v) {
                     is MaterialTextView -> {
                         startEditing(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW)
                     }
                 }
             }
-            2131363406 -> {
+            R.id.footerTitle -> {
                 when (v) {
                     is MaterialTextView -> {
                         startEditing(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW)
                     }
                 }
             }
-            2131363409 -> {
+            R.id.headerSubtitle -> {
                 when (v) {
                     is MaterialTextView -> {
                         startEditing(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW)
                     }
                 }
             }
-            2131363410 -> {
+            R.id.headerTitle -> {
                 when (v) {
                     is MaterialTextView -> {
                         startEditing(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW)

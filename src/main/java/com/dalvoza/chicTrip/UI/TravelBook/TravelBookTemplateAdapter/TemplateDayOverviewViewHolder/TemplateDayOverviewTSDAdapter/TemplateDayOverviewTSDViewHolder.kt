@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookPageUIUnitTable
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TemplateDayOverviewViewHolder.TemplateDayOverviewViewHolder
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookTemplateAdapter.TravelBookEditViewTypeEnum
 import com.dalvoza.chicTrip.databinding.TemplateDayOverviewTsdItemBinding
@@ -31,7 +32,7 @@ class TemplateDayOverviewTSDViewHolder(mContext: Context, mListener: CodecTripSt
 
         this.binding.c.let {
             // a third of the screen width minus the margin dimension
-            val widthPixels = (mContext.resources.displayMetrics.widthPixels - mContext.resources.getDimensionPixelSize(2131165487)) / 3
+            val widthPixels = (mContext.resources.displayMetrics.widthPixels - mContext.resources.getDimensionPixelSize(R.dimen.template_day_overview_margin)) / 3
             // The cast holds only while c is laid out directly in a RecyclerView.
             it.layoutParams = it.layoutParams.apply { (this as RecyclerView.LayoutParams).width = widthPixels }
         }

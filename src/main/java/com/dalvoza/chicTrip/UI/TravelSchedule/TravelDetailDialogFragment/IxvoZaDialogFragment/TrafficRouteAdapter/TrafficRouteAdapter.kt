@@ -74,7 +74,7 @@ class TrafficRouteAdapter(
                 viewHolder.binding.ivSelected.isSelected = route.isSelected
                 viewHolder.binding.tvTime.text = formatDuration(viewHolder.context, route.duration)
                 // Scales by 0.001 and rounds to two decimals, e.g. 12345 becomes "12.35".
-                viewHolder.binding.tvDistance.text = String.format("%.2f", viewHolder.mTsdRouteListTable.distance * 0.001) + " " + viewHolder.context.getString(2131952270)
+                viewHolder.binding.tvDistance.text = String.format("%.2f", viewHolder.mTsdRouteListTable.distance * 0.001) + " " + viewHolder.context.getString(R.string.hotai_point_tab_expiring)
                 (viewHolder.binding.cvRoute.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
                     if (isFooterPosition) viewHolder.context.resources.getDimensionPixelSize(R.dimen._64sdp) else 0
             }
@@ -129,14 +129,14 @@ class TrafficRouteAdapter(
         if (hours != 0) {
             // For example, 125 gives "02 <hours> 05 <minutes>", 60 gives only the hours part, and
             // 0 gives "--".
-            text += String.format("%02d", hours) + " " + context.resources.getString(2131952188)
+            text += String.format("%02d", hours) + " " + context.resources.getString(R.string.traffic_hour_unit)
         }
         if (minutes > 0) {
             val minuteText = String.format("%02d", minutes)
             text = if (text.isEmpty()) {
-                text + minuteText + " " + context.resources.getString(2131952421)
+                text + minuteText + " " + context.resources.getString(R.string.traffic_minute_unit)
             } else {
-                text + " " + minuteText + " " + context.resources.getString(2131952421)
+                text + " " + minuteText + " " + context.resources.getString(R.string.traffic_minute_unit)
             }
         }
         return if (text.isEmpty()) "--" else text

@@ -113,22 +113,22 @@ class TrafficRouteCustomHolder(val context: Context, val binding: TrafficRouteCu
     override fun onClick(v: View) {
         when (v.id) {
             // 增加 60 分鐘
-            2131361903 -> {
+            R.id.thirdQuickTimeButton -> {
                 duration += 60
                 refreshDurationText()
             }
             // 增加 10 分鐘
-            2131361907 -> {
+            R.id.firstQuickTimeButton -> {
                 duration += 10
                 refreshDurationText()
             }
             // 增加 30 分鐘
-            2131361908 -> {
+            R.id.secondQuickTimeButton -> {
                 duration += 30
                 refreshDurationText()
             }
             // 連結
-            2131362872 -> {
+            R.id.mapLinkText -> {
                 // 設定路線連結
                 val startTsd = (listener as IxvoZaDialogFragment).startTsdListDataModel
                 // Coordinates are written as "lat,lon". For example, 25.0 and 121.5 give
@@ -168,7 +168,7 @@ class TrafficRouteCustomHolder(val context: Context, val binding: TrafficRouteCu
                 }
             }
             // 儲存
-            2131363419 -> {
+            R.id.saveButton -> {
                 val note = binding.noteInput.text?.trim().toString()
                 val routeDuration = duration.toInt()
                 val fragment = listener as IxvoZaDialogFragment
@@ -197,7 +197,7 @@ class TrafficRouteCustomHolder(val context: Context, val binding: TrafficRouteCu
                 ApiService().httpResponseData(call, TsdRouteResponseCallback(viewModel, request, endTsd, 1))
             }
             // 設定時間
-            2131363564 -> {
+            R.id.durationText -> {
                 // Splits the total minutes for the picker. For example, 135 gives 2 and 15.
                 val hour = (duration / 60)
                 val minute = (duration % 60)

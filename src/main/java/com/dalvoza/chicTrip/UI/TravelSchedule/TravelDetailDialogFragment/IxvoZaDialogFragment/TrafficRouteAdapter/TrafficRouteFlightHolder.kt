@@ -95,22 +95,22 @@ class TrafficRouteFlightHolder(val context: Context, val binding: TrafficRouteFi
     override fun onClick(v: View) {
         when (v.id) {
             // 增加 60 分鐘
-            2131361903 -> {
+            R.id.thirdQuickTimeButton -> {
                 duration += 60
                 refreshDurationText()
             }
             // 增加 10 分鐘
-            2131361907 -> {
+            R.id.firstQuickTimeButton -> {
                 duration += 10
                 refreshDurationText()
             }
             // 增加 30 分鐘
-            2131361908 -> {
+            R.id.secondQuickTimeButton -> {
                 duration += 30
                 refreshDurationText()
             }
             // 儲存
-            2131363419 -> {
+            R.id.saveButton -> {
                 val note = binding.noteInput.text?.trim().toString()
                 val routeDuration = duration.toInt()
                 val fragment = listener as IxvoZaDialogFragment
@@ -140,7 +140,7 @@ class TrafficRouteFlightHolder(val context: Context, val binding: TrafficRouteFi
                 ApiService().httpResponseData(call, TsdRouteResponseCallback(viewModel, request, endTsd, 2))
             }
             // 設定時間
-            2131363564 -> {
+            R.id.durationText -> {
                 // Splits the total minutes for the picker. For example, 125 gives 2 and 5.
                 val hour = (duration / 60)
                 val minute = (duration % 60)

@@ -203,7 +203,7 @@ class TrafficRouteDetailAdapter(context: Context,
                     val time = data.overview.lineAliases[holder.absoluteAdapterPosition-1] as TransitLineAlias
                     val leftDistance = time.duration
                     val distance = if (travelModeEnum == TrafficActionEnum.WALKING.action){
-                        leftWrapper.getString(2131953138)
+                        leftWrapper.getString(R.string.traffic_left_distance)
                             .replace("%i", leftDistance.toString())
                     }
                     else{

@@ -303,7 +303,7 @@ class TravelDetailByDayPageFragment() : BaseFragment(), ItemActionListener, TSDI
             (requireParentFragment() as TravelDetailDialogFragment).alertDialog?.dismiss()
             (requireParentFragment() as TravelDetailDialogFragment).alertDialog = (requireActivity() as BaseActivity)
                 .showOptionAlertDialog(
-                    2131231819,
+                    R.drawable.ic_collect_large_favo12,
                     getString(R.string.call_off_seed),
                     "",
                     resources.getString(R.string.call_off_seed_cancel_btn),

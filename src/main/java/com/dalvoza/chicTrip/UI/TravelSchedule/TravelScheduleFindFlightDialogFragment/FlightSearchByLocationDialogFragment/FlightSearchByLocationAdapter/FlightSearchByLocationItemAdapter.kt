@@ -16,6 +16,7 @@ import coil.disk.DiskCache
 import coil.memory.MemoryCache
 import coil.request.ImageRequest
 
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFragment.FlightSearchByLocationDialogFragment.FlightSearchByLocationDialogFragment
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGATypeEnum
 import com.dalvoza.chicTrip.databinding.FlightSearchByLocationItemBinding
@@ -48,10 +49,10 @@ class FlightSearchByLocationItemAdapter(
         // showing zero.
         val count = holder.itineraryItem?.agentsLogo ?: 0
         holder.binding.recommendCountText.text = if (count == 0) ""
-        else holder.mContext.getString(2131952652).replace("%i", count.toString())
+        else holder.mContext.getString(R.string.flight_stop_count_more).replace("%i", count.toString())
 
         val label = holder.itineraryItem?.totalPrice ?: ""
-        val fieldText = holder.mContext.getString(2131952654).replace("%i", label)
+        val fieldText = holder.mContext.getString(R.string.flight_field_label).replace("%i", label)
         // setSpan covers the range from length - 1 to length, so the formatted text must not be
         // empty. An empty text gives a start of -1 and setSpan throws. The size 12 is in dp
         // because the second argument is true.
@@ -69,7 +70,7 @@ class FlightSearchByLocationItemAdapter(
         val departureFlightImgUrl = holder.itineraryItem?.outbound?.logo ?: ""
         // An empty or missing URL shows the placeholder resource and sends no request.
         if (departureFlightImgUrl.isEmpty()) {
-            holder.binding.departureAirlineImage.setImageResource(2131231512)
+            holder.binding.departureAirlineImage.setImageResource(R.drawable.ic_airline_default)
         } else {
             // Both loaders write to the same "image_cache" directory, capped at 2% of disk. The
             // memory cache takes up to 25% of available app memory.
@@ -88,8 +89,8 @@ class FlightSearchByLocationItemAdapter(
                     .maxSizePercent(0.02)
                     .build()
             }
-            loaderBuilder.placeholder(2131231512)
-            loaderBuilder.error(2131231512)
+            loaderBuilder.placeholder(R.drawable.ic_airline_default)
+            loaderBuilder.error(R.drawable.ic_airline_default)
             val loader = loaderBuilder.build()
             val request = ImageRequest.Builder(holder.binding.departureAirlineImage.context)
             request.data(departureFlightImgUrl)
@@ -125,7 +126,7 @@ class FlightSearchByLocationItemAdapter(
         val minutes = holder.itineraryItem?.outbound?.yellowMinutes ?: 0
         // In the template, %i is replaced by hours and %y by minutes, with no zero padding. For
         // example, 2 h 5 min gives "2" and "5".
-        val hourText = holder.mContext.getString(2131952120)
+        val hourText = holder.mContext.getString(R.string.flight_hour_minute)
             .replace("%i", hours.toString())
             .replace("%y", minutes.toString())
         holder.binding.departureDurationText.text = hourText
@@ -134,13 +135,13 @@ class FlightSearchByLocationItemAdapter(
         // Only 0 counts as non-stop. Any other value, including a negative one, uses the
         // stop-count text and its colour.
         if (departureStopCount == 0) {
-            holder.binding.departureStopText.text = holder.mContext.getString(2131951943)
-            holder.binding.departureStopText.setTextColor(holder.mContext.getColor(2131099821))
+            holder.binding.departureStopText.text = holder.mContext.getString(R.string.flight_direct)
+            holder.binding.departureStopText.setTextColor(holder.mContext.getColor(R.color.hex_3346ACDA))
             holder.updateDepartureVisibility(0)
         } else {
-            holder.binding.departureStopText.setTextColor(holder.mContext.getColor(2131099899))
+            holder.binding.departureStopText.setTextColor(holder.mContext.getColor(R.color.hex_DC9389))
             holder.binding.departureStopText.text =
-                holder.mContext.getString(2131952123).replace("%i", departureStopCount.toString())
+                holder.mContext.getString(R.string.flight_stop_count).replace("%i", departureStopCount.toString())
             holder.updateDepartureVisibility(departureStopCount)
         }
 
@@ -166,7 +167,7 @@ class FlightSearchByLocationItemAdapter(
         if (isExistReturnFlight) {
             val returnFlightImgUrl = holder.itineraryItem?.inbound?.logo ?: ""
             if (returnFlightImgUrl.isEmpty()) {
-                holder.binding.returnAirlineImage.setImageResource(2131231512)
+                holder.binding.returnAirlineImage.setImageResource(R.drawable.ic_airline_default)
             } else {
                 val loaderBuilder = ImageLoader.Builder(holder.mContext)
                 loaderBuilder.respectCacheHeaders(false)
@@ -183,8 +184,8 @@ class FlightSearchByLocationItemAdapter(
                         .maxSizePercent(0.02)
                         .build()
                 }
-                loaderBuilder.placeholder(2131231512)
-                loaderBuilder.error(2131231512)
+                loaderBuilder.placeholder(R.drawable.ic_airline_default)
+                loaderBuilder.error(R.drawable.ic_airline_default)
                 val loader = loaderBuilder.build()
                 val request = ImageRequest.Builder(holder.binding.returnAirlineImage.context)
                 request.data(returnFlightImgUrl)
@@ -214,17 +215,17 @@ class FlightSearchByLocationItemAdapter(
 
             val rehours = holder.itineraryItem?.inbound?.yellowHours ?: 0
             val reminutes = holder.itineraryItem?.inbound?.yellowMinutes ?: 0
-            holder.binding.returnDurationText.text = holder.mContext.getString(2131952120).replace("%i", rehours.toString()).replace("%y", reminutes.toString())
+            holder.binding.returnDurationText.text = holder.mContext.getString(R.string.flight_hour_minute).replace("%i", rehours.toString()).replace("%y", reminutes.toString())
 
             val returnStopCount = holder.itineraryItem?.inbound?.numberOfFlights ?: 0
             if (returnStopCount == 0) {
-                holder.binding.returnStopText.text = holder.mContext.getString(2131951943)
-                holder.binding.returnStopText.setTextColor(holder.mContext.getColor(2131099821))
+                holder.binding.returnStopText.text = holder.mContext.getString(R.string.flight_direct)
+                holder.binding.returnStopText.setTextColor(holder.mContext.getColor(R.color.hex_3346ACDA))
                 holder.updateReturnVisibility(0)
             } else {
-                holder.binding.returnStopText.setTextColor(holder.mContext.getColor(2131099899))
+                holder.binding.returnStopText.setTextColor(holder.mContext.getColor(R.color.hex_DC9389))
                 holder.binding.returnStopText.text =
-                    holder.mContext.getString(2131952123).replace("%i", returnStopCount.toString())
+                    holder.mContext.getString(R.string.flight_stop_count).replace("%i", returnStopCount.toString())
                 holder.updateReturnVisibility(returnStopCount)
             }
         }

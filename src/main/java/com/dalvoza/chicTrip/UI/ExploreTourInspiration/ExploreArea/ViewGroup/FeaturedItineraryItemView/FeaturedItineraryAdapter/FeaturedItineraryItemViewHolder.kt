@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ViewGroup.FeaturedItineraryItemView.FeaturedItineraryAdapter
 
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
 import android.content.Context
 import android.widget.ImageView
@@ -51,15 +52,15 @@ class FeaturedItineraryItemViewHolder(
         Glide.with(context).clear(image_view)
         image_view.setImageResource(0)
         image_view.setScaleType(ImageView.ScaleType.CENTER_INSIDE)
-        image_view.setImageResource(2131231526)
+        image_view.setImageResource(R.drawable.img_featured_itinerary_placeholder)
         val url = da.coverUrl
         // An empty cover URL skips loading, so the cover keeps the resource set just above.
         val isValidUrl = url.length > 0
         if (isValidUrl) {
             Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .centerCrop()
-                .placeholder(2131231526)
-                .error(2131231526)
+                .placeholder(R.drawable.img_featured_itinerary_placeholder)
+                .error(R.drawable.img_featured_itinerary_placeholder)
                 .into(image_view)
         }
         val photo_url = da.expertPhotoUrl
@@ -68,8 +69,8 @@ class FeaturedItineraryItemViewHolder(
         val photo_valid = photo_url.length > 0
         if (photo_valid) {
             Glide.with(context).load(photo_url).diskCacheStrategy(DiskCacheStrategy.ALL)
-                .placeholder(2131099887)
-                .error(2131099887)
+                .placeholder(R.color.hex_CC363533)
+                .error(R.color.hex_CC363533)
                 .into(target_view)
         }
         // This uses the theme fixed when this holder was created.

@@ -6,6 +6,7 @@ import androidx.compose.ui.text.platform.e_2
 import androidx.fragment.app.FragmentTransaction
 import com.dalvoza.chicTrip.AppConstants
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailNavigator
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivityNavigator
@@ -32,7 +33,7 @@ internal class ToolsAdapterClickAction constructor(private val overviewFragment:
     override fun invoke(it: TravelDetailToolItem) {
         when (it.toolId) {
             // 查詢航班
-            2131953064 -> {
+            R.string.tool_find_flight -> {
                 // The click is logged only after the login check passes. Logged-out users go to
                 // login and no log entry is sent.
                 overviewFragment.parentDetailFragment?.let {
@@ -55,7 +56,7 @@ internal class ToolsAdapterClickAction constructor(private val overviewFragment:
                 }
             }
             // YOXI 叫車
-            2131953063 -> {
+            R.string.tool_yoxi_taxi -> {
                 overviewFragment.parentDetailFragment?.let {
                     // This tool has no login gate. The login state is passed on so the taxi page
                     // can decide. The host activity must be a MainActivity for the cast to
@@ -77,7 +78,7 @@ internal class ToolsAdapterClickAction constructor(private val overviewFragment:
                 }
             }
             // 租車
-            2131953067 -> {
+            R.string.tool_rent_car -> {
                 overviewFragment.parentDetailFragment?.let {
                     when (it.viewModel.checkIsLogin()) {
                         true -> {
@@ -100,7 +101,7 @@ internal class ToolsAdapterClickAction constructor(private val overviewFragment:
                 }
             }
             // 合作邀請
-            2131953066 -> {
+            R.string.tool_collaboration -> {
                 // The collaboration page opens without a login check or a log entry.
                 overviewFragment.parentDetailFragment?.let {
                     ItineraryDetailNavigator.openMyShareAndCollaboration(
@@ -110,7 +111,7 @@ internal class ToolsAdapterClickAction constructor(private val overviewFragment:
                 }
             }
             // 加入飄遊清單
-            2131953094 -> {
+            R.string.tool_add_to_list -> {
                 overviewFragment.parentDetailFragment?.let {
                     when (it.viewModel.checkIsLogin()) {
                         true -> {
@@ -155,7 +156,7 @@ internal class ToolsAdapterClickAction constructor(private val overviewFragment:
                 }
             }
             // 交由行程詳細頁處理
-            2131953096 -> {
+            R.string.tool_more -> {
                 overviewFragment.parentDetailFragment?.let {
                     // There is no login check or log entry here. The parent detail fragment
                     // handles this tool.
@@ -163,7 +164,7 @@ internal class ToolsAdapterClickAction constructor(private val overviewFragment:
                 }
             }
             // 折扣券
-            2131951905 -> {
+            R.string.tool_coupons -> {
                 overviewFragment.parentDetailFragment?.let {
                     when (it.viewModel.checkIsLogin()) {
                         true -> {
@@ -199,7 +200,7 @@ internal class ToolsAdapterClickAction constructor(private val overviewFragment:
                 }
             }
             // 上傳行程資料
-            2131953068 -> {
+            R.string.tool_upload_data -> {
                 overviewFragment.parentDetailFragment?.let {
                     when (it.viewModel.checkIsLogin()) {
                         true -> {
@@ -226,7 +227,7 @@ internal class ToolsAdapterClickAction constructor(private val overviewFragment:
                 }
             }
             // 出國保頁面
-            2131953097 -> {
+            R.string.tool_insurance -> {
                 overviewFragment.parentDetailFragment?.let {
                     // There is no login gate. When the config is missing or has no
                     // hotaiInsurancelUrl, the built-in address is used. Either way a page is
@@ -252,7 +253,7 @@ internal class ToolsAdapterClickAction constructor(private val overviewFragment:
                 }
             }
             // 機場接送
-            2131951688 -> {
+            R.string.tool_airport_transfer -> {
                 overviewFragment.parentDetailFragment?.let {
                     when (it.viewModel.checkIsLogin()) {
                         true -> {

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dalvoza.chicTrip.BaseUnit.BaseFragment
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.ItineraryDetailFragmentViewModel
@@ -185,7 +186,7 @@ class ItineraryDetailOverviewFragment : BaseFragment() {
 
         /* 初始化 SwipeRefreshLayout */
         bindingForItineraryDetailVm.ItineraryDetailFragmentSrl.apply {
-            setColorSchemeColors(*intArrayOf(requireContext().getColor(2131099884)))
+            setColorSchemeColors(*intArrayOf(requireContext().getColor(R.color.hex_CC089CF7)))
             isEnabled = true
             setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
                 override fun onRefresh() {

@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.DataModel.FlightEntity
 import com.dalvoza.chicTrip.databinding.FlightAirportItemBinding
 import androidx.recyclerview.widget.DiffUtil
@@ -57,7 +58,7 @@ class FlightAirportItemAdapter(
             }
             val spannableString = SpannableString(search)
             if (search.contains(mKeyword, ignoreCase = true)) {
-                val foregroundColorSpan = ForegroundColorSpan(ContextCompat.getColor(holder.mContext, 2131099784))
+                val foregroundColorSpan = ForegroundColorSpan(ContextCompat.getColor(holder.mContext, R.color.hex_089CF7))
                 // Only the first case-insensitive match is coloured; for example keyword "ab" in
                 // "Name・ABC" colours index 5 up to 7.
                 val indexStart = search.lowercase().indexOf(mKeyword.lowercase())
@@ -68,7 +69,7 @@ class FlightAirportItemAdapter(
             val countryName = holder.mAirport.countryName
             val countrySpannableString = SpannableString(countryName)
             if (countryName.contains(mKeyword, ignoreCase = true)) {
-                val foregroundColorSpan = ForegroundColorSpan(ContextCompat.getColor(holder.mContext, 2131099784))
+                val foregroundColorSpan = ForegroundColorSpan(ContextCompat.getColor(holder.mContext, R.color.hex_089CF7))
                 val indexStart = countryName.lowercase().indexOf(mKeyword.lowercase())
                 countrySpannableString.setSpan(foregroundColorSpan, indexStart, indexStart + mKeyword.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }

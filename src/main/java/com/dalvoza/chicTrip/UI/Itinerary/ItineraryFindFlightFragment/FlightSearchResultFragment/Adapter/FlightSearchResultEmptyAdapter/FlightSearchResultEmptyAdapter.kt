@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import androidx.viewbinding.ViewBindings
+import com.dalvoza.chicTrip.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 
@@ -18,19 +19,19 @@ import com.google.android.material.textview.MaterialTextView
 class FlightSearchResultEmptyAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558667, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.flight_search_result_empty_item, parent, false)
         // The layout must hold both its image and its text, else the missing one is reported
-        var missingId = 2131362469
+        var missingId = R.id.emptyImage
         // The text view is checked only after the image is found. A missing image is therefore
         // reported under the image's ID, even if the text is also absent.
-        if (ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362469) != null) {
+        if (ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.emptyImage) != null) {
             // This cast requires the inflated root to be a ConstraintLayout; any other root fails
             // with ClassCastException.
             val layout = view as ConstraintLayout
-            if (ViewBindings.findChildViewById<MaterialTextView>(view, 2131364012) != null) {
+            if (ViewBindings.findChildViewById<MaterialTextView>(view, R.id.headlineText) != null) {
                 return FlightSearchResultEmptyViewHolder(layout)
             }
-            missingId = 2131364012
+            missingId = R.id.headlineText
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }

@@ -36,7 +36,7 @@ class TSDRouteTransitWalkItemAdapter(private val context: Context,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TSDRouteTransitWalkItemViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.amap_route_transit_module_type, parent, false)
         // All views of the layout must be present before the holder is filled
-        var requiredId = 2131362408
+        var requiredId = R.id.divider
         if (view.findViewById<View>(requiredId) != null) {
             requiredId = R.id.amap_route_transit_line_material_text_view
             val lineTextView = view.findViewById<MaterialTextView>(requiredId)
@@ -48,7 +48,7 @@ class TSDRouteTransitWalkItemAdapter(private val context: Context,
                     moduleImageView.setImageResource(
                         with(FunctionService) { transitDetailList.travelMode.transportTypeIcon() }
                     )
-                    context.getString(2131952239)
+                    context.getString(R.string.transit_walk)
                     lineTextView.text = let {
                         // Walking steps use the walk string and every other travel mode uses the
                         // line string; in both, "%i" is replaced by the duration, so a duration of

@@ -129,7 +129,7 @@ class RecommendItineraryAdapter(
 
             // 設置行程封面圖片
             holder.binding.ivCover.load(holder.itinerary.coverBitmap) {
-                defaultDrawables(2131232030)
+                defaultDrawables(R.drawable.img_recommend_itinerary_placeholder)
                 // This keeps the decoded cover a software bitmap rather than a hardware one.
                 allowHardware(false)
                 transformations(RoundedCornersTransformation(12f))

@@ -155,10 +155,10 @@ class ItineraryClassificationFragment : BaseDialogFragment(), ApiStatusListener 
             }
             "PUT_TRAVEL_SCHEDULE_USER_LABEL" -> {}
             "DELETE_TRAVEL_SCHEDULE_USER_LABEL" -> {
-                showMessageSnackBar(2131232138, requireContext().getString(R.string.label_deleted_successfully))
+                showMessageSnackBar(R.drawable.ic_message_done, requireContext().getString(R.string.label_deleted_successfully))
             }
             "POST_TRAVEL_SCHEDULE_USER_LABEL" -> {
-                showMessageSnackBar(2131232138, requireContext().getString(R.string.add_label_completed))
+                showMessageSnackBar(R.drawable.ic_message_done, requireContext().getString(R.string.add_label_completed))
             }
             else -> {}
         }

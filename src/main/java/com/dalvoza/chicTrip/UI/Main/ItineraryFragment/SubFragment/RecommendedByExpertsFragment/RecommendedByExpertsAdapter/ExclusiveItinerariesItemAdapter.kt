@@ -73,26 +73,26 @@ class ExclusiveItinerariesItemAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExclusiveItinerariesItemViewHolder {
-        val view = ViewInflater.inflate(parent, "parent", 2131558553, parent, false)
+        val view = ViewInflater.inflate(parent, "parent", R.layout.exclusive_itineraries_item, parent, false)
 
         // Each required child view is looked up in turn; viewId tracks the one that is missing
-        var viewId = 2131362082
+        var viewId = R.id.itineraryCard
         // The card and the view at 2131362216 are only checked for presence and are not kept in
         // the binding.
-        if ((ViewFinder.findChildViewById(view, 2131362082) as MaterialCardView?) != null) {
-            viewId = 2131362211
-            val coverImageView = ViewFinder.findChildViewById(view, 2131362211) as ShapeableImageView?
+        if ((ViewFinder.findChildViewById(view, R.id.itineraryCard) as MaterialCardView?) != null) {
+            viewId = R.id.coverImageView
+            val coverImageView = ViewFinder.findChildViewById(view, R.id.coverImageView) as ShapeableImageView?
             if (coverImageView != null) {
-                viewId = 2131362216
-                if ((ViewFinder.findChildViewById(view, 2131362216) as View?) != null) {
-                    viewId = 2131363037
-                    val nameTextView = ViewFinder.findChildViewById(view, 2131363037) as MaterialTextView?
+                viewId = R.id.coverShadeView
+                if ((ViewFinder.findChildViewById(view, R.id.coverShadeView) as View?) != null) {
+                    viewId = R.id.poiName
+                    val nameTextView = ViewFinder.findChildViewById(view, R.id.poiName) as MaterialTextView?
                     if (nameTextView != null) {
-                        viewId = 2131363194
-                        val expertPhotoImageView = ViewFinder.findChildViewById(view, 2131363194) as ShapeableImageView?
+                        viewId = R.id.expertPhotoImageView
+                        val expertPhotoImageView = ViewFinder.findChildViewById(view, R.id.expertPhotoImageView) as ShapeableImageView?
                         if (expertPhotoImageView != null) {
-                            viewId = 2131363199
-                            val expertNameTextView = ViewFinder.findChildViewById(view, 2131363199) as MaterialTextView?
+                            viewId = R.id.expertNameTextView
+                            val expertNameTextView = ViewFinder.findChildViewById(view, R.id.expertNameTextView) as MaterialTextView?
                             if (expertNameTextView != null) {
                                 val binding = ExclusiveItinerariesItemBinding(
                                     view as ConstraintLayout,

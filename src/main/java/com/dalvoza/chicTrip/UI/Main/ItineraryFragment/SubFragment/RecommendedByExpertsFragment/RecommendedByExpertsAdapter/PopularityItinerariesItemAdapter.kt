@@ -95,8 +95,8 @@ class PopularityItinerariesItemAdapter(
         val photoUrl = holder.mPopularityItineraryObject.expertPhotoUrl
         if (photoUrl.isNotEmpty()) {
             a.d(photoUrl, ViewInflater.load(holder.mContext, photoUrl).e(diskCacheStrategy))
-                .k(2131099887)
-                .f(2131099887)
+                .k(R.color.hex_CC363533)
+                .f(R.color.hex_CC363533)
                 .z(holder.binding.expertPhotoImage)
         }
 

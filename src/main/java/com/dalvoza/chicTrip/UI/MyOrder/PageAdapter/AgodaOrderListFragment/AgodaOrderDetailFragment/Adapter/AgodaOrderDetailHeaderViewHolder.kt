@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.Agoda
 import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.AgodaOrderDetailFragment.DataModel.AgodaOrderDetailObject
 import com.dalvoza.chicTrip.databinding.AgodaOrderDetailHeaderItemViewBinding
 
@@ -31,7 +32,7 @@ class AgodaOrderDetailHeaderViewHolder(mContext: Context,
         binding.tvCheckInDate.text = mItem.checkIn
         binding.tvCheckOutDate.text = mItem.checkOut
         // string resource with a "%i" placeholder for the number of nights
-        val nightsText = ContextCompat.getString(mContext, 2131951693)
+        val nightsText = ContextCompat.getString(mContext, R.string.agoda_nights_count)
         // Every "%i" is replaced, so nights 3 turns "%i nights" into "3 nights".
         binding.btnNights.text = nightsText.replace("%i", mItem.nights.toString())
         binding.tvRoomType.text = mItem.roomType

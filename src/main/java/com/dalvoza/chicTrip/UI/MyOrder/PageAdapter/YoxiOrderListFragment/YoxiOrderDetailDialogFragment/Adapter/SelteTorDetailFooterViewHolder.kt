@@ -8,6 +8,7 @@ import android.text.style.UnderlineSpan
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.YoxiSelteTorDetailFooterItemBinding
 
 import app.ui.listeners.ViewClickDispatcher
@@ -37,7 +38,7 @@ class SelteTorDetailFooterViewHolder(
                 val contentSpannable = SpannableString(_text).apply {
                     setSpan(UnderlineSpan(), index, _text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     setSpan(
-                        ForegroundColorSpan(mContext.getColor(2131099872)), index, _text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+                        ForegroundColorSpan(mContext.getColor(R.color.hex_992D4057)), index, _text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 }
                 setText(contentSpannable)

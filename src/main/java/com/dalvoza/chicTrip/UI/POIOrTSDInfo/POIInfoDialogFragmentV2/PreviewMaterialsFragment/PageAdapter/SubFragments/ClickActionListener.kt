@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewPropertyAnimator
 import android.view.animation.LinearInterpolator
 import androidx.core.os.bundleOf
+import com.dalvoza.chicTrip.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
@@ -81,7 +82,7 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 val holder = target as RentCarStationCarItemViewHolder
                 // Both fades read this one integer resource, so the hint and its background vanish
                 // together.
-                val duration = holder.mContext.resources.getInteger(2131427405).toLong()
+                val duration = holder.mContext.resources.getInteger(R.integer.reply_motion_duration_large).toLong()
                 val binding: RentCarStationCarItemBinding = holder.binding
                 // Show the hint at full opacity, then fade it out after a second
                 binding.hintView.alpha = 1.0f

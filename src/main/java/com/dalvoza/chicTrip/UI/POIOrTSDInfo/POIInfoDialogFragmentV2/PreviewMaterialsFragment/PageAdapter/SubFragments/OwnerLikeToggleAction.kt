@@ -1,6 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PageAdapter.SubFragments
 
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.MainActivity.TriggerVibrationEvent
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.callPostMediaLikeAPI
 import com.dalvoza.chicTrip.UtilService.FlowEventBus.FlowEventBusUnit
@@ -18,7 +19,7 @@ internal class OwnerLikeToggleAction(
         if (value) {
             FlowEventBusUnit.post(
                 TriggerVibrationEvent(
-                    2131427412,
+                    R.integer.vibration_duration_small,
                 ),
             )
         }

@@ -335,7 +335,7 @@ class PreviewMaterialFragment : BaseBindingFragment<PreviewMaterialFragmentBindi
         }
 
         val transition: TransitionSet = AutoTransition().apply {
-            setDuration(mediaControlsView.context.resources.getInteger(2131427405).toLong())
+            setDuration(mediaControlsView.context.resources.getInteger(R.integer.reply_motion_duration_large).toLong())
             setInterpolator(FastOutSlowInInterpolator())
             // 動畫結束後填入擁有者資訊
             addListener(object : TransitionListenerAdapter() {

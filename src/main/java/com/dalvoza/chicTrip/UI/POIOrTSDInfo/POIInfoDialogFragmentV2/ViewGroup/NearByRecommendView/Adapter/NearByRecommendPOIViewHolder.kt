@@ -50,7 +50,7 @@ class NearByRecommendPOIViewHolder(
     init {
         with(binding) {
             //收藏
-            favoriteView.setFavoriteResource(2131231644, 2131231645)
+            favoriteView.setFavoriteResource(R.drawable.ic_favorite_on, R.drawable.ic_favorite_off)
             //點選
             root.setOnClickListener(ItemClickListener(this@NearByRecommendPOIViewHolder, clickType = POI_CLICK_TYPE))
             favoriteView.setOnClickListener(ItemClickListener(this@NearByRecommendPOIViewHolder, clickType = 1))

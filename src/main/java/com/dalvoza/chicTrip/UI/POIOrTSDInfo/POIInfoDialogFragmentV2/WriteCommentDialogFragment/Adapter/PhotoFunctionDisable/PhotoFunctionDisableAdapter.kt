@@ -7,19 +7,20 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 
+import com.dalvoza.chicTrip.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 
 class PhotoFunctionDisableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131559036, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.poi_info_write_comment_photo_function_disable, parent, false)
         // The layout must contain all of its required child views
-        var missingId = 2131362854
-        if (ViewBindings.findChildViewById<ShapeableImageView>(view, 2131362854) != null) {
-            missingId = 2131364121
-            if (ViewBindings.findChildViewById<MaterialTextView>(view, 2131364121) != null) {
-                missingId = 2131364122
-                if (ViewBindings.findChildViewById<MaterialTextView>(view, 2131364122) != null) {
+        var missingId = R.id.disableImage
+        if (ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.disableImage) != null) {
+            missingId = R.id.disableTitleText
+            if (ViewBindings.findChildViewById<MaterialTextView>(view, R.id.disableTitleText) != null) {
+                missingId = R.id.disableMessageText
+                if (ViewBindings.findChildViewById<MaterialTextView>(view, R.id.disableMessageText) != null) {
                     return PhotoFunctionDisableViewHolder(view as ConstraintLayout)
                 }
             }

@@ -57,9 +57,9 @@ class AreaDetailView @JvmOverloads constructor(
                     // Same title resource that setData uses for the first button, whose isExpand
                     // is true; the replacement keeps the old keys and flips isExpand so the next
                     // click takes the other branch.
-                    ContextCompat.getString(context, 2131952793)
+                    ContextCompat.getString(context, R.string.area_detail_title)
                 } else {
-                    ContextCompat.getString(context, 2131952792)
+                    ContextCompat.getString(context, R.string.area_detail_more)
                 }
                 val model = AreaModel(
                     name = title,
@@ -120,7 +120,7 @@ class AreaDetailView @JvmOverloads constructor(
         val ret = arrayListOf<AreaModel>()
         ret.addAll(textList)
         if (hideList.isNotEmpty()) {
-            val title = ContextCompat.getString(context, 2131952793)
+            val title = ContextCompat.getString(context, R.string.area_detail_title)
             // The system flag marks the expand button. It is appended only when hidden items
             // exist, and always last.
             ret.add(AreaModel(title, isSystem = true, isExpand = true))

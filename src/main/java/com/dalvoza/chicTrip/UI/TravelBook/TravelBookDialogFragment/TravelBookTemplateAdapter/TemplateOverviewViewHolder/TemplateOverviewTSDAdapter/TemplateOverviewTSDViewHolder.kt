@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookPageUIUnitTable
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment.TravelBookTemplateAdapter.TemplateBaseViewHolder
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment.TravelBookTemplateAdapter.TravelBookEditViewTypeEnum
 import com.dalvoza.chicTrip.databinding.TemplateOverviewTsdItemBinding
@@ -39,10 +40,10 @@ class TemplateOverviewTSDViewHolder(mContext: Context, mListener : SheetClickLis
         // Both listed ids hand editing to the parent page holder, so the edit runs at page level
         // rather than in this nested list.
         when(v.id){
-            2131363037->{
+            R.id.poiName->{
                 parentViewHolder.startEditing(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW)
             }
-            2131363738->{
+            R.id.poiArriveStay->{
                 parentViewHolder.startEditing(v, TravelBookEditViewTypeEnum.GENERAL_TEXTVIEW)
             }
             else->{

@@ -206,7 +206,7 @@ class TravelDetailHorizontalTSDItemAdapter(private val context: Context, private
                 // background color
                 holder.binding.cardView.setCardBackgroundColor(getColor(holder.context, R.color.stone_50))
                 holder.binding.cardView.strokeColor = getColor(holder.context, R.color.gray_400)
-                holder.binding.cardView.setRippleColorResource(2131100970)
+                holder.binding.cardView.setRippleColorResource(R.color.tsd_card_ripple)
                 holder.binding.txtvwDate.setTextColor(getColor(holder.context, R.color.gray_800))
                 holder.binding.txtvwDay.setTextColor(getColor(holder.context, R.color.gray_800))
 

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule.MyTravelScheduleTSDDetailTable
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.TravelDetailViewPageAdapter.TravelDetailByDayPageFragment.ItemActionListener
 import com.dalvoza.chicTrip.databinding.TravelDetailHorizontalTsdItemBinding
 
@@ -40,7 +41,7 @@ class TravelDetailHorizontalTSDItemHolder(
         // Three ids report the item with its position. The fourth reports only the item. A view
         // whose id is not listed does nothing.
         when (view.id) {
-            2131363482, 2131363771, 2131363792 -> {
+            R.id.itemImage, R.id.itemTitle, R.id.itemInfo -> {
                 // itemData is lateinit, so it must be assigned before the first click or the read
                 // throws. absoluteAdapterPosition is read at click time and is NO_POSITION (-1)
                 // while the holder is unbound.
@@ -50,7 +51,7 @@ class TravelDetailHorizontalTSDItemHolder(
                 )
             }
 
-            2131363887 -> {
+            R.id.detailButton -> {
                 listener.onItemDetailClicked(itemData)
             }
         }

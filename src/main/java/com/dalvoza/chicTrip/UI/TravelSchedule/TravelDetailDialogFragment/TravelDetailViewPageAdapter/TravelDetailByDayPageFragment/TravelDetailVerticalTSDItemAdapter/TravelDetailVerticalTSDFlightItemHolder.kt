@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule.MyTravelScheduleTSDDetailTable
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.TravelDetailViewPageAdapter.TravelDetailByDayPageFragment.ItemActionListener
 import com.dalvoza.chicTrip.databinding.TravelDetailVerticalTsdFlightItemBinding
 
@@ -59,7 +60,7 @@ class TravelDetailVerticalTSDFlightItemHolder(
         when (view.id) {
             // itemData starts as a fresh MyTravelScheduleTSDDetailTable, so a click before binding
             // reports that default object instead of failing.
-            2131363771, 2131363791, 2131363792 -> {
+            R.id.itemTitle, R.id.itemTime, R.id.itemInfo -> {
                 listener.onItemSelected(itemData, absoluteAdapterPosition)
             }
         }

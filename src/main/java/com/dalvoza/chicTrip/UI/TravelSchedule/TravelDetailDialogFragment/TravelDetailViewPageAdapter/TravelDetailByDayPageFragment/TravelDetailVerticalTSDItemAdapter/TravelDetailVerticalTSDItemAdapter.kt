@@ -15,6 +15,7 @@ import com.bumptech.glide.load.engine.p_2
 import com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule.MyTravelScheduleTSDDetailTable
 import com.dalvoza.chicTrip.Enum.FlightTSDFlightTypeEnum
 import com.dalvoza.chicTrip.Enum.TrafficActionEnum
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.TravelDetailViewPageAdapter.TravelDetailByDayPageFragment.ItemActionListener
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.TravelDetailViewPageAdapter.TravelDetailByDayPageFragment.TravelDetailByDayPageFragment
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
@@ -72,43 +73,43 @@ class TravelDetailVerticalTSDItemAdapter(val context: Context, listener: TravelD
                 // That branch hides the temperature as well as the icon.
                 when (data.iconCode.toInt()) {
                     in 1..5 -> {
-                        holder.binding.weatherIcon.setImageResource(2131231166)
+                        holder.binding.weatherIcon.setImageResource(R.drawable.ic_weather_sunny)
                     }
 
                     6 -> {
-                        holder.binding.weatherIcon.setImageResource(2131231075)
+                        holder.binding.weatherIcon.setImageResource(R.drawable.ic_weather_mostly_cloudy)
                     }
 
                     7, 8, 11 -> {
-                        holder.binding.weatherIcon.setImageResource(2131231074)
+                        holder.binding.weatherIcon.setImageResource(R.drawable.ic_weather_cloudy)
                     }
 
                     12, 13, 14, 18, 39, 40 -> {
-                        holder.binding.weatherIcon.setImageResource(2131231149)
+                        holder.binding.weatherIcon.setImageResource(R.drawable.ic_weather_rain)
                     }
 
                     15, 16, 17, 41, 42 -> {
-                        holder.binding.weatherIcon.setImageResource(2131231067)
+                        holder.binding.weatherIcon.setImageResource(R.drawable.ic_weather_thunderstorm)
                     }
 
                     19, 20, 21, 22, 23, 24, 25, 26, 29, 43, 44 -> {
-                        holder.binding.weatherIcon.setImageResource(2131231163)
+                        holder.binding.weatherIcon.setImageResource(R.drawable.ic_weather_snow)
                     }
 
                     31 -> {
-                        holder.binding.weatherIcon.setImageResource(2131231167)
+                        holder.binding.weatherIcon.setImageResource(R.drawable.ic_weather_cold)
                     }
 
                     32 -> {
-                        holder.binding.weatherIcon.setImageResource(2131231201)
+                        holder.binding.weatherIcon.setImageResource(R.drawable.ic_weather_windy)
                     }
 
                     33, 34, 35, 36, 37 -> {
-                        holder.binding.weatherIcon.setImageResource(2131231129)
+                        holder.binding.weatherIcon.setImageResource(R.drawable.ic_weather_clear_night)
                     }
 
                     38 -> {
-                        holder.binding.weatherIcon.setImageResource(2131231076)
+                        holder.binding.weatherIcon.setImageResource(R.drawable.ic_weather_cloudy_night)
                     }
 
                     else -> {
@@ -129,7 +130,7 @@ class TravelDetailVerticalTSDItemAdapter(val context: Context, listener: TravelD
         } else if (holder is TravelDetailVerticalTSDItemFooterHolder) {
             val data = this.items[position]
             holder.itemData = data
-            holder.binding.titleText.text = holder.context.getString(2131953009)
+            holder.binding.titleText.text = holder.context.getString(R.string.tsd_title_default)
             // Alpha, not visibility, so the empty view keeps its place in the layout in both
             // states.
             if (holder.itemData.isFooterEmpty) {
@@ -198,12 +199,12 @@ class TravelDetailVerticalTSDItemAdapter(val context: Context, listener: TravelD
                 if (coverUrl.isNotEmpty()) {
                     Glide.with(holder.context)
                         .load(coverUrl)
-                        .error(2131231720)
-                        .placeholder(2131231720)
+                        .error(R.drawable.img_tsd_placeholder)
+                        .placeholder(R.drawable.img_tsd_placeholder)
                         .diskCacheStrategy(p_2.a)
                         .into(holder.binding.coverImage)
                 } else {
-                    holder.binding.coverImage.setImageResource(2131231720)
+                    holder.binding.coverImage.setImageResource(R.drawable.img_tsd_placeholder)
                 }
                 //景點分類
                 val imgRes = classificationIconSize16(holder.itemData.categoryIcon)
@@ -253,11 +254,11 @@ class TravelDetailVerticalTSDItemAdapter(val context: Context, listener: TravelD
                     holder.binding.overlapWarningView.setOnClickListener(holder)
                     // Three messages: arrival overlap only, departure overlap only, or both.
                     if (!isDepartureTimeOverlap && isArrivalTimeOverlap) {
-                        holder.binding.overlapText.text = holder.context.getString(2131951730)
+                        holder.binding.overlapText.text = holder.context.getString(R.string.tsd_overlap_closed)
                     } else if (isDepartureTimeOverlap && !isArrivalTimeOverlap) {
-                        holder.binding.overlapText.text = holder.context.getString(2131951939)
+                        holder.binding.overlapText.text = holder.context.getString(R.string.tsd_overlap_not_open)
                     } else {
-                        holder.binding.overlapText.text = holder.context.getString(2131951728)
+                        holder.binding.overlapText.text = holder.context.getString(R.string.tsd_overlap_time)
                     }
                 } else {
                     holder.binding.overlapWarningView.visibility = View.GONE
@@ -274,7 +275,7 @@ class TravelDetailVerticalTSDItemAdapter(val context: Context, listener: TravelD
                     val customDepartureTime =
                         holder.itemData.customDepartureTime.split(":").toTypedArray()
                     customDepartureTime.let {
-                        val hourTitle = holder.context.resources.getString(2131951916)
+                        val hourTitle = holder.context.resources.getString(R.string.tsd_stay_hour_title)
                         val hourString = String.format("%02d", it[0].toInt())
                         val minuteString = String.format("%02d", it[1].toInt())
                         // The resource text uses the literal markers "%i" and "%y". They are
@@ -287,7 +288,7 @@ class TravelDetailVerticalTSDItemAdapter(val context: Context, listener: TravelD
                     // Minutes split into hours and minutes: 135 gives "02" and "15".
                     val hour = stayTime / 60
                     val min = stayTime % 60
-                    val hourTitle = holder.context.resources.getString(2131952957)
+                    val hourTitle = holder.context.resources.getString(R.string.tsd_stay_minute_title)
                     val hourString = String.format("%02d", hour)
                     val minuteString = String.format("%02d", min)
                     placeTimeString = hourTitle.replace("%i", hourString).replace("%y", minuteString)
@@ -295,7 +296,7 @@ class TravelDetailVerticalTSDItemAdapter(val context: Context, listener: TravelD
                 //景點筆記
                 var placeNotesString = ""
                 if (isHasNote) {
-                    placeNotesString = holder.context.resources.getString(2131952157).toString()
+                    placeNotesString = holder.context.resources.getString(R.string.tsd_add_note_hint).toString()
                 }
                 //筆記、時間羅列設定
                 val space = if (placeNotesString.isNotEmpty() && placeTimeString.isNotEmpty()) "・" else ""
@@ -315,7 +316,7 @@ class TravelDetailVerticalTSDItemAdapter(val context: Context, listener: TravelD
                 //交通工具記錄時間
                 val hourString = String.format("%02d", hour)
                 val minuteString = String.format("%02d", min)
-                val formatHour = holder.context.getString(2131953043)
+                val formatHour = holder.context.getString(R.string.traffic_time_hour_minute)
                 val finalHourString = formatHour.replace("%i", hourString)
                 val time = finalHourString.replace("%y", minuteString)
                 //判斷是否為自訂交通
@@ -333,7 +334,7 @@ class TravelDetailVerticalTSDItemAdapter(val context: Context, listener: TravelD
                     //自訂交通設定
                     placeEditTrafficTypeTitle.setImageResource(android.R.color.transparent)
                     placeEditTrafficTypeTitle.visibility = View.GONE
-                    placeEditTrafficTypeImage.text = "${holder.context.resources.getString(2131951918)} $time"
+                    placeEditTrafficTypeImage.text = "${holder.context.resources.getString(R.string.tsd_traffic_time_title)} $time"
                 }
                 //Yoxi 按鈕
                 val ads = holder.binding.yoxiButton
@@ -417,12 +418,12 @@ class TravelDetailVerticalTSDItemAdapter(val context: Context, listener: TravelD
                 if (imageUrl.isNotEmpty()) {
                     Glide.with(holder.context)
                         .load(imageUrl)
-                        .error(2131231721)
-                        .placeholder(2131231721)
+                        .error(R.drawable.img_tsd_custom_placeholder)
+                        .placeholder(R.drawable.img_tsd_custom_placeholder)
                         .diskCacheStrategy(p_2.a)
                         .into(holder.binding.coverImage)
                 } else {
-                    holder.binding.coverImage.setImageResource(2131231720)
+                    holder.binding.coverImage.setImageResource(R.drawable.img_tsd_placeholder)
                 }
 
                 // Parse the original date string
@@ -433,7 +434,7 @@ class TravelDetailVerticalTSDItemAdapter(val context: Context, listener: TravelD
                     val month = DateFormat.format("MM", date)
                     // This day is local to the try block and shadows the itinerary day read above.
                     val day = DateFormat.format("dd", date)
-                    val monthDay = holder.context.getString(2131952115)
+                    val monthDay = holder.context.getString(R.string.tsd_month_day)
                         .replace("%i", month.toString()).replace("%y", day.toString())
                     time = monthDay
                 } catch (e: Exception) {
@@ -473,11 +474,11 @@ class TravelDetailVerticalTSDItemAdapter(val context: Context, listener: TravelD
                 if (isUseCustomArrivalTime) {
                     //自己編輯抵達時間開啟
                     holder.binding.arrivalTimeText.text =
-                        "${holder.itemData.customArrivalTime} ${Strings.get(2131951726)} $location"
+                        "${holder.itemData.customArrivalTime} ${Strings.get(R.string.tsd_arrive_at)} $location"
                 } else {
                     //自己編輯抵達時間關閉
                     holder.binding.arrivalTimeText.text =
-                        "${holder.itemData.arrivalTime} ${Strings.get(2131951726)} $location"
+                        "${holder.itemData.arrivalTime} ${Strings.get(R.string.tsd_arrive_at)} $location"
                 }
                 //時間跨日
                 val crossDays = holder.itemData.crossDayQuantity
@@ -506,7 +507,7 @@ class TravelDetailVerticalTSDItemAdapter(val context: Context, listener: TravelD
                 if (placeEditTrafficTypeTitle.isSelected) {
                     //判斷是否為落地時間
                     placeEditTrafficTypeTitle.text =
-                        holder.context.getString(2131952093)
+                        holder.context.getString(R.string.flight_arrival_label)
                 } else {
                     //出發時間
                     val duration = holder.itemData.customDepartureTime
@@ -521,7 +522,7 @@ class TravelDetailVerticalTSDItemAdapter(val context: Context, listener: TravelD
                     placeEditTrafficTypeTitle.text = flightDurationString
 
                     placeEditTrafficTypeTitle.isSelected =
-                        categoryMix == holder.context.getString(2131952093)
+                        categoryMix == holder.context.getString(R.string.flight_arrival_label)
                 }
                 //航廈航班
                 val terminal = holder.itemData.terminal
@@ -576,7 +577,7 @@ class TravelDetailVerticalTSDItemAdapter(val context: Context, listener: TravelD
                             holder.itemData.customDepartureTime.split(":").toTypedArray()
                         customDepartureTime.let {
                             val hourTitle =
-                                holder.context.resources.getString(2131951916)
+                                holder.context.resources.getString(R.string.tsd_stay_hour_title)
                             val hourString = String.format("%02d", it[0].toInt())
                             val minuteString = String.format("%02d", it[1].toInt())
                             firstTimeString = hourTitle.replace("%i", hourString)
@@ -587,7 +588,7 @@ class TravelDetailVerticalTSDItemAdapter(val context: Context, listener: TravelD
                         val hour = stayTime / 60
                         val min = stayTime % 60
                         val hourTitle =
-                            holder.context.resources.getString(2131952957)
+                            holder.context.resources.getString(R.string.tsd_stay_minute_title)
                         val hourString = String.format("%02d", hour)
                         val minuteString = String.format("%02d", min)
                         firstTimeString = hourTitle.replace("%i", hourString)
@@ -596,7 +597,7 @@ class TravelDetailVerticalTSDItemAdapter(val context: Context, listener: TravelD
 
                 } else {
                     //手動記錄到起飛的停留時間
-                    val hourFormat = holder.context.getString(2131953107)
+                    val hourFormat = holder.context.getString(R.string.tsd_hour_format)
                     // No zero padding here: 75 minutes gives "1" and "15", unlike the "%02d" text
                     // used elsewhere.
                     val minAnimString = hourFormat.replace("%i", "$hour").replace("%y", "$min")
@@ -606,7 +607,7 @@ class TravelDetailVerticalTSDItemAdapter(val context: Context, listener: TravelD
                 var secondNotes = ""
                 //筆記、時間羅列設定
                 if (isHasNote) {
-                    secondNotes = holder.context.resources.getString(2131952157).toString()
+                    secondNotes = holder.context.resources.getString(R.string.tsd_add_note_hint).toString()
                 }
                 //筆記、時間羅列設定
                 val space =
@@ -628,7 +629,7 @@ class TravelDetailVerticalTSDItemAdapter(val context: Context, listener: TravelD
                 val hourString = String.format("%02d", hour2)
                 val minuteString = String.format("%02d", min2)
                 val formatHour =
-                    holder.context.getString(2131953043)
+                    holder.context.getString(R.string.traffic_time_hour_minute)
                 val finalHourString = formatHour.replace("%i", hourString)
                 val time2 = finalHourString.replace("%y", minuteString)
                 //判斷是否為自訂交通
@@ -646,7 +647,7 @@ class TravelDetailVerticalTSDItemAdapter(val context: Context, listener: TravelD
                     //自訂交通設定
                     placeEditTrafficTypeImage.setImageResource(android.R.color.transparent)
                     placeEditTrafficTypeImage.visibility = View.GONE
-                    time5.text = "${holder.context.resources.getString(2131951918)} $time2"
+                    time5.text = "${holder.context.resources.getString(R.string.tsd_traffic_time_title)} $time2"
                 }
                 val lottie = holder.binding.trafficConnector
                 //Yoxi 按鈕

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule.MyTravelScheduleTSDDetailTable
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.TravelDetailViewPageAdapter.TravelDetailByDayPageFragment.ItemActionListener
 import com.dalvoza.chicTrip.databinding.TravelDetailVerticalTsdFooterItemBinding
 
@@ -28,7 +29,7 @@ class TravelDetailVerticalTSDItemFooterHolder(
 
         // The text is set once in init, not per bind, so every footer made here shows the same
         // string.
-        val result = context.getString(2131951663)
+        val result = context.getString(R.string.tsd_footer_add_spot)
         binding.footerText.text = result
     }
 

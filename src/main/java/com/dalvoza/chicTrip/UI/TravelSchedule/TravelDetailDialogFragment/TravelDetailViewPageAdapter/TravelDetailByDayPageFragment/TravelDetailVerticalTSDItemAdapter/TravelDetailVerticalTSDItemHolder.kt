@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule.MyTravelScheduleTSDDetailTable
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.TravelDetailViewPageAdapter.TravelDetailByDayPageFragment.ItemActionListener
 import com.dalvoza.chicTrip.databinding.TravelDetailVerticalTsdItemBinding
 
@@ -62,12 +63,12 @@ class TravelDetailVerticalTSDItemHolder(
     override fun onClick(view: View) {
         // Clicks are dispatched by view id. A view whose id is not listed does nothing.
         when (view.id) {
-            2131363044 -> {
+            R.id.infoButton -> {
                 // [selected info]
                 listener.onInfoClicked(itemData)
             }
 
-            2131363092 -> {
+            R.id.expandButton -> {
                 // Expansion only opens. A press while already expanded does nothing. The flag is
                 // set before the fade starts, so taps during the animation do not restart it.
                 if (!isExpanded) {
@@ -83,7 +84,7 @@ class TravelDetailVerticalTSDItemHolder(
                     // The duration comes from an integer resource and is converted to Long because
                     // Animation.duration is a long in milliseconds.
                     alphaAnim.duration = context.resources.getInteger(
-                        2131427403
+                        R.integer.travel_book_animation_duration
                     ).toLong()
 
                     // [listener]
@@ -101,7 +102,7 @@ class TravelDetailVerticalTSDItemHolder(
 
             // Reports the item and its current position, which is NO_POSITION (-1) while the
             // holder is unbound.
-            2131363771, 2131363791, 2131363792 -> {
+            R.id.itemTitle, R.id.itemTime, R.id.itemInfo -> {
                 // [selected info]
                 listener.onItemSelected(itemData, absoluteAdapterPosition)
             }

@@ -80,7 +80,7 @@ class FlightSearchResultDetailHeaderAdapter(
         val h = hours / 60
         val i = hours % 60
         // Duration text: %i is replaced by hours, %y by minutes
-        val flightHour = aHolder.mContext.getString(2131952120)
+        val flightHour = aHolder.mContext.getString(R.string.flight_hour_minute)
             .replace("%i", h.toString())
             .replace("%y", i.toString())
 

@@ -40,7 +40,7 @@ class FlightSearchResultDetailItemAdapter(val context: Context) :
             if (tempString.isEmpty()) {
                 // With no logo URL the fallback drawable is set directly; the same resource is the
                 // placeholder and error image for URL loads.
-                binding.airportImageView.setImageResource(2131231512)
+                binding.airportImageView.setImageResource(R.drawable.ic_airline_default)
             }
             //載入航空公司圖像
             else {
@@ -54,7 +54,7 @@ class FlightSearchResultDetailItemAdapter(val context: Context) :
                     // from this holder's context.
                     memoryCache { AirlineMemoryCacheFactory(holder).invoke() }
                     diskCache { AirlineDiskCacheFactory(holder).invoke() }
-                    error(2131231512); placeholder(2131231512)
+                    error(R.drawable.ic_airline_default); placeholder(R.drawable.ic_airline_default)
                 }.build().apply {
                     ImageRequest.Builder(binding.airportImageView.context).apply {
                         // Hardware bitmaps are turned off so the decoded image stays in ordinary
@@ -99,7 +99,7 @@ class FlightSearchResultDetailItemAdapter(val context: Context) :
                 binding.departureTerminalTextView.apply {
                     // A string resource is appended after the terminal. The view is hidden when
                     // there is no terminal.
-                    text = "$tempString${holder.mContext.getString(2131952124)}"
+                    text = "$tempString${holder.mContext.getString(R.string.flight_next_day)}"
                     visibility = View.VISIBLE
                 }
             } else binding.departureTerminalTextView.visibility = View.GONE
@@ -114,7 +114,7 @@ class FlightSearchResultDetailItemAdapter(val context: Context) :
                     val time      = dateFormat.parse(tempString)
                     val timeFormat= SimpleDateFormat("HH:mm")
                     val timeString= timeFormat.format(time)
-                    binding.departureTimeTextView.text= "$timeString ${holder.mContext.getString(2131952974)}"
+                    binding.departureTimeTextView.text= "$timeString ${holder.mContext.getString(R.string.flight_departure_label)}"
                 } catch (e: Exception) { binding.departureTimeTextView.text = "" }
             } else binding.departureTimeTextView.text = ""
 
@@ -124,7 +124,7 @@ class FlightSearchResultDetailItemAdapter(val context: Context) :
                 // shows 0 and 0.
                 val hour   = it/60
                 val minute = it%60
-                binding.flightDurationTextView.text= holder.mContext.getString(2131952119)
+                binding.flightDurationTextView.text= holder.mContext.getString(R.string.flight_duration)
                                               .replace("%i",hour.toString())
                                               .replace("%y",minute.toString())
             }
@@ -145,7 +145,7 @@ class FlightSearchResultDetailItemAdapter(val context: Context) :
             tempString = segment?.arrivalTerminal ?: ""
             if (tempString.isNotEmpty()) {
                 binding.arrivalTerminalTextView.apply {
-                    text = "$tempString${holder.mContext.getString(2131952124)}"
+                    text = "$tempString${holder.mContext.getString(R.string.flight_next_day)}"
                     visibility = View.VISIBLE
                 }
             } else binding.arrivalTerminalTextView.visibility = View.GONE
@@ -157,7 +157,7 @@ class FlightSearchResultDetailItemAdapter(val context: Context) :
                     val time      = dateFormat.parse(tempString)
                     val timeFormat= SimpleDateFormat("HH:mm")
                     val timeString= timeFormat.format(time)
-                    binding.arrivalTimeTextView.text= "$timeString ${holder.mContext.getString(2131952093)}"
+                    binding.arrivalTimeTextView.text= "$timeString ${holder.mContext.getString(R.string.flight_arrival_label)}"
                 } catch (e: Exception) { binding.arrivalTimeTextView.text = "" }
             } else binding.arrivalTimeTextView.text = ""
 
@@ -181,16 +181,16 @@ class FlightSearchResultDetailItemAdapter(val context: Context) :
                 // airport named in the message is the next segment's departure airport.
                 val hour   = stayDuration/60
                 val minute = stayDuration%60
-                val message= holder.mContext.getString(2131952955)
+                val message= holder.mContext.getString(R.string.flight_layover_message)
                                            .replace("%x", nextSegment?.departureAirportName ?: "")
                                            .replace("%i",hour  .toString())
                                            .replace("%y",minute.toString())
                 // Each later check overwrites the one before, so only one notice shows. An airport
                 // change outranks a terminal change, which outranks a long stay.
                 var notice = ""
-                if (longStay)      notice = holder.mContext.getString(2131952299)
-                if (changeTerminal)notice = holder.mContext.getString(2131952535)
-                if (changeAirport) notice = holder.mContext.getString(2131952534)
+                if (longStay)      notice = holder.mContext.getString(R.string.flight_long_stay_notice)
+                if (changeTerminal)notice = holder.mContext.getString(R.string.flight_change_terminal_notice)
+                if (changeAirport) notice = holder.mContext.getString(R.string.flight_change_airport_notice)
                 //判定說明字串是否存在，若存在則將說明則另外呈現
                 val spannable: Spannable?
                 if (notice.isNotEmpty()) {
@@ -199,7 +199,7 @@ class FlightSearchResultDetailItemAdapter(val context: Context) :
                     val fullMessage = "$message．$notice"
                     spannable = SpannableString(fullMessage)
                     spannable.setSpan(
-                        ForegroundColorSpan(getColor(holder.mContext, 2131099894)),
+                        ForegroundColorSpan(getColor(holder.mContext, R.color.hex_D33425)),
                         boundary + 1,
                         fullMessage.length,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -221,11 +221,11 @@ class FlightSearchResultDetailItemAdapter(val context: Context) :
                 binding.transferInfoTextView.visibility = View.GONE
             }
             //設定起飛時間顏色
-            if (holder.bindingAdapterPosition == 0) binding.departureTimeTextView.setTextColor(mContext.getColor(2131099818))
-            else                                    binding.departureTimeTextView.setTextColor(mContext.getColor(2131099803))
+            if (holder.bindingAdapterPosition == 0) binding.departureTimeTextView.setTextColor(mContext.getColor(R.color.hex_331C202B))
+            else                                    binding.departureTimeTextView.setTextColor(mContext.getColor(R.color.hex_1C202B))
             //設定降落時間顏色
-            if (!hasNextSegment)                    binding.arrivalTimeTextView.setTextColor(mContext.getColor(2131099818))
-            else                                    binding.arrivalTimeTextView.setTextColor(mContext.getColor(2131099803))
+            if (!hasNextSegment)                    binding.arrivalTimeTextView.setTextColor(mContext.getColor(R.color.hex_331C202B))
+            else                                    binding.arrivalTimeTextView.setTextColor(mContext.getColor(R.color.hex_1C202B))
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.Enum.MyTravelScheduleTSDTypeEnum
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.VerticalTSDAdapter.ViewGroup.VerticalFlightTSDCardView
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.VerticalTSDAdapter.ViewGroup.VerticalTSDCardView
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailDayFragment.ItineraryDetailDayFragmentHandler
@@ -151,7 +152,7 @@ class VerticalTSDAdapter constructor(
                 eventListener
             )
             // layout of the empty placeholder row
-            else -> VerticalTSDEmptyViewHolder(inflater.inflate(2131559341, parent, false))
+            else -> VerticalTSDEmptyViewHolder(inflater.inflate(R.layout.vertical_tsd_empty_item, parent, false))
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.ItineraryDetailDayOneKeySortMessageViewBinding
 
 /**
@@ -17,7 +18,7 @@ class ItineraryDetailDayOneKeySortMessageView(context: Context) : ConstraintLayo
     }
 
     val animationDuration: Long =
-        context.resources.getInteger(2131427405).toLong()
+        context.resources.getInteger(R.integer.reply_motion_duration_large).toLong()
 
     private val binding: ItineraryDetailDayOneKeySortMessageViewBinding
     internal var onSortDone: (() -> Unit)? = null

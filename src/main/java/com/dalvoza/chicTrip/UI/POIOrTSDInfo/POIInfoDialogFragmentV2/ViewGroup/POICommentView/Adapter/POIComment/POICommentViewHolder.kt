@@ -89,7 +89,7 @@ class POICommentViewHolder(
             adapter = mediaAdapter
             // Keeps the spacing decoration to one, so gaps do not add up.
             if (itemDecorationCount == 0) {
-                val spaceWidth = context.resources.getDimensionPixelSize(2131165838)
+                val spaceWidth = context.resources.getDimensionPixelSize(R.dimen.ad_template_corner_radius)
                 addItemDecoration(HorizontalMiddleSpaceItemDecoration(spaceWidth))
             }
         }

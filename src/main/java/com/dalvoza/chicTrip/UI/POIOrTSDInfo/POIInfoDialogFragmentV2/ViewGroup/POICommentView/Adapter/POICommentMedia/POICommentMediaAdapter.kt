@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import coil.load
 import coil.size.Scale
 
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoDataMaterialObject
 import com.dalvoza.chicTrip.UtilService.FunctionService.defaultDrawables
 import com.dalvoza.chicTrip.databinding.PoiInfoCommentViewCommentMediaItemBinding
@@ -37,7 +38,7 @@ class POICommentMediaAdapter(
 
             //圖片設定
             holder.binding.mediaImage.load(url) {
-                defaultDrawables(2131231788)
+                defaultDrawables(R.drawable.img_media_placeholder)
                 scale(Scale.FILL)
             }
         }

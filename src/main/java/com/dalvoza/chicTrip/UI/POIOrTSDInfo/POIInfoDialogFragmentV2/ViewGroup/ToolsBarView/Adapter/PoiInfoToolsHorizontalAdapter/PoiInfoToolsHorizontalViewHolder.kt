@@ -37,8 +37,8 @@ class PoiInfoToolsHorizontalViewHolder(
             setOnClickListener(PoiInfoToolsClickListener(this@PoiInfoToolsHorizontalViewHolder, DEFAULT_ID))
         }
         binding.leadingTool.apply {
-            mIconId = 2131231937
-            mTextId = 2131952692
+            mIconId = R.drawable.ic_poi_tool_default
+            mTextId = R.string.poi_tool_default
             setOnClickListener(PoiInfoToolsClickListener(this@PoiInfoToolsHorizontalViewHolder, 4))
         }
         binding.addTool.apply {

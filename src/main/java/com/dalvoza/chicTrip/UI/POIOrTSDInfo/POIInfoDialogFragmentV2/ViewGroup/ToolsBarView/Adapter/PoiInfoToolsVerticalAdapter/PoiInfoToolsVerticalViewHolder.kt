@@ -33,8 +33,8 @@ class PoiInfoToolsVerticalViewHolder(
             setOnClickListener(PoiInfoToolsClickListener(this@PoiInfoToolsVerticalViewHolder, DEFAULT_ID))
         }
         binding.leadingTool.apply {
-            mIconId = 2131231937
-            mTextId = 2131952692
+            mIconId = R.drawable.ic_poi_tool_default
+            mTextId = R.string.poi_tool_default
             setOnClickListener(PoiInfoToolsClickListener(this@PoiInfoToolsVerticalViewHolder, 3))
         }
         binding.addTool.apply {

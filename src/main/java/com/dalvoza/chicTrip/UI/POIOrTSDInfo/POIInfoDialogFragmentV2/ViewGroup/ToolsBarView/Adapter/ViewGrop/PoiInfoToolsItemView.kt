@@ -8,6 +8,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.RawRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.LinearLayoutCompat
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.PoiInfoToolsItemViewBinding
 import kotlin.jvm.JvmOverloads
 
@@ -22,7 +23,7 @@ class PoiInfoToolsItemView @JvmOverloads constructor(
     private val binding: PoiInfoToolsItemViewBinding
 
     @DrawableRes
-    var mIconId: Int = 2131231937
+    var mIconId: Int = R.drawable.ic_poi_tool_default
         set(value) {
             field = value
             // mIconId and mAnimId both drive animationView, so whichever is assigned last decides
@@ -31,7 +32,7 @@ class PoiInfoToolsItemView @JvmOverloads constructor(
         }
 
     @RawRes
-    var mAnimId: Int = 2131886102
+    var mAnimId: Int = R.raw.poi_info_upload
         set(value) {
             field = value
             binding.animationView.apply {
@@ -41,7 +42,7 @@ class PoiInfoToolsItemView @JvmOverloads constructor(
         }
 
     @StringRes
-    var mTextId: Int = 2131952692
+    var mTextId: Int = R.string.poi_tool_default
         set(value) {
             field = value
             binding.textView.text = context.getString(value)

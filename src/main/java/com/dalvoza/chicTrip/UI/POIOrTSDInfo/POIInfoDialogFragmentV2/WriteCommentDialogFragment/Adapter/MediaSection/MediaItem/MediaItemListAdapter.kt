@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import coil.load
 import coil.size.Scale
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoDataMaterialObject
 import com.dalvoza.chicTrip.UtilService.FunctionService.defaultDrawables
 import com.dalvoza.chicTrip.databinding.PoiInfoWriteCommentMediaItemBinding
@@ -21,7 +22,7 @@ class MediaItemListAdapter(val onMediaClickListener: (POIInfoDataMaterialObject,
             // whatever item is bound now.
             this.item = item
             binding.mediaImage.load(item.url) {
-                defaultDrawables(2131231788)
+                defaultDrawables(R.drawable.img_media_placeholder)
                 scale(Scale.FILL)
             }
         }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.dalvoza.chicTrip.BaseUnit.BaseStaggeredGridLayoutManager
 import com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule.MyTravelScheduleTable
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.TravelDetailViewPageAdapter.OverviewPageFragment.OverviewPageAdapter.TravelDetailToolsViewHolder.TravelDetailToolsAdapter.TravelDetailToolsAdapter
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.TravelDetailViewPageAdapter.OverviewPageFragment.OverviewPageAdapter.TravelDetailListener
 import com.dalvoza.chicTrip.databinding.TravelDetailOverviewToolsItemBinding
@@ -32,17 +33,17 @@ class TravelDetailToolsViewHolder(
           // Built once per holder. The third argument runs 0 to 10 in list order, and the flag
           // passed in reaches only the third entry.
           val list = arrayListOf(
-            TravelDetailToolItem(2131953094, 2131232019, 0, false),
-            TravelDetailToolItem(2131953066, 2131232015, 1, false),
-            TravelDetailToolItem(2131953068, 2131232018, 2, false, boolean),
-            TravelDetailToolItem(2131953097, 2131232027, 3, false),
-            TravelDetailToolItem(2131953065, 2131232014, 4, true),
-            TravelDetailToolItem(2131953064, 2131232013, 5, false),
-            TravelDetailToolItem(2131951688, 2131232011, 6, false),
-            TravelDetailToolItem(2131953067, 2131232016, 7, true),
-            TravelDetailToolItem(2131953063, 2131232012, 8, false),
-            TravelDetailToolItem(2131951905, 2131231485, 9, false),
-            TravelDetailToolItem(2131953096, 2131232026, 10, false)
+            TravelDetailToolItem(R.string.tool_add_to_list, R.drawable.ic_tool_add_to_list, 0, false),
+            TravelDetailToolItem(R.string.tool_collaboration, R.drawable.ic_tool_collaboration, 1, false),
+            TravelDetailToolItem(R.string.tool_upload_data, R.drawable.ic_tool_upload_data, 2, false, boolean),
+            TravelDetailToolItem(R.string.tool_insurance, R.drawable.ic_tool_insurance, 3, false),
+            TravelDetailToolItem(R.string.tool_hotel, R.drawable.ic_tool_hotel, 4, true),
+            TravelDetailToolItem(R.string.tool_find_flight, R.drawable.ic_tool_find_flight, 5, false),
+            TravelDetailToolItem(R.string.tool_airport_transfer, R.drawable.ic_tool_airport_transfer, 6, false),
+            TravelDetailToolItem(R.string.tool_rent_car, R.drawable.ic_tool_rent_car, 7, true),
+            TravelDetailToolItem(R.string.tool_yoxi_taxi, R.drawable.ic_tool_yoxi_taxi, 8, false),
+            TravelDetailToolItem(R.string.tool_coupons, R.drawable.ic_tool_coupons, 9, false),
+            TravelDetailToolItem(R.string.tool_more, R.drawable.ic_tool_more, 10, false)
         )
         // The table and listener are fixed when the holder is created; this class has no rebind
         // step that swaps them.

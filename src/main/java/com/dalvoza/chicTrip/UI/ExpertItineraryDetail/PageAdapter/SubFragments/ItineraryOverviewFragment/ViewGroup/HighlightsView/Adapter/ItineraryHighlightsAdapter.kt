@@ -53,7 +53,7 @@ class ItineraryHighlightsAdapter(
         val request = ImageRequest.Builder(imageView.context)
             .data(url)
             .target(imageView)
-        request.defaultDrawables(2131231788)
+        request.defaultDrawables(R.drawable.img_media_placeholder)
         imageLoader.enqueue(request.build())
         holder.binding.favoriteView.updateFavorite(holder.mPoi.isFavorite, holder.mPoi.poiId)
 

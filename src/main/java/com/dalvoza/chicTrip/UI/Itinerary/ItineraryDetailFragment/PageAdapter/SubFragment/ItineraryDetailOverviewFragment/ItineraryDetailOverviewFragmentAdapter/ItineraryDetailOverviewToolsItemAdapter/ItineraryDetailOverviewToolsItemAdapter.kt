@@ -11,6 +11,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.ItineraryDetailOverviewToolsItemItemBinding
 
 import itinerarytools.TravelDetailToolItem
@@ -52,7 +53,7 @@ class ItineraryDetailOverviewToolsItemAdapter(
             // Every item gets the same selected state, title colour and filter, whatever its
             // fields.
             selectedView.isSelected = true
-            titleView.setTextColor(holder.mContext.getColor(2131099803))
+            titleView.setTextColor(holder.mContext.getColor(R.color.hex_1C202B))
             iconImage.colorFilter = ColorMatrixColorFilter(matrix)
 
             // Each branch sets badge and divider visibility, since a recycled holder would
@@ -66,18 +67,18 @@ class ItineraryDetailOverviewToolsItemAdapter(
                 if (item.isPinned) {
                     statusImage.visibility = VISIBLE
                     dividerView.visibility = VISIBLE
-                    statusImage.setImageResource(2131232023)
+                    statusImage.setImageResource(R.drawable.ic_tool_badge_hot)
                 } else {
                     dividerView.visibility = GONE
                     statusImage.visibility = VISIBLE
-                    statusImage.setImageResource(2131232022)
+                    statusImage.setImageResource(R.drawable.ic_tool_badge_new)
                 }
             } else {
                 // For other kinds, hasBadge shows or hides the badge and divider together.
                 if (item.hasBadge) {
                     statusImage.visibility = VISIBLE
                     dividerView.visibility = VISIBLE
-                    statusImage.setImageResource(2131232023)
+                    statusImage.setImageResource(R.drawable.ic_tool_badge_hot)
                 } else {
                     statusImage.visibility = GONE
                     dividerView.visibility = GONE

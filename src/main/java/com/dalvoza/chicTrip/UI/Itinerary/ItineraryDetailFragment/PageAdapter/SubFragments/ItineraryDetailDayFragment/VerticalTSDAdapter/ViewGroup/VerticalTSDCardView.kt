@@ -59,7 +59,7 @@ class VerticalTSDCardView @JvmOverloads constructor(
         val request = ImageRequest.Builder(coverImageView.context)
             .data(coverUrl)
             .target(coverImageView)
-            .apply { defaultDrawables(2131231859) }
+            .apply { defaultDrawables(R.drawable.img_tsd_card_placeholder) }
             .allowHardware(false)
             .transformations(RoundedCornersTransformation(12f))
             .build()

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.DataModel.OneClickSortingGenerateResultBestSortResultModel
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.DataModel.OneClickSortingGenerateResultModel
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.PageAdatper.SubFragments.Adapter.OneClickSortingResultHeaderAdapter.Adapter.OneClickSortingResultHeaderItemAdapter
@@ -57,7 +58,7 @@ class OneClickSortingResultHeaderViewHolder(
             // fades the message out, then removes it from the layout
             messageView.animate().alpha(0.0F).setDuration(
                 mContext.resources.getInteger(
-                    2131427405
+                    R.integer.reply_motion_duration_large
                 ).toLong()
             ).setInterpolator(AccelerateDecelerateInterpolator()).withEndAction(
                 MessageViewTask(this, action = 0)

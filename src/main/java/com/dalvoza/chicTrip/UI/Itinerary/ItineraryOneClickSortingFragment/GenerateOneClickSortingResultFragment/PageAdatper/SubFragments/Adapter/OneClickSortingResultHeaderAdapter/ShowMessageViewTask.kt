@@ -6,6 +6,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryOneClickSortingFragment.GenerateOneClickSortingResultFragment.PageAdatper.SubFragments.Adapter.OneClickSortingResultHeaderAdapter.ViewGrop.OneClickSortingResultHeaderMessageView
 
 /**
@@ -34,7 +35,7 @@ class ShowMessageViewTask(
         val layout = holder.binding.constraintLayout
 
         val horizontalModeThemeAttrsMargin =
-            holder.mContext.resources.getDimensionPixelSize(2131165195)
+            holder.mContext.resources.getDimensionPixelSize(R.dimen.agoda_points_policy_margin)
         val locationIntArray = intArrayOf(0, 0)
         // locationIntArray[0] receives the row's x position on screen.
         findHolderView.getLocationOnScreen(locationIntArray)
@@ -42,7 +43,7 @@ class ShowMessageViewTask(
         // Example: a 16 px margin and a row at x 200 give an offset of 232.
         val calculatedArrowOffset = (horizontalModeThemeAttrsMargin * 2) + locationIntArray[0]
         val calculatedMessageWidth =
-            holder.mContext.resources.getDimensionPixelSize(2131165195)
+            holder.mContext.resources.getDimensionPixelSize(R.dimen.agoda_points_policy_margin)
         // Example: screen width 1080 minus (16 + 232) gives an arrow end margin of 832.
         itemMessageView.setArrowMarginEnd(
             screenWidth - (calculatedMessageWidth + calculatedArrowOffset)
@@ -77,7 +78,7 @@ class ShowMessageViewTask(
 
         itemMessageView.animate().alpha(1.0F).setInterpolator(
             AccelerateDecelerateInterpolator()
-        ).setDuration(holder.mContext.resources.getInteger(2131427405).toLong()
+        ).setDuration(holder.mContext.resources.getInteger(R.integer.reply_motion_duration_large).toLong()
         ).withEndAction(
             MessageViewTask(holder, action = 1)
         ).start()

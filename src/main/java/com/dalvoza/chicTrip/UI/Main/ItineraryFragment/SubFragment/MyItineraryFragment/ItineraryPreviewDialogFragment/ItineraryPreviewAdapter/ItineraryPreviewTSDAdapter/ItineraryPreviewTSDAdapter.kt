@@ -60,7 +60,7 @@ class ItineraryPreviewTSDAdapter(
                     divider.visibility = if (isLastItem) View.GONE else View.VISIBLE
                     // Adjusts the top margin of the cardView when it is the first item
                     (cardView.layoutParams as ViewGroup.MarginLayoutParams).setMargins(
-                        0, if (isFirstItem) holder.mContext.resources.getDimensionPixelSize(2131165195) else 0, 0, 0
+                        0, if (isFirstItem) holder.mContext.resources.getDimensionPixelSize(R.dimen.agoda_points_policy_margin) else 0, 0, 0
                     )
                     titleView.text = holder.mUIUnit.name
                     subtitleView.text = holder.mUIUnit.arrivalText

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.AppConstants
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.DataBase.Table.MyTravelSchedule.MyTravelScheduleTable
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivityNavigator
 import com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.TravelDetailCouponDialogFragment.TravelDetailCouponDialogFragment
@@ -50,7 +51,7 @@ class TravelDetailToolsItemViewHolder(
     FunctionService.setOnSingleClickListener(itemView) {
       // The tool item is identified by the string resource id of its title
       when (mTravelDetailToolsItem.id) {
-        2131953064 -> {
+        R.string.tool_find_flight -> {
           // This smart cast is what exposes mViewModel and the fragment calls below; a listener of
           // any other type throws ClassCastException. Every branch repeats it.
           mListener as OverviewPageFragment
@@ -81,7 +82,7 @@ class TravelDetailToolsItemViewHolder(
             )
           )
         }
-        2131953066 -> {
+        R.string.tool_collaboration -> {
           mListener as OverviewPageFragment
 
           // The login gate comes first, so a signed-out user only gets the login flow and nothing
@@ -118,13 +119,13 @@ class TravelDetailToolsItemViewHolder(
           )
         }
         // Find hotel
-        2131953065 -> {
+        R.string.tool_hotel -> {
           mListener as OverviewPageFragment
           // Finding a hotel needs no login and no update-time check.
           mListener.onFindHotelClicked()
         }
         // Airport transfer
-        2131951688 -> {
+        R.string.tool_airport_transfer -> {
           mListener as OverviewPageFragment
 
           if (!mListener.mViewModel.checkIsLogin()) {
@@ -170,7 +171,7 @@ class TravelDetailToolsItemViewHolder(
           )
         }
         // Coupon
-        2131951905 -> {
+        R.string.tool_coupons -> {
           mListener as OverviewPageFragment
 
           if (!mListener.mViewModel.checkIsLogin()) {
@@ -217,7 +218,7 @@ class TravelDetailToolsItemViewHolder(
             }
         }
         // Taxi
-        2131953063 -> {
+        R.string.tool_yoxi_taxi -> {
           mListener as OverviewPageFragment
 
           val mTravelDetailDialogFragment =
@@ -248,7 +249,7 @@ class TravelDetailToolsItemViewHolder(
           )
         }
         // Car rental
-        2131953067 -> {
+        R.string.tool_rent_car -> {
           mListener as OverviewPageFragment
 
           val mTravelDetailDialogFragment =
@@ -285,7 +286,7 @@ class TravelDetailToolsItemViewHolder(
           )
           mListener.mViewModel.callPostRecordOnClickLineLogApi(httpParameters2)
         }
-        2131953068 -> {
+        R.string.tool_upload_data -> {
           mListener as OverviewPageFragment
 
           if (!mListener.mViewModel.checkIsLogin()) {
@@ -317,7 +318,7 @@ class TravelDetailToolsItemViewHolder(
             )
           )
         }
-        2131953096 -> {
+        R.string.tool_more -> {
           mListener as OverviewPageFragment
 
           val mTravelDetailDialogFragment =
@@ -344,7 +345,7 @@ class TravelDetailToolsItemViewHolder(
             )
           )
         }
-        2131953097 -> {
+        R.string.tool_insurance -> {
           mListener as OverviewPageFragment
 
           val mTravelDetailDialogFragment =
@@ -372,7 +373,7 @@ class TravelDetailToolsItemViewHolder(
           )
         }
         // Collect list (playlist)
-        2131953094 -> {
+        R.string.tool_add_to_list -> {
           mListener as OverviewPageFragment
 
           if (!mListener.mViewModel.checkIsLogin()) {
