@@ -43,8 +43,8 @@ public final class ExpertTourSelectedLocationOperateItemBinding implements Dialo
         View inflate = layoutInflater.inflate(R.layout.expert_tour_selected_location_operate_item, viewGroup, false);
         // Holds the id reported on failure. It stays the image id unless the image is found and
         // the label check then fails.
-        int i10 = 2131362178;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131362178);
+        int i10 = R.id.operateImage;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.operateImage);
         if (shapeableImageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.label);

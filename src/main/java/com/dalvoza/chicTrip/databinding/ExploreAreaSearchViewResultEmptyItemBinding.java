@@ -34,13 +34,13 @@ public final class ExploreAreaSearchViewResultEmptyItemBinding implements Dialog
         // Set to whichever child id is missing first, image before text, so the exception names
         // that view.
         int i10;
-        if (((ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131362469)) != null) {
-            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, 2131364012)) != null) {
+        if (((ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.emptyImage)) != null) {
+            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.headlineText)) != null) {
                 return new ExploreAreaSearchViewResultEmptyItemBinding((ConstraintLayout) inflate);
             }
-            i10 = 2131364012;
+            i10 = R.id.headlineText;
         } else {
-            i10 = 2131362469;
+            i10 = R.id.emptyImage;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i10)));
     }

@@ -41,14 +41,14 @@ public final class HomeNotDataViewBinding implements DialogViewBinding {
         constraintLayout.addView(inflate);
         // Updated before each lookup, so the exception names the first missing child, checked as
         // image, then title, then subtitle.
-        int i10 = 2131362784;
-        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, 2131362784);
+        int i10 = R.id.imageView;
+        ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.imageView);
         if (shapeableImageView != null) {
             i10 = R.id.titleText;
             MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.titleText);
             if (materialTextView != null) {
-                i10 = 2131364012;
-                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131364012);
+                i10 = R.id.headlineText;
+                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.headlineText);
                 if (materialTextView2 != null) {
                     return new HomeNotDataViewBinding((ConstraintLayout) inflate, shapeableImageView, materialTextView, materialTextView2);
                 }

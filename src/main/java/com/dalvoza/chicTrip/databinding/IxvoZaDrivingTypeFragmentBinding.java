@@ -46,24 +46,24 @@ public final class IxvoZaDrivingTypeFragmentBinding implements DialogViewBinding
         @Nullable ViewGroup parent) {
         // attachToRoot is false, so parent only supplies layout params; the caller must add the
         // returned root to a container.
-        View root = inflater.inflate(2131559194, parent, false);
+        View root = inflater.inflate(R.layout.ixvo_za_driving_type_fragment, parent, false);
 
         int id;
         missingId: {
             // This layout must exist or inflate throws, though no field keeps it.
-            id = 2131362914;
+            id = R.id.linearLayout;
             CircularRevealLinearLayout linearLayout = (CircularRevealLinearLayout) ViewBindings.findChildViewById(root, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = 2131363136;
+            id = R.id.drivingActionButton;
             MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = 2131363545;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (recyclerView == null) {
                 break missingId;

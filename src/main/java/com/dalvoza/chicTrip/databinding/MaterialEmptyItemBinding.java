@@ -45,19 +45,19 @@ public final class MaterialEmptyItemBinding implements DialogViewBinding {
     public static MaterialEmptyItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // Inflated with attachToRoot false, so parent only supplies layout params and the caller
         // decides when to add the row.
-        View root = inflater.inflate(2131558852, parent, false);
+        View root = inflater.inflate(R.layout.material_empty_item, parent, false);
         int id;
         // id is assigned before each lookup, so on failure it still holds the ID of the view that
         // came back null.
-        id = 2131362469;
+        id = R.id.emptyImage;
         ShapeableImageView iconImage = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
         if (iconImage != null) {
             // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
             ConstraintLayout rootLayout = (ConstraintLayout) root;
-            id = 2131363296;
+            id = R.id.emptyActionButton;
             MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (actionButton != null) {
-                id = 2131364012;
+                id = R.id.headlineText;
                 MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                 if (messageText != null) {
                     return new MaterialEmptyItemBinding(rootLayout, actionButton, messageText);

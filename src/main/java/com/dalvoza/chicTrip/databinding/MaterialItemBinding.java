@@ -65,32 +65,32 @@ public final class MaterialItemBinding implements DialogViewBinding {
      */
     public static MaterialItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // Not attached to parent here; parent only supplies layout params for the inflated root.
-        View root = inflater.inflate(2131558853, parent, false);
+        View root = inflater.inflate(R.layout.material_item, parent, false);
         int id;
         // id is updated before every lookup, so the exception at the end names exactly the first
         // view found missing.
-        id = 2131362784;
+        id = R.id.imageView;
         ShapeableImageView coverImage = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
         if (coverImage != null) {
-            id = 2131362903;
+            id = R.id.thumbnailImage;
             ShapeableImageView thumbnailImage = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
             if (thumbnailImage != null) {
-                id = 2131363065;
+                id = R.id.thumbnailLayout;
                 MaterialCardView thumbnailLayout = (MaterialCardView) ViewBindings.findChildViewById(root, id);
                 if (thumbnailLayout != null) {
-                    id = 2131363184;
+                    id = R.id.nameText;
                     MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                     if (titleText != null) {
-                        id = 2131363444;
+                        id = R.id.subtitleText;
                         MaterialTextView subtitleText = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                         if (subtitleText != null) {
-                            id = 2131363481;
+                            id = R.id.arrowIcon;
                             AppCompatImageView arrowIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                             if (arrowIcon != null) {
-                                id = 2131363495;
+                                id = R.id.authorAvatarImage;
                                 ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
                                 if (avatarImage != null) {
-                                    id = 2131363822;
+                                    id = R.id.dateText;
                                     MaterialTextView dateText = (MaterialTextView) ViewBindings.findChildViewById(root, id);
                                     if (dateText != null) {
                                         // The root is cast to ConstraintLayout, so changing the

@@ -41,19 +41,19 @@ public final class NineGridLocationItemBinding implements DialogViewBinding {
     public static NineGridLocationItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false, so parent only supplies layout params and the caller adds the
         // view itself.
-        View view = inflater.inflate(2131558941, parent, false);
+        View view = inflater.inflate(R.layout.nine_grid_location_item, parent, false);
         // i always holds the ID of the latest lookup, so the exception below names the first view
         // that came back null.
-        int i = 2131362113;
+        int i = R.id.cardView;
         MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, i);
         if (card != null) {
-            i = 2131362152;
+            i = R.id.checkImage;
             ShapeableImageView image1 = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
             if (image1 != null) {
-                i = 2131362948;
+                i = R.id.secondImage;
                 ShapeableImageView image2 = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                 if (image2 != null) {
-                    i = 2131363184;
+                    i = R.id.nameText;
                     MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                     if (label != null) {
                         // The cast throws ClassCastException if the layout's root is not a

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import binding.DialogViewBinding;
 
 import androidx.viewbinding.ViewBindings;
+import com.dalvoza.chicTrip.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -42,22 +43,22 @@ public final class OptionDialogViewBinding implements DialogViewBinding {
     public static OptionDialogViewBinding inflate(LayoutInflater inflater) {
         // With a null parent, layout_ attributes on the layout's root are not applied, and the
         // caller must attach the returned view itself.
-        View view = inflater.inflate(2131558972, null, false);
+        View view = inflater.inflate(R.layout.option_dialog_view, null, false);
         // i tracks the ID being looked up, so the exception reports the first missing view.
         // Lookups run in order: positive, negative, icon, title, message.
-        int i = 2131362096;
+        int i = R.id.positiveButton;
         MaterialButton positiveButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
         if (positiveButton != null) {
-            i = 2131362204;
+            i = R.id.negativeButton;
             MaterialButton negativeButton = (MaterialButton) ViewBindings.findChildViewById(view, i);
             if (negativeButton != null) {
-                i = 2131362784;
+                i = R.id.imageView;
                 ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
                 if (icon != null) {
-                    i = 2131363889;
+                    i = R.id.optionTitleText;
                     MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                     if (titleText != null) {
-                        i = 2131364012;
+                        i = R.id.headlineText;
                         MaterialTextView messageText = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                         if (messageText != null) {
                             // Throws ClassCastException if the inflated root is not a

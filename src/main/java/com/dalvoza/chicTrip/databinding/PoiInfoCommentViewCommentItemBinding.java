@@ -56,31 +56,31 @@ public final class PoiInfoCommentViewCommentItemBinding implements DialogViewBin
     public static PoiInfoCommentViewCommentItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false, so parent only supplies layout params and the caller adds the
         // view itself.
-        View view = inflater.inflate(2131558999, parent, false);
+        View view = inflater.inflate(R.layout.poi_info_comment_view_comment_item, parent, false);
         // i is reassigned before each lookup, so the exception names the first view that came back
         // null; views after it are not looked up.
-        int i = 2131362857;
+        int i = R.id.avatar;
         ShapeableImageView avatar = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
         if (avatar != null) {
-            i = 2131362858;
+            i = R.id.badge;
             ShapeableImageView badge = (ShapeableImageView) ViewBindings.findChildViewById(view, i);
             if (badge != null) {
-                i = 2131362902;
+                i = R.id.likeCount;
                 LikeCountView likeCount = (LikeCountView) ViewBindings.findChildViewById(view, i);
                 if (likeCount != null) {
-                    i = 2131363070;
+                    i = R.id.mediaList;
                     RecyclerView mediaList = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (mediaList != null) {
-                        i = 2131363522;
+                        i = R.id.ratingBar;
                         CustomRatingBar ratingBar = (CustomRatingBar) ViewBindings.findChildViewById(view, i);
                         if (ratingBar != null) {
-                            i = 2131364112;
+                            i = R.id.commentNameText;
                             MaterialTextView nameText = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                             if (nameText != null) {
-                                i = 2131364114;
+                                i = R.id.commentDateText;
                                 MaterialTextView dateText = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                 if (dateText != null) {
-                                    i = 2131364126;
+                                    i = R.id.contentText;
                                     MaterialTextView contentText = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                     if (contentText != null) {
                                         // Throws ClassCastException if the inflated root is not a

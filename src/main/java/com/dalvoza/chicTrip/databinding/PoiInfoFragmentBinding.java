@@ -81,7 +81,7 @@ public final class PoiInfoFragmentBinding implements DialogViewBinding {
 		missingId: {
 			// id is assigned before each lookup so that it still holds the failing id when the
 			// code breaks out.
-			id = 2131362802;
+			id = R.id.contentRecyclerView;
 			RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
 			if (recyclerView == null) break missingId;
 
@@ -89,89 +89,89 @@ public final class PoiInfoFragmentBinding implements DialogViewBinding {
 			// ClassCastException here.
 			ConstraintLayout container = (ConstraintLayout) root;
 
-			id = 2131363013;
+			id = R.id.materialContent;
 			View _content = ViewBindings.findChildViewById(root, id);
 
 			if (_content != null) {
 				// Children of the content view use i instead of id, so errors name the child and
 				// are resolved against _content.
-				int i = 2131362251;
+				int i = R.id.avatarImage;
 				ShapeableImageView avatarImage = ViewBindings.findChildViewById(_content, i);
 
 				if (avatarImage != null) {
-					i = 2131362252;
+					i = R.id.bodyLayout;
 					ConstraintLayout bodyLayout = ViewBindings.findChildViewById(_content, i);
 
 					if (bodyLayout != null) {
-						i = 2131362255;
+						i = R.id.coverPlayerView;
 						PlayerView coverImagePlayerView = ViewBindings.findChildViewById(_content, i);
 
 						if (coverImagePlayerView != null) {
-							i = 2131362256;
+							i = R.id.spacerView;
 							View container1 = ViewBindings.findChildViewById(_content, i);
 
 							if (container1 != null) {
-								i = 2131362639;
+								i = R.id.descriptionText;
 								MaterialTextView descriptionText = ViewBindings.findChildViewById(_content, i);
 
 								if (descriptionText != null) {
-									i = 2131362901;
+									i = R.id.continueButton;
 									MaterialButton _continueButton = ViewBindings.findChildViewById(_content, i);
 
 									if (_continueButton != null) {
-										i = 2131362911;
+										i = R.id.midDivider;
 										View divider = ViewBindings.findChildViewById(_content, i);
 
 										if (divider != null) {
-											i = 2131363025;
+											i = R.id.imageAndVideoRecyclerView;
 											RecyclerView imageAndVideoRecyclerView = ViewBindings.findChildViewById(_content, i);
 
 											if (imageAndVideoRecyclerView != null) {
-												i = 2131363298;
+												i = R.id.materialImageView;
 												ShapeableImageView imageView = ViewBindings.findChildViewById(_content, i);
 
 												if (imageView != null) {
-													i = 2131363366;
+													i = R.id.coverImage;
 													ShapeableImageView iconImage = ViewBindings.findChildViewById(_content, i);
 
 													if (iconImage != null) {
-														i = 2131363367;
+														i = R.id.materialNameText;
 														MaterialTextView nameText = ViewBindings.findChildViewById(_content, i);
 
 														if (nameText != null) {
-															i = 2131363372;
+															i = R.id.switchButton;
 															MaterialButton _switchButton = ViewBindings.findChildViewById(_content, i);
 
 															if (_switchButton != null) {
-																i = 2131364004;
+																i = R.id.timeText;
 																MaterialTextView timeText = ViewBindings.findChildViewById(_content, i);
 
 																if (timeText != null) {
-																	i = 2131364015;
+																	i = R.id.readMoreButton;
 																	MaterialButton readMoreButton = ViewBindings.findChildViewById(_content, i);
 
 																	if (readMoreButton != null) {
-																		i = 2131364162;
+																		i = R.id.tagsImage;
 																		ShapeableImageView tagsImage = ViewBindings.findChildViewById(_content, i);
 
 																		if (tagsImage != null) {
-																			i = 2131364163;
+																			i = R.id.translationContainer;
 																			ConstraintLayout translationContainer = ViewBindings.findChildViewById(_content, i);
 
 																			if (translationContainer != null) {
-																				i = 2131364183;
+																				i = R.id.translationImageView;
 																				ShapeableImageView translationImageView = ViewBindings.findChildViewById(_content, i);
 
 																				if (translationImageView != null) {
-																					i = 2131364184;
+																					i = R.id.translationButton;
 																					MaterialButton translationButton = ViewBindings.findChildViewById(_content, i);
 
 																					if (translationButton != null) {
-																						i = 2131364213;
+																						i = R.id.trailingLayout;
 																						ConstraintLayout trailingLayout = ViewBindings.findChildViewById(_content, i);
 
 																						if (trailingLayout != null) {
-																							i = 2131364214;
+																							i = R.id.trailingImage;
 																							ShapeableImageView trailingImage = ViewBindings.findChildViewById(_content, i);
 
 																							if (trailingImage != null) {
@@ -179,33 +179,33 @@ public final class PoiInfoFragmentBinding implements DialogViewBinding {
 																								// nineteen children are found, and its root must be
 																								// a CircularRevealLinearLayout.
 																								PoiInfoMaterialContentViewBinding poiInfoMaterialContentViewBinding = new PoiInfoMaterialContentViewBinding((CircularRevealLinearLayout) _content, avatarImage, bodyLayout, coverImagePlayerView, container1, descriptionText, _continueButton, divider, imageAndVideoRecyclerView, imageView, iconImage, nameText, _switchButton, timeText, readMoreButton, translationContainer, translationImageView, translationButton, trailingLayout, trailingImage);
-																								id = 2131363207;
+																								id = R.id.scrollView;
 																								NestedScrollView scrollView = ViewBindings.findChildViewById(root, id);
 
 																								if (scrollView != null) {
-																									id = 2131363890;
+																									id = R.id.refreshLayout;
 																									SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(root, id);
 
 																									if (refreshLayout != null) {
-																										id = 2131364021;
+																										id = R.id.toolsBar;
 																										View _toolsBar = ViewBindings.findChildViewById(root, id);
 
 																										if (_toolsBar != null) {
 																											// i is reused for toolsBar children; id keeps the
 																											// toolsBar id.
-																											i = 2131362007;
+																											i = R.id.backButton;
 																											AppCompatImageButton backButton = ViewBindings.findChildViewById(_toolsBar, i);
 
 																											if (backButton != null) {
-																												i = 2131363023;
+																												i = R.id.toolsBarNameText;
 																												MaterialTextView nameText1 = ViewBindings.findChildViewById(_toolsBar, i);
 
 																												if (nameText1 != null) {
-																													i = 2131363024;
+																													i = R.id.toolsBarSubtitleText;
 																													MaterialTextView subtitleText = ViewBindings.findChildViewById(_toolsBar, i);
 
 																													if (subtitleText != null) {
-																														i = 2131363453;
+																														i = R.id.tagImageView;
 																														AppCompatImageView tagImageView = ViewBindings.findChildViewById(_toolsBar, i);
 
 																														if (tagImageView != null) {

@@ -56,17 +56,17 @@ public final class PoiInfoGridMaterialsFragmentBinding implements DialogViewBind
 		int id;
 		missingId: {
 			// Views are checked in this order, and only the first missing one is reported.
-			id = 2131362911;
+			id = R.id.midDivider;
 			View emptyView = ViewBindings.findChildViewById(root, id);
 
 			if (emptyView != null) {
 				// This cast requires a ConstraintLayout root.
 				ConstraintLayout container = (ConstraintLayout) root;
-				id = 2131363545;
+				id = R.id.recyclerView;
 				RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
 
 				if (recyclerView != null) {
-					id = 2131364021;
+					id = R.id.toolsBar;
 					View toolsBar = ViewBindings.findChildViewById(root, id);
 
 					if (toolsBar != null) {

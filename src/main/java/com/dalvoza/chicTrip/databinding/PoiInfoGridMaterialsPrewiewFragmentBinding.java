@@ -77,33 +77,33 @@ public final class PoiInfoGridMaterialsPrewiewFragmentBinding implements DialogV
 		int id;
 		// id tracks the last lookup, so the throw names the first view that was not found.
 		missingId: {
-			id = 2131362809;
+			id = R.id.previewTitleText;
 			MaterialTextView titleText = ViewBindings.findChildViewById(root, id);
 
 			if (titleText != null) {
-				id = 2131362895;
+				id = R.id.previewCoverImage;
 				ShapeableImageView coverImage = ViewBindings.findChildViewById(root, id);
 
 				if (coverImage != null) {
-					id = 2131362914;
+					id = R.id.linearLayout;
 					CircularRevealLinearLayout containerView = ViewBindings.findChildViewById(root, id);
 
 					if (containerView != null) {
 						// This cast requires the layout's root to be a ConstraintLayout.
 						ConstraintLayout container = (ConstraintLayout) root;
-						id = 2131363545;
+						id = R.id.recyclerView;
 						RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
 
 						if (recyclerView != null) {
-							id = 2131363596;
+							id = R.id.previewThumbnailImage;
 							ShapeableImageView thumbnailImage = ViewBindings.findChildViewById(root, id);
 
 							if (thumbnailImage != null) {
-								id = 2131363729;
+								id = R.id.previewActionButton;
 								MaterialButton actionButton = ViewBindings.findChildViewById(root, id);
 
 								if (actionButton != null) {
-									id = 2131364021;
+									id = R.id.toolsBar;
 									View toolsBar = ViewBindings.findChildViewById(root, id);
 
 									if (toolsBar != null) {

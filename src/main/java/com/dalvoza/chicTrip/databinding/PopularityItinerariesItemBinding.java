@@ -94,88 +94,88 @@ public final class PopularityItinerariesItemBinding implements DialogViewBinding
     ) {
         // The parent is passed with attachToParent false, so its layout params apply to the root
         // without adding it; the caller adds the view.
-        View root = inflater.inflate(2131559050, parent, false);
+        View root = inflater.inflate(R.layout.popularity_itineraries_item, parent, false);
         // id holds the view being looked up, so a missing one can be reported by name
         int id;
         // The lookups run in a fixed order and stop at the first null, so only one missing view is
         // reported even if several are absent.
         missingId: {
-            id = 2131362113;
+            id = R.id.cardView;
             // The card view must exist for inflation to succeed, although it is not passed to the
             // binding.
-            MaterialCardView cardViewView = (MaterialCardView) ViewBindings.findChildViewById(root, 2131362113);
+            MaterialCardView cardViewView = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardView);
             if (cardViewView == null) {
                 break missingId;
             }
 
-            id = 2131362256;
-            View imageSpacerView = ViewBindings.findChildViewById(root, 2131362256);
+            id = R.id.spacerView;
+            View imageSpacerView = ViewBindings.findChildViewById(root, R.id.spacerView);
             if (imageSpacerView == null) {
                 break missingId;
             }
 
-            id = 2131362784;
-            ShapeableImageView imageViewView = (ShapeableImageView) ViewBindings.findChildViewById(root, 2131362784);
+            id = R.id.imageView;
+            ShapeableImageView imageViewView = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.imageView);
             if (imageViewView == null) {
                 break missingId;
             }
 
-            id = 2131362804;
-            MaterialTextView titleTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362804);
+            id = R.id.itineraryTitleText;
+            MaterialTextView titleTextView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.itineraryTitleText);
             if (titleTextView == null) {
                 break missingId;
             }
 
-            id = 2131362911;
-            MaterialDivider midDividerView = (MaterialDivider) ViewBindings.findChildViewById(root, 2131362911);
+            id = R.id.midDivider;
+            MaterialDivider midDividerView = (MaterialDivider) ViewBindings.findChildViewById(root, R.id.midDivider);
             if (midDividerView == null) {
                 break missingId;
             }
 
-            id = 2131362951;
-            MaterialTextView subtitleTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131362951);
+            id = R.id.itinerarySubtitleText;
+            MaterialTextView subtitleTextView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.itinerarySubtitleText);
             if (subtitleTextView == null) {
                 break missingId;
             }
 
-            id = 2131363184;
-            MaterialTextView durationTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131363184);
+            id = R.id.nameText;
+            MaterialTextView durationTextView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.nameText);
             if (durationTextView == null) {
                 break missingId;
             }
 
-            id = 2131363366;
-            ShapeableImageView coverImageView = (ShapeableImageView) ViewBindings.findChildViewById(root, 2131363366);
+            id = R.id.coverImage;
+            ShapeableImageView coverImageView = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.coverImage);
             if (coverImageView == null) {
                 break missingId;
             }
 
-            id = 2131363371;
-            MaterialTextView priceTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131363371);
+            id = R.id.priceText;
+            MaterialTextView priceTextView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.priceText);
             if (priceTextView == null) {
                 break missingId;
             }
 
-            id = 2131363918;
-            MaterialTextView ratingTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131363918);
+            id = R.id.ratingText;
+            MaterialTextView ratingTextView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.ratingText);
             if (ratingTextView == null) {
                 break missingId;
             }
 
-            id = 2131363933;
-            MaterialTextView countTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131363933);
+            id = R.id.reviewCountText;
+            MaterialTextView countTextView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.reviewCountText);
             if (countTextView == null) {
                 break missingId;
             }
 
-            id = 2131363935;
-            CircularRevealLinearLayout contentLayoutView = (CircularRevealLinearLayout) ViewBindings.findChildViewById(root, 2131363935);
+            id = R.id.tagsLayout;
+            CircularRevealLinearLayout contentLayoutView = (CircularRevealLinearLayout) ViewBindings.findChildViewById(root, R.id.tagsLayout);
             if (contentLayoutView == null) {
                 break missingId;
             }
 
-            id = 2131364039;
-            MaterialTextView footerTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131364039);
+            id = R.id.footerText;
+            MaterialTextView footerTextView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.footerText);
             if (footerTextView == null) {
                 break missingId;
             }

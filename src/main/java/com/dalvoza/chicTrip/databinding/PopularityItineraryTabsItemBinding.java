@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.dalvoza.chicTrip.R;
 import viewbinding.DialogViewBinding;
 
 import androidx.viewbinding.ViewBindings;
@@ -37,7 +38,7 @@ public final class PopularityItineraryTabsItemBinding implements DialogViewBindi
         @Nullable ViewGroup parent,
         boolean attachToParent
     ) {
-        View root = inflater.inflate(2131559051, parent, false);
+        View root = inflater.inflate(R.layout.popularity_itinerary_tabs_item, parent, false);
         if (attachToParent) {
             // The root is added before the children are checked, so if one is missing the
             // exception leaves the root attached to the parent.
@@ -48,15 +49,15 @@ public final class PopularityItineraryTabsItemBinding implements DialogViewBindi
         missingId: {
             // The divider must be present for inflation to succeed, though only the tab layout is
             // kept.
-            MaterialDivider dividerView = (MaterialDivider) ViewBindings.findChildViewById(root, 2131362397);
+            MaterialDivider dividerView = (MaterialDivider) ViewBindings.findChildViewById(root, R.id.tabDivider);
             if (dividerView == null) {
-                id = 2131362397;
+                id = R.id.tabDivider;
                 break missingId;
             }
 
-            TabLayout tabLayoutView = (TabLayout) ViewBindings.findChildViewById(root, 2131363900);
+            TabLayout tabLayoutView = (TabLayout) ViewBindings.findChildViewById(root, R.id.tabLayout);
             if (tabLayoutView == null) {
-                id = 2131363900;
+                id = R.id.tabLayout;
                 break missingId;
             }
 

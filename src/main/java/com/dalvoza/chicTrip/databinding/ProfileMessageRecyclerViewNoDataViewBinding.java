@@ -36,15 +36,15 @@ public final class ProfileMessageRecyclerViewNoDataViewBinding implements Dialog
         @NonNull LayoutInflater inflater,
         @Nullable ViewGroup parent
     ) {
-        View root = inflater.inflate(2131559070, parent, false);
+        View root = inflater.inflate(R.layout.profile_message_recycler_view_no_data_view, parent, false);
         // id holds the view that was not found, so it can be reported by name
         int id;
         missingId: {
             // The single required child. If it is absent, inflation throws a NullPointerException
             // naming its resource instead of returning a binding.
-            CustomNoDataView noDataViewView = (CustomNoDataView) ViewBindings.findChildViewById(root, 2131363230);
+            CustomNoDataView noDataViewView = (CustomNoDataView) ViewBindings.findChildViewById(root, R.id.noDataView);
             if (noDataViewView == null) {
-                id = 2131363230;
+                id = R.id.noDataView;
                 break missingId;
             }
 

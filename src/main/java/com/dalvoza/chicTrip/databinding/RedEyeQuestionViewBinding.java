@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.dalvoza.chicTrip.R;
 import viewbinding.DialogViewBinding;
 
 import androidx.viewbinding.ViewBindings;
@@ -38,22 +39,22 @@ public final class RedEyeQuestionViewBinding implements DialogViewBinding {
         @Nullable RedEyeQuestionMessageView parent,
         boolean attachToParent
     ) {
-        View root = inflater.inflate(2131559082, parent, false);
+        View root = inflater.inflate(R.layout.red_eye_question_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         // id holds the view that was not found, so it can be reported by name
         int id;
         missingId: {
-            ShapeableImageView imageViewView = (ShapeableImageView) ViewBindings.findChildViewById(root, 2131361986);
+            ShapeableImageView imageViewView = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.questionImage);
             if (imageViewView == null) {
-                id = 2131361986;
+                id = R.id.questionImage;
                 break missingId;
             }
 
             // The label is required for inflation to succeed, though the binding keeps only the
             // image. The method returns here only when the label is found.
-            MaterialTextView labelView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131363250);
+            MaterialTextView labelView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.questionLabel);
             if (labelView != null) {
                 id = com.dalvoza.chicTrip.R.id.arrowImageView;
                 com.google.android.material.imageview.ShapeableImageView arrowImageView = ViewBindings.findChildViewById(root, id);
@@ -66,7 +67,7 @@ public final class RedEyeQuestionViewBinding implements DialogViewBinding {
                 return binding_;
             }
             // Reached only when the label lookup returned null, so id names the label.
-            id = 2131363250;
+            id = R.id.questionLabel;
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.dalvoza.chicTrip.R;
 import viewbinding.DialogViewBinding;
 
 import androidx.viewbinding.ViewBindings;
@@ -66,59 +67,59 @@ public final class ReminderUpdateDialogFragmentBinding implements DialogViewBind
     public static ReminderUpdateDialogFragmentBinding inflate(
         @NonNull LayoutInflater inflater
     ) {
-        View root = inflater.inflate(2131559083, null, false);
+        View root = inflater.inflate(R.layout.reminder_update_dialog_fragment, null, false);
         // id holds the view that was not found, so it can be reported by name
         int id;
         // Each lookup sets id only on failure and breaks out, so the exception names the first
         // missing view in lookup order.
         missingId: {
-            MaterialCardView cardViewView = (MaterialCardView) ViewBindings.findChildViewById(root, 2131362113);
+            MaterialCardView cardViewView = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.cardView);
             if (cardViewView == null) {
-                id = 2131362113;
+                id = R.id.cardView;
                 break missingId;
             }
 
-            ShapeableImageView imageViewView = (ShapeableImageView) ViewBindings.findChildViewById(root, 2131362784);
+            ShapeableImageView imageViewView = (ShapeableImageView) ViewBindings.findChildViewById(root, R.id.imageView);
             if (imageViewView == null) {
-                id = 2131362784;
+                id = R.id.imageView;
                 break missingId;
             }
 
-            MaterialButton primaryButtonView = (MaterialButton) ViewBindings.findChildViewById(root, 2131362893);
+            MaterialButton primaryButtonView = (MaterialButton) ViewBindings.findChildViewById(root, R.id.primaryButton);
             if (primaryButtonView == null) {
-                id = 2131362893;
+                id = R.id.primaryButton;
                 break missingId;
             }
 
             // This layout must be present for inflation to succeed, though the binding does not
             // keep it.
-            ConstraintLayout contentLayoutView = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131363099);
+            ConstraintLayout contentLayoutView = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.contentLayout);
             if (contentLayoutView == null) {
-                id = 2131363099;
+                id = R.id.contentLayout;
                 break missingId;
             }
 
-            MaterialTextView titleTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131363112);
+            MaterialTextView titleTextView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.dialogTitleText);
             if (titleTextView == null) {
-                id = 2131363112;
+                id = R.id.dialogTitleText;
                 break missingId;
             }
 
-            MaterialButton secondaryButtonView = (MaterialButton) ViewBindings.findChildViewById(root, 2131363594);
+            MaterialButton secondaryButtonView = (MaterialButton) ViewBindings.findChildViewById(root, R.id.secondaryButton);
             if (secondaryButtonView == null) {
-                id = 2131363594;
+                id = R.id.secondaryButton;
                 break missingId;
             }
 
-            MaterialTextView messageTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131363883);
+            MaterialTextView messageTextView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.messageText);
             if (messageTextView == null) {
-                id = 2131363883;
+                id = R.id.messageText;
                 break missingId;
             }
 
-            MaterialTextView footerTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131364012);
+            MaterialTextView footerTextView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.headlineText);
             if (footerTextView == null) {
-                id = 2131364012;
+                id = R.id.headlineText;
                 break missingId;
             }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.dalvoza.chicTrip.R;
 import viewbinding.DialogViewBinding;
 
 import androidx.viewbinding.ViewBindings;
@@ -57,25 +58,25 @@ public final class ToolsBarViewBinding implements DialogViewBinding {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
             // id is set before each lookup so that, on a break, it names the view that was
             // missing.
-            id = 2131362177;
+            id = R.id.backIcon;
             ShapeableImageView backIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
-            id = 2131362894;
+            id = R.id.menuIcon;
             ShapeableImageView menuIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (menuIcon == null) {
                 break missingId;
             }
 
-            id = 2131363595;
+            id = R.id.shareIcon;
             ShapeableImageView shareIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (shareIcon == null) {
                 break missingId;
             }
 
-            id = 2131364012;
+            id = R.id.headlineText;
             MaterialTextView titleText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

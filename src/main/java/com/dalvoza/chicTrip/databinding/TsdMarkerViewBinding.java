@@ -45,18 +45,18 @@ public final class TsdMarkerViewBinding implements DialogViewBinding {
     public static TsdMarkerViewBinding inflate(LayoutInflater inflater) {
         // With a null parent and attachToRoot false, the view is left unattached and the layout's
         // root layout parameters are not applied.
-        View rootView = inflater.inflate(2131559319, null, false);
+        View rootView = inflater.inflate(R.layout.tsd_marker_view, null, false);
         // id holds the first required child that could not be found
-        int id = 2131362764;
+        int id = R.id.iconImageView;
         // Children are checked in a fixed order, and id is set before each check, so the error
         // names the first child that came back null.
-        ShapeableImageView markerImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131362764);
+        ShapeableImageView markerImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.iconImageView);
         if (markerImage != null) {
-            id = 2131363184;
-            OutlineTextView outlineText = (OutlineTextView) ViewBindings.findChildViewById(rootView, 2131363184);
+            id = R.id.nameText;
+            OutlineTextView outlineText = (OutlineTextView) ViewBindings.findChildViewById(rootView, R.id.nameText);
             if (outlineText != null) {
-                id = 2131363456;
-                MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, 2131363456);
+                id = R.id.markerLabel;
+                MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.markerLabel);
                 if (label != null) {
                     // Throws ClassCastException if the inflated root is not a ConstraintLayout.
                     return new TsdMarkerViewBinding((ConstraintLayout) rootView, markerImage, outlineText,
