@@ -20,6 +20,7 @@ import app.callback.WrappedCallback
 import app.collections.ListenerQueue
 import audio.AudioManagers
 import codec.CallbackQueue
+import com.dalvoza.chicTrip.R
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.android.material.textfield.TextInputLayout
@@ -72,17 +73,17 @@ class ActionRunnable : Runnable {
             val height = agodaPointsPolicyFragment.resources.displayMetrics.heightPixels
             val layoutBinding = agodaPointsPolicyFragment.mBinding
             val fillMaxHeight = layoutBinding.footerView.height
-            val dimensionPixelSize = agodaPointsPolicyFragment.resources.getDimensionPixelSize(2131165243)
+            val dimensionPixelSize = agodaPointsPolicyFragment.resources.getDimensionPixelSize(R.dimen.agoda_points_policy_padding)
             // Screen height minus header, footer and fixed spacing. For example, with screen 2000,
             // header 100, footer 150, 2131165195 = 24 and 2131165243 = 16: 2000 - 100 - 24 - 150 -
             // 16 - 16 - 48 = 1646.
             val constraintHeight = (height
                     - layoutBinding.headerView.height
-                    - agodaPointsPolicyFragment.resources.getDimensionPixelSize(2131165195)
+                    - agodaPointsPolicyFragment.resources.getDimensionPixelSize(R.dimen.agoda_points_policy_margin)
                     - fillMaxHeight
                     - dimensionPixelSize
-                    - agodaPointsPolicyFragment.resources.getDimensionPixelSize(2131165243)
-                    - (agodaPointsPolicyFragment.resources.getDimensionPixelSize(2131165195)) * 2)
+                    - agodaPointsPolicyFragment.resources.getDimensionPixelSize(R.dimen.agoda_points_policy_padding)
+                    - (agodaPointsPolicyFragment.resources.getDimensionPixelSize(R.dimen.agoda_points_policy_margin)) * 2)
 
             val materialCardView = layoutBinding.materialCardView
             // Assigning layoutParams back through the setter makes the view lay out again with the
@@ -458,7 +459,7 @@ class ActionRunnable : Runnable {
         }
         27 -> {
             val adPopupWindowDialogFragment = target as AdPopupWindowDialogFragment
-            val dimension = adPopupWindowDialogFragment.requireContext().resources.getDimensionPixelSize(2131165317).toFloat()
+            val dimension = adPopupWindowDialogFragment.requireContext().resources.getDimensionPixelSize(R.dimen.ad_popup_corner_radius).toFloat()
             val binding = adPopupWindowDialogFragment.binding
             // The first two radii get the dimension and the last two are zero.
             val shapeAppearanceModel = AdPopupWindowUtils.setCardCornerRadii(

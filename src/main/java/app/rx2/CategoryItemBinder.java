@@ -34,7 +34,7 @@ public final class CategoryItemBinder implements Consumer {
         switch (this.viewType) {
             case 0:
                 boolean bool = (Boolean) obj;
-                int color = ContextCompat.getColor(categoryViewHolder.getMContext(), 2131099813);
+                int color = ContextCompat.getColor(categoryViewHolder.getMContext(), R.color.hex_2D4057);
                 CategoryItemViewBinding categoryItemViewBinding = categoryViewHolder.getBinding();
                 categoryItemViewBinding.categoryName.setTextColor(color);
                 int icon = categoryViewHolder.getMCategoryItem().getIcon();
@@ -65,7 +65,7 @@ public final class CategoryItemBinder implements Consumer {
                 Context context2 = categoryViewHolder.getMContext();
                 // A true flag gets a visible stroke and no elevation. A false flag gets a
                 // transparent stroke and the standard card elevation.
-                int color2 = context2.getColor(bool2.booleanValue() ? 2131099819 : android.R.color.transparent);
+                int color2 = context2.getColor(bool2.booleanValue() ? R.color.hex_332D4057 : android.R.color.transparent);
                 CategoryItemViewBinding categoryItemViewBinding2 = categoryViewHolder.getBinding();
                 categoryItemViewBinding2.categoryCard.setStrokeColor(ColorStateList.valueOf(color2));
                 int dimensionPixelSize = bool2.booleanValue() ? 0 : context2.getResources().getDimensionPixelSize(R.dimen.card_elevation);

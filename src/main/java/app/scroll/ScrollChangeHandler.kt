@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.DataModel.ExpertItineraryObject
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.PageAdapter.SubFragments.ItineraryOverviewFragment.ExpertItineraryOverviewFragment
 import com.dalvoza.chicTrip.UI.GeneralIntroductionSheetFragment.GeneralIntroductionSheetFragment
@@ -24,7 +25,7 @@ class ScrollChangeHandler(@JvmField val owner: Fragment, @JvmField val type: Int
                 // Shrinks and centers the title as the sheet content scrolls.
                 val fragment = owner as GeneralIntroductionSheetFragment
                 val collapseDistance = fragment.requireContext().getResources()
-                    .getDimensionPixelOffset(2131165317)
+                    .getDimensionPixelOffset(R.dimen.ad_popup_corner_radius)
                 // Scroll offset as a fraction of the collapse distance, capped at 1. It reads the
                 // scroll view directly rather than the scrollY argument.
                 val progress = minOf(
@@ -33,11 +34,11 @@ class ScrollChangeHandler(@JvmField val owner: Fragment, @JvmField val type: Int
                     1.0
                 ).toFloat()
                 val expandedSize = fragment.requireContext().getResources()
-                    .getDimensionPixelOffset(2131165292)
+                    .getDimensionPixelOffset(R.dimen.scroll_toolbar_offset)
                 // Linear from the expanded size toward the third dimension. For example, 24 and 16
                 // px at progress 0.5 give 20 px.
                 val textSize = expandedSize - (expandedSize - fragment.requireContext()
-                    .getResources().getDimensionPixelOffset(2131165244)) * progress
+                    .getResources().getDimensionPixelOffset(R.dimen.scroll_header_offset)) * progress
                 // The title centers once progress passes 10%.
                 val gravity: Int =
                     if (progress > 0.1) Gravity.CENTER else Gravity.START

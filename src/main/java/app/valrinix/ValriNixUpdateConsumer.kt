@@ -5,6 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.DynamicDrawableSpan
 import android.text.style.ImageSpan
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.ValriNixAdapter.ValriNixViewHolder
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiUIStyleTypeEnum
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
@@ -52,8 +53,8 @@ class ValriNixUpdateConsumer(
                 val spanStr = SpannableString(infoStr)
                 val logoRes = poiMode.icon
                 val logoDrawable = holder.itemView.context.getDrawable(logoRes)
-                val imageSize = holder.itemView.context.resources.getDimensionPixelSize(2131165219)
-                val paddingTop = holder.itemView.context.resources.getDimensionPixelSize(2131165427)
+                val imageSize = holder.itemView.context.resources.getDimensionPixelSize(R.dimen.poi_grid_image_size)
+                val paddingTop = holder.itemView.context.resources.getDimensionPixelSize(R.dimen.poi_grid_image_height)
                 // Shifts the drawable down by paddingTop while keeping it imageSize wide and tall.
                 logoDrawable?.setBounds(0, paddingTop, imageSize, imageSize + paddingTop)
                 // ALIGN_CENTER exists only from API 29 (Q). Older versions use ImageSpan's default

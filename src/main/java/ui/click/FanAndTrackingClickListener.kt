@@ -62,7 +62,7 @@ class FanAndTrackingClickListener : View.OnClickListener {
                     val dialogMessage =
                         fragment.requireContext().getString(R.string.MyIte_Fan_UnFollow_Text)
                     val button1 = fragment.resources.getString(R.string.Ci_Button_Cancel)
-                    val button2 = fragment.resources.getString(2131952976)
+                    val button2 = fragment.resources.getString(R.string.fan_follow)
                     // The dialog is kept on the fragment, and the listener receives both the
                     // fragment and the member.
                     fragment.alertDialog =

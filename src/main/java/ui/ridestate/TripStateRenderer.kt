@@ -4,6 +4,7 @@ import app.trip.state.TripInfoUiUpdater
 
 import android.content.Context
 import android.view.View
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.YOXIRideHailingService.DataModel.YOXITripInfoObject
 import com.dalvoza.chicTrip.databinding.RideServiceTripStateFragmentBinding
 
@@ -22,7 +23,7 @@ class TripStateRenderer(val tripState: Int) : TripInfoUiUpdater {
     }
 
     override fun updateDriverAvatar(context: Context, binding: RideServiceTripStateFragmentBinding, tripInfo: YOXITripInfoObject) {
-        binding.driverAvatar.setImageResource(2131232172)
+        binding.driverAvatar.setImageResource(R.drawable.img_driver_avatar)
         binding.driverAvatar.visibility = View.VISIBLE
     }
 
@@ -37,7 +38,7 @@ class TripStateRenderer(val tripState: Int) : TripInfoUiUpdater {
 
     override fun updateTitle(context: Context, binding: RideServiceTripStateFragmentBinding, tripInfo: YOXITripInfoObject) {
         binding.title.visibility = View.VISIBLE
-        binding.title.text = context.getString(2131952856)
+        binding.title.text = context.getString(R.string.trip_state_title)
     }
 
     override fun updateVehicleInfo(context: Context, binding: RideServiceTripStateFragmentBinding, tripInfo: YOXITripInfoObject) {
@@ -58,7 +59,7 @@ class TripStateRenderer(val tripState: Int) : TripInfoUiUpdater {
 
     override fun updateSubtitle(context: Context, binding: RideServiceTripStateFragmentBinding, tripInfo: YOXITripInfoObject) {
         binding.subtitle.visibility = View.VISIBLE
-        binding.subtitle.text = context.getString(2131953245)
+        binding.subtitle.text = context.getString(R.string.trip_state_subtitle)
     }
 
     override fun updateCard(context: Context, binding: RideServiceTripStateFragmentBinding, tripInfo: YOXITripInfoObject) {

@@ -1,6 +1,7 @@
 package app.explore.filter
 
 import android.view.View
+import com.dalvoza.chicTrip.R
 import com.google.android.material.textview.MaterialTextView
 import com.dalvoza.chicTrip.UI.ExploreArea.DataModel.TourGuideOptionObject
 import com.dalvoza.chicTrip.UI.ExploreArea.ExploreFilterOptionsFragment.Adapter.ExploreFilterViewHolder
@@ -17,8 +18,8 @@ class TourGuideOptionClickListener(
         textView.isSelected = tourGuideOption.isSelected
 
         // Text color follows the same flag as the view's selected state.
-        textView.setTextColor(if(tourGuideOption.isSelected) ContextCompat.getColor(filterViewHolder.mContext, 2131099784)
-        else ContextCompat.getColor(filterViewHolder.mContext, 2131099885))
+        textView.setTextColor(if(tourGuideOption.isSelected) ContextCompat.getColor(filterViewHolder.mContext, R.color.hex_089CF7)
+        else ContextCompat.getColor(filterViewHolder.mContext, R.color.hex_CC1C202B))
 
         // With no callback set, the click only changes the local state.
         filterViewHolder.onOptionClick?.let { callback ->

@@ -22,7 +22,7 @@ data class ClassificationObject(
         val typeObservable: Observable<String> = _type.hide(),
         val _isSystem: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false),
         val isSystemObservable: Observable<Boolean> = _isSystem.hide(),
-        val _icon: BehaviorSubject<Int> = BehaviorSubject.createDefault(2131231518),
+        val _icon: BehaviorSubject<Int> = BehaviorSubject.createDefault(R.drawable.ic_classification_default),
         val iconObservable: Observable<Int> = _icon.hide(),
         val _iconKey: BehaviorSubject<String> = BehaviorSubject.createDefault(""),
         val iconKeyObservable: Observable<String> = _iconKey.hide(),
@@ -39,7 +39,7 @@ data class ClassificationObject(
 ) {
     
     // This fallback matches the _icon default, so keep the two values in step.
-    val icon get() = _icon.value ?: 2131231518
+    val icon get() = _icon.value ?: R.drawable.ic_classification_default
     val iconKey get() = _iconKey.value ?: ""
     val id get() = _id.value ?: ""
     val name get() = _name.value ?: ""

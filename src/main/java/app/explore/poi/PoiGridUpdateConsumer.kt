@@ -4,6 +4,7 @@ import android.os.Build
 import android.text.SpannableString
 import android.text.style.DynamicDrawableSpan
 import android.text.style.ImageSpan
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.Adapters.PoiGridAdapter.PoiGridViewHolder
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.DataModel.SortPOIMode.SortPOIModeEnum
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
@@ -51,8 +52,8 @@ class PoiGridUpdateConsumer(
                 val icon = sortPOIModeEnumType.icon
                 // Throws if the icon resource cannot be loaded.
                 val image = holder.itemView.context.getDrawable(icon)!!
-                val iw = holder.itemView.context.resources.getDimensionPixelSize(2131165219)
-                val ih = holder.itemView.context.resources.getDimensionPixelSize(2131165427)
+                val iw = holder.itemView.context.resources.getDimensionPixelSize(R.dimen.poi_grid_image_size)
+                val ih = holder.itemView.context.resources.getDimensionPixelSize(R.dimen.poi_grid_image_height)
                 // The box is iw wide and iw tall, shifted down by ih. For example, with iw 40 and
                 // ih 4 it spans y 4 to 44.
                 image.setBounds(0, ih, iw, iw + ih)

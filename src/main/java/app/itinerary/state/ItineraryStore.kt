@@ -1,6 +1,7 @@
 package app.itinerary.state
 
 import com.dalvoza.chicTrip.BaseUnit.JsonObjectService
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.LiveItineraryView.DataModel.LiveItineraryStateEnum
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryDataModel
 import com.dalvoza.chicTrip.UtilService.ItineraryServices.ItineraryListDataService.DataModel.ItineraryState.ItineraryStateEnum
@@ -61,13 +62,13 @@ class ItineraryStore {
         val dayNumber = JsonObjectService.getInt(dayListJson, "day")
         val tsdArray = JsonObjectService.getJsonArray(dayListJson, "tsdList")
         val mapPins = listOf(
-            2131232244,
-            2131232245,
-            2131232246,
-            2131232247,
-            2131232248,
-            2131232249,
-            2131232250,
+            R.drawable.ic_map_pin_day1,
+            R.drawable.ic_map_pin_day2,
+            R.drawable.ic_map_pin_day3,
+            R.drawable.ic_map_pin_day4,
+            R.drawable.ic_map_pin_day5,
+            R.drawable.ic_map_pin_day6,
+            R.drawable.ic_map_pin_day7,
         )
         // the day number picks one of the seven pin drawables, cycling
         val dayIndex = Math.floorMod(dayNumber - 1, 7)

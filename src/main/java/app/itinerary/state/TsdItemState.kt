@@ -1,6 +1,7 @@
 package app.itinerary.state
 
 import app.helpers.ViewFactories
+import com.dalvoza.chicTrip.R
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class TsdItemState {
@@ -26,7 +27,7 @@ class TsdItemState {
     // drawable resource id of the pin shown for this stop
     @JvmField
     val _iconRes: BehaviorSubject<Int> =
-        ViewFactories.createIntSubject(2131232244, "createDefault(...)")
+        ViewFactories.createIntSubject(R.drawable.ic_map_pin_day1, "createDefault(...)")
 
     /**
      * Each stream replays the current value to new subscribers.

@@ -1,5 +1,7 @@
 package app.search.model
 
+import com.dalvoza.chicTrip.R
+
 /**
  * Icon and position take part in equality, so the same name and type at another position count as
  * a different keyword.
@@ -10,7 +12,7 @@ class KeywordModel constructor(
 ) {
     var name = ""
     var type = ""
-    var icon = 2131232078
+    var icon = R.drawable.ic_keyword_default
     var position = -1
 
     init {

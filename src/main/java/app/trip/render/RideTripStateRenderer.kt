@@ -5,6 +5,7 @@ import app.trip.state.TripInfoUiUpdater
 import android.content.Context
 import android.view.Gravity
 import android.view.View
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.YOXIRideHailingService.DataModel.YOXITripInfoObject
 import com.dalvoza.chicTrip.databinding.RideServiceTripStateFragmentBinding
 
@@ -19,7 +20,7 @@ class RideTripStateRenderer : TripInfoUiUpdater {
         binding: RideServiceTripStateFragmentBinding,
         tripInfo: YOXITripInfoObject
     ) {
-        val message = context.getString(2131953450)
+        val message = context.getString(R.string.ride_trip_state_message)
         binding.e.apply {
             text = message
             visibility = View.VISIBLE
@@ -34,7 +35,7 @@ class RideTripStateRenderer : TripInfoUiUpdater {
         binding.n.apply {
             visibility = View.VISIBLE
             gravity = Gravity.CENTER
-            text = context.getString(2131953252)
+            text = context.getString(R.string.ride_trip_state_text)
         }
     }
 

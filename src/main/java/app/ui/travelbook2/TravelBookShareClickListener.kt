@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.content.FileProvider
 import app.util.CommonUtils
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.BundleArgumentReader
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Main.TravelBookFragment.TravelBookAdapter.TravelBookItemHolder
@@ -46,12 +47,12 @@ class TravelBookShareClickListener(private val holder: TravelBookItemHolder, pri
                 if (isEditMode){
                     val travelBookData = holder.mTravelBook
                     val activity = fragment.requireActivity() as MainActivity
-                    val titleText = fragment.requireContext().getString(2131951732)
-                    val messageText = fragment.requireContext().getString(2131951705)
-                    val confirmText = fragment.requireContext().getString(2131951815)
-                    val cancelText = fragment.requireContext().getString(2131951967)
+                    val titleText = fragment.requireContext().getString(R.string.travel_book_delete_title)
+                    val messageText = fragment.requireContext().getString(R.string.travel_book_delete_undo_message)
+                    val confirmText = fragment.requireContext().getString(R.string.dialog_cancel)
+                    val cancelText = fragment.requireContext().getString(R.string.dialog_yes)
                     fragment.alertDialog = activity.showOptionAlertDialog(
-                        2131231984,
+                        R.drawable.ic_alert_delete,
                         titleText,
                         messageText,
                         cancelText,
@@ -74,13 +75,13 @@ class TravelBookShareClickListener(private val holder: TravelBookItemHolder, pri
                         (fragment.requireActivity() as BaseActivity).loginAction()
                     } else if (!hotaiBind) {
                         val activity = fragment.requireActivity() as MainActivity
-                        val titleText = fragment.resources.getString(2131951702)
-                        val confirmText = fragment.resources.getString(2131951701)
-                        val cancelText = fragment.resources.getString(2131951700)
+                        val titleText = fragment.resources.getString(R.string.travel_book_share_title)
+                        val confirmText = fragment.resources.getString(R.string.travel_book_share_confirm)
+                        val cancelText = fragment.resources.getString(R.string.travel_book_share_cancel)
                         // An empty message means the bind prompt shows only the title and the
                         // buttons.
                         fragment.alertDialog = activity.showOptionAlertDialog(
-                            2131231984,
+                            R.drawable.ic_alert_delete,
                             titleText,
                             "",
                             confirmText,

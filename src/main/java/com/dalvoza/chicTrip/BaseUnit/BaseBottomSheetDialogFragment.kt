@@ -9,6 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import com.dalvoza.chicTrip.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
@@ -30,7 +31,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // setStyle must run here, before the dialog is created, or the theme is not applied. The
         // second argument is a theme resource id.
-        setStyle(STYLE_NORMAL, 2132017763)
+        setStyle(STYLE_NORMAL, R.style.Theme_ChicTrip_BottomSheetDialog)
     }
 
     /**
@@ -112,7 +113,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     internal fun showMessageAlertView(
         title: SpannableString,
         message: SpannableString,
-        alertIcon: Int? = 2131231574,
+        alertIcon: Int? = R.drawable.ic_alert_default,
         closeIcon: Int? = null,
         closeCallBack: (() -> Unit)? = null
     ): MessageAlertView {
@@ -182,7 +183,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
             override fun onAnimationRepeat(animation: Animation?) {}
         })
-        animate.duration = resources.getInteger(2131427407).toLong()
+        animate.duration = resources.getInteger(R.integer.reply_motion_duration_medium).toLong()
         // Keeps the view at its end position until dismiss, so it doesn't snap back for a frame.
         animate.fillAfter = true
         view.startAnimation(animate)

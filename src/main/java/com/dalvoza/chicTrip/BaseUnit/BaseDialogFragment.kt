@@ -204,7 +204,7 @@ open class BaseDialogFragment : DialogFragment() {
      * 等待 Dialog.
      */
     internal fun showWaitDialog(
-        iconId: Int = 2131886099,
+        iconId: Int = R.raw.lottie_wait,
         bgId: Int = R.drawable.gen_load_bg,
         text: String = try {
             // This default is evaluated at call time. requireContext() throws

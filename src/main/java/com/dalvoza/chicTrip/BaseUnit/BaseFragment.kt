@@ -152,7 +152,7 @@ open class BaseFragment : Fragment() {
     }
 
     internal fun showWaitDialog(
-        @RawRes iconId: Int = 2131886099,
+        @RawRes iconId: Int = R.raw.lottie_wait,
         @DrawableRes bgId: Int = R.drawable.bg_dark_radius_12,
         text: String = try {
             // Falls back to an empty string when no context is available yet.

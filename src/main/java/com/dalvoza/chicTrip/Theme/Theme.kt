@@ -6,6 +6,7 @@ import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
+import com.dalvoza.chicTrip.R
 
 /**
  * 0. Theme模型
@@ -15,24 +16,24 @@ fun ChicTripTheme(darkTheme: Boolean = isSystemInDarkTheme(), //0
                   content: @Composable () -> Unit) { //0.1
     // Both palettes are resolved on every composition; only one is applied
     val lightPalette = lightColors(
-        primary = colorResource(id = 2131099784),
-        primaryVariant = colorResource(id = 2131099884),
-        secondary = colorResource(id = 2131099910),
-        background = colorResource(id = 2131100998),
-        onPrimary = colorResource(id = 2131099813),
-        onSecondary = colorResource(id = 2131099886)
+        primary = colorResource(id = R.color.hex_089CF7),
+        primaryVariant = colorResource(id = R.color.hex_CC089CF7),
+        secondary = colorResource(id = R.color.hex_F0A920),
+        background = colorResource(id = R.color.white),
+        onPrimary = colorResource(id = R.color.hex_2D4057),
+        onSecondary = colorResource(id = R.color.hex_CC2D4057)
     )
     // The dark palette keeps the darkColors default background, and uses the light background
     // color for onBackground and onSurface.
     val darkPalette = darkColors(
-        primary = colorResource(id = 2131099784),
-        primaryVariant = colorResource(id = 2131099884),
-        secondary = colorResource(id = 2131099910),
-        onPrimary = colorResource(id = 2131099813),
-        onSecondary = colorResource(id = 2131099886),
-        onBackground = colorResource(id = 2131100998),
-        surface = colorResource(id = 2131099838),
-        onSurface = colorResource(id = 2131100998)
+        primary = colorResource(id = R.color.hex_089CF7),
+        primaryVariant = colorResource(id = R.color.hex_CC089CF7),
+        secondary = colorResource(id = R.color.hex_F0A920),
+        onPrimary = colorResource(id = R.color.hex_2D4057),
+        onSecondary = colorResource(id = R.color.hex_CC2D4057),
+        onBackground = colorResource(id = R.color.white),
+        surface = colorResource(id = R.color.hex_546479),
+        onSurface = colorResource(id = R.color.white)
     )
     // darkTheme defaults to the system setting, and passing a value overrides it.
     val colors = when {

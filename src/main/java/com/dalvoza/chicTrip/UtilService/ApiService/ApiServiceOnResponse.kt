@@ -1,5 +1,6 @@
 package com.dalvoza.chicTrip.UtilService.ApiService
 
+import com.dalvoza.chicTrip.R
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
@@ -76,7 +77,7 @@ internal suspend fun ApiService.handleOnResponse(
         Firebase.crashlytics.recordException(Exception(apiStatus.toString(), Throwable()))
         // Local string resource, not the server text. The same message goes into the event bus
         // model and the listener callback.
-        val errorMessage = Strings.get(2131952967)
+        val errorMessage = Strings.get(R.string.api_error_token)
         val apiModel = ApiMessageModel(apiType, false, errorMessage, apiStatus, jsonObject.toString(),
             isApiErrorReload = isApiErrorReload, className = className)
         FlowEventBusUnit.post(ApiListenerFlowEvent.onApiError(apiModel,
@@ -95,7 +96,7 @@ internal suspend fun ApiService.handleOnResponse(
         Firebase.crashlytics.setCustomKey("method", method)
         Firebase.crashlytics.setCustomKey("apiUrl", apiUrl)
         Firebase.crashlytics.recordException(Exception(apiStatus.toString(), Throwable()))
-        val errorMessage = Strings.get(2131951716)
+        val errorMessage = Strings.get(R.string.api_error_sign_out)
         val apiModel = ApiMessageModel(apiType, false, errorMessage, apiStatus,
             jsonObject.toString(), isApiErrorReload = isApiErrorReload, className = className)
         FlowEventBusUnit.post(ApiListenerFlowEvent.onApiError(apiModel,
@@ -114,7 +115,7 @@ internal suspend fun ApiService.handleOnResponse(
         Firebase.crashlytics.setCustomKey("method", method)
         Firebase.crashlytics.setCustomKey("apiUrl", apiUrl)
         Firebase.crashlytics.recordException(Exception(apiStatus.toString(), Throwable()))
-        val errorMessage = Strings.get(2131951717)
+        val errorMessage = Strings.get(R.string.api_error_rebind_hotai)
         val apiModel = ApiMessageModel(apiType, false, errorMessage, apiStatus,
             jsonObject.toString(), isApiErrorReload = isApiErrorReload, className = className)
         FlowEventBusUnit.post(ApiListenerFlowEvent.onApiError(apiModel,
@@ -131,7 +132,7 @@ internal suspend fun ApiService.handleOnResponse(
         Firebase.crashlytics.setCustomKey("method", method)
         Firebase.crashlytics.setCustomKey("apiUrl", apiUrl)
         Firebase.crashlytics.recordException(Exception(apiStatus.toString(), Throwable()))
-        val errorMessage = Strings.get(2131953129)
+        val errorMessage = Strings.get(R.string.api_error_skyscanner)
         val apiModel = ApiMessageModel(apiType, false, errorMessage,
             apiStatus, jsonObject.toString(), isApiErrorReload = isApiErrorReload, className = className)
         FlowEventBusUnit.post(ApiListenerFlowEvent.onApiError(apiModel,
@@ -150,7 +151,7 @@ internal suspend fun ApiService.handleOnResponse(
         Firebase.crashlytics.setCustomKey("method", method)
         Firebase.crashlytics.setCustomKey("apiUrl", apiUrl)
         Firebase.crashlytics.recordException(Exception(apiStatus.toString(), Throwable()))
-        val errorMessage = Strings.get(2131951718)
+        val errorMessage = Strings.get(R.string.api_error_hotai_member_removed)
         val apiModel = ApiMessageModel(apiType, false, errorMessage,
             apiStatus, jsonObject.toString(), isApiErrorReload = isApiErrorReload, className = className)
         FlowEventBusUnit.post(ApiListenerFlowEvent.onApiError(apiModel, call.request(),
@@ -169,7 +170,7 @@ internal suspend fun ApiService.handleOnResponse(
         Firebase.crashlytics.setCustomKey("method", method)
         Firebase.crashlytics.setCustomKey("apiUrl", apiUrl)
         Firebase.crashlytics.recordException(Exception(apiStatus.toString(), Throwable()))
-        val errorMessage = Strings.get(2131951719)
+        val errorMessage = Strings.get(R.string.api_error_hotai_member_unbound)
         val apiModel = ApiMessageModel(apiType, false, errorMessage,
             apiStatus, jsonObject.toString(), isApiErrorReload = isApiErrorReload, className = className)
         FlowEventBusUnit.post(ApiListenerFlowEvent.onApiError(apiModel, call.request(),
@@ -208,7 +209,7 @@ internal suspend fun ApiService.handleOnResponse(
         Firebase.crashlytics.setCustomKey("method", method)
         Firebase.crashlytics.setCustomKey("apiUrl", apiUrl)
         Firebase.crashlytics.recordException(Exception(apiStatus.toString(), Throwable()))
-        val errorMessage = Strings.get(2131952267)
+        val errorMessage = Strings.get(R.string.api_error_hotai_one_id_bound)
         val apiModel = ApiMessageModel(apiType, false, errorMessage, apiStatus,
             jsonObject.toString(), isApiErrorReload = isApiErrorReload, className = className)
         FlowEventBusUnit.post(ApiListenerFlowEvent.onApiError(apiModel, call.request(),
@@ -273,7 +274,7 @@ internal suspend fun ApiService.handleOnResponse(
         Firebase.crashlytics.setCustomKey("method", method)
         Firebase.crashlytics.setCustomKey("apiUrl", apiUrl)
         Firebase.crashlytics.recordException(Exception(apiStatus.toString(), Throwable()))
-        val errorMessage = Strings.get(2131951721)
+        val errorMessage = Strings.get(R.string.api_error_generic)
         val apiModel = ApiMessageModel(apiType, false, errorMessage,
             apiStatus, jsonObject.toString(), isApiErrorReload = isApiErrorReload, className = className)
         FlowEventBusUnit.post(ApiListenerFlowEvent.onApiError(apiModel, call.request(),

@@ -339,7 +339,7 @@ class BranchIoAppLinkService (val activity: BaseActivity? = null) {
             if (useSecond) {
                 activity?.let {
                     it.showChicTripAlert(
-                        null, null, 2131231985,
+                        null, null, R.drawable.ic_alert_expired,
                         ContextCompat.getString(it, R.string.In_app_push_web_collaboration_is_expire_title),
                         "", "",
                         ContextCompat.getString(it, R.string.In_app_push_collaboration_is_expire_content),
@@ -529,7 +529,7 @@ class BranchIoAppLinkService (val activity: BaseActivity? = null) {
             MyShareAndCollaborationFragment().apply {
                 pendingAction = {
                     this@BranchIoAppLinkService.activity!!.showMessageSnackBar(
-                        icon = 2131232138,
+                        icon = R.drawable.ic_message_done,
                         message = this@BranchIoAppLinkService.activity.getString(R.string.pre_view_alert_content_2)
                     )
                 }

@@ -758,7 +758,7 @@ object FunctionService {
                 "keep-left" -> R.drawable.ic_nav_keep_left
                 "keep-right" -> R.drawable.ic_nav_keep_right
                 // default indicator drawable
-                else -> 2131231938
+                else -> R.drawable.ic_nav_default
             }
         return id
     }
@@ -770,7 +770,7 @@ object FunctionService {
             "takeOff" -> R.string.txt_map_flight_take_off
             "landing" -> R.string.txt_map_flight_landing
             // label for any other flight type
-            else -> 2131953376
+            else -> R.string.map_flight_other
         }
     }
 

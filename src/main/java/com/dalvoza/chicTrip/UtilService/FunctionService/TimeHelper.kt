@@ -4,6 +4,7 @@ import android.content.Context
 import android.icu.util.Calendar
 
 import androidx.core.content.ContextCompat
+import com.dalvoza.chicTrip.R
 import logging.AppLogger
 
 import java.text.DateFormat
@@ -82,7 +83,7 @@ object TimeHelper {
         val currentTime = System.currentTimeMillis() / 1000
         // A timestamp equal to or later than now gets the same text as one under a minute old.
         if (timestamp >= currentTime) {
-            return ContextCompat.getString(context, 2131953287)
+            return ContextCompat.getString(context, R.string.time_just_now)
         }
 
         // Each unit truncates, so 7,199 seconds gives 119 minutes and 1 hour.
@@ -94,17 +95,17 @@ object TimeHelper {
         return try {
             when {
                 // 30 seconds ago
-                diffSeconds < 60 -> ContextCompat.getString(context, 2131953287)
+                diffSeconds < 60 -> ContextCompat.getString(context, R.string.time_just_now)
                 // 30 minutes ago
-                diffMinutes < 60 -> ContextCompat.getString(context, 2131953288).replace(
+                diffMinutes < 60 -> ContextCompat.getString(context, R.string.time_minutes_ago).replace(
                     "%i", diffMinutes.toString()
                 )
                 // 3 hours ago
-                diffHours < 24 -> ContextCompat.getString(context, 2131953286).replace(
+                diffHours < 24 -> ContextCompat.getString(context, R.string.time_hours_ago).replace(
                     "%i", diffHours.toString()
                 )
                 // 3 days ago
-                diffDays < 7 -> ContextCompat.getString(context, 2131953285).replace(
+                diffDays < 7 -> ContextCompat.getString(context, R.string.time_days_ago).replace(
                     "%i", diffDays.toString()
                 )
 

@@ -2,6 +2,7 @@ package com.dalvoza.chicTrip.UtilService.OneClickSortingTSDMarkerService
 
 import android.content.Context
 import androidx.core.content.ContextCompat
+import com.dalvoza.chicTrip.R
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.JointType
@@ -88,7 +89,7 @@ internal class OneClickSortingTSDMarkerService(private val mContext: Context, pr
         return PolylineOptions().apply {
             clickable(false)
             width(8f)
-            color(ContextCompat.getColor(mContext, 2131099875))
+            color(ContextCompat.getColor(mContext, R.color.hex_A1A1A1))
             // Geodesic segments follow the great-circle path between two stops.
             geodesic(true)
             jointType(JointType.ROUND)

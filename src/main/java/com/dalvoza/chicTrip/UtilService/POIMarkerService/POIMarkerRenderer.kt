@@ -50,9 +50,9 @@ class POIMarkerRenderer(
      */
     init {
         mClusterGenerator = IconGenerator(mContext)
-        mClusterGenerator.setTextAppearance(2132017779);
+        mClusterGenerator.setTextAppearance(R.style.Theme_ChicTrip_ShapeableImageView_Circle);
         mClusterGenerator.setBackground(
-        ContextCompat.getDrawable(mContext, 2131231077)
+        ContextCompat.getDrawable(mContext, R.drawable.bg_poi_marker)
 //            設置聚合效果圖
         );
         val mClusterPadding = mContext.resources.getDimensionPixelSize(R.dimen._12sdp)
@@ -169,7 +169,7 @@ class POIMarkerRenderer(
      * @param colorId color resource id.
      */
     internal fun setClusteringIconGeneratorColor(colorId: Int) {
-        val background = ContextCompat.getDrawable(mContext, 2131231077)
+        val background = ContextCompat.getDrawable(mContext, R.drawable.bg_poi_marker)
         if (background is GradientDrawable) {
             try {
                 val color: Int = mContext.getColor(colorId)
@@ -180,7 +180,7 @@ class POIMarkerRenderer(
                 // Every path rebuilds the generator with the same style and padding; only the
                 // background colors differ.
                 mClusterGenerator = IconGenerator(mContext)
-                mClusterGenerator.setTextAppearance(2132017779)
+                mClusterGenerator.setTextAppearance(R.style.Theme_ChicTrip_ShapeableImageView_Circle)
                 mClusterGenerator.setBackground(background)
                 val mClusterPadding = mContext.resources.getDimensionPixelSize(R.dimen._12sdp)
                 mClusterGenerator.setContentPadding(
@@ -189,7 +189,7 @@ class POIMarkerRenderer(
                 )
             } catch (e: ClassCastException) {
                 mClusterGenerator = IconGenerator(mContext)
-                mClusterGenerator.setTextAppearance(2132017779)
+                mClusterGenerator.setTextAppearance(R.style.Theme_ChicTrip_ShapeableImageView_Circle)
                 mClusterGenerator.setBackground(background)
                 val mClusterPadding = mContext.resources.getDimensionPixelSize(R.dimen._12sdp)
                 mClusterGenerator.setContentPadding(
@@ -198,7 +198,7 @@ class POIMarkerRenderer(
                 )
             } catch (e: Resources.NotFoundException) {
                 mClusterGenerator = IconGenerator(mContext)
-                mClusterGenerator.setTextAppearance(2132017779)
+                mClusterGenerator.setTextAppearance(R.style.Theme_ChicTrip_ShapeableImageView_Circle)
                 mClusterGenerator.setBackground(background)
                 val mClusterPadding = mContext.resources.getDimensionPixelSize(R.dimen._12sdp)
                 mClusterGenerator.setContentPadding(
@@ -208,7 +208,7 @@ class POIMarkerRenderer(
             }
         } else {
             mClusterGenerator = IconGenerator(mContext)
-            mClusterGenerator.setTextAppearance(2132017779)
+            mClusterGenerator.setTextAppearance(R.style.Theme_ChicTrip_ShapeableImageView_Circle)
             mClusterGenerator.setBackground(background)
             val mClusterPadding = mContext.resources.getDimensionPixelSize(R.dimen._12sdp)
             mClusterGenerator.setContentPadding(
@@ -233,7 +233,7 @@ class POIMarkerRenderer(
         markerOptions.title(poi.name)
         markerOptions.position(LatLng(poi.latitude, poi.longitude))
         markerOptions.icon(getMarkerBitmap(poi))
-        markerOptions.snippet(mContext.getString(2131951822))
+        markerOptions.snippet(mContext.getString(R.string.poi_marker_snippet))
         // Focused items draw above the others (2 over 1).
         markerOptions.zIndex(if (poi.isFocused) 2F else 1F)
     }

@@ -86,7 +86,7 @@ class MapToFindTsdItemItemHolder (private val context : Context, private val vie
         val hours = itemDurationTime / 60
         // Minutes split into zero-padded parts, e.g. 135 gives "02" for %i and "15" for %y.
         val minutes = itemDurationTime % 60
-        val trafficTime = context.getString(2131953043)
+        val trafficTime = context.getString(R.string.traffic_time_hour_minute)
             .replace("%i", String.format("%02d", hours))
             .replace("%y", String.format("%02d", minutes))
 

@@ -35,14 +35,14 @@ internal class SortingTSDMarker @JvmOverloads constructor(
 
     private fun initView() {
         mBinding.nameTextView.setOutlineWidth(0, 5f)
-        mBinding.nameTextView.setOutlineColor(ContextCompat.getColor(context, 2131100998))
+        mBinding.nameTextView.setOutlineColor(ContextCompat.getColor(context, R.color.white))
         mBinding.nameTextView.apply {
             val param = layoutParams as ConstraintLayout.LayoutParams
             // The name is limited to 35% of the screen width, e.g. 1080 px gives 378 px.
             param.width = (context.resources.displayMetrics.widthPixels * 0.35).toInt()
             layoutParams = param
         }
-        mBinding.nameTextView.setShadowLayer(5F, 2.0F, 2.0F, ContextCompat.getColor(context, 2131099683))
+        mBinding.nameTextView.setShadowLayer(5F, 2.0F, 2.0F, ContextCompat.getColor(context, R.color.black_10))
     }
 
     private fun setNameTextView() {

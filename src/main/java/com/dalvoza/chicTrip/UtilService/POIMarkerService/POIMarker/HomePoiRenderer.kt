@@ -111,7 +111,7 @@ class HomePoiRenderer(
         markerOptions.title(poi.name)
         markerOptions.position(LatLng(poi.latitude, poi.longitude))
         markerOptions.icon(getMarkerBitmap(poi))
-        markerOptions.snippet(mContext.getString(2131951822))
+        markerOptions.snippet(mContext.getString(R.string.poi_marker_snippet))
         mPOIMarkerOptionsList.add(markerOptions)
     }
 
@@ -138,7 +138,7 @@ class HomePoiRenderer(
                 ?.let { marker ->
                     (marker.tag as PoiObject).let { poi ->
                         marker.setIcon(getMarkerBitmap(poi))
-                        marker.snippet = mContext.getString(2131951822)
+                        marker.snippet = mContext.getString(R.string.poi_marker_snippet)
                         marker.showInfoWindow()
                     }
                 }
@@ -168,7 +168,7 @@ class HomePoiRenderer(
         // window reopened.
         if (clusterItem.id == mFocusPoiId) {
             try {
-                marker.snippet = mContext.getString(2131951822)
+                marker.snippet = mContext.getString(R.string.poi_marker_snippet)
                 marker.showInfoWindow()
             } catch (e: Exception) {
                 e.printStackTrace()

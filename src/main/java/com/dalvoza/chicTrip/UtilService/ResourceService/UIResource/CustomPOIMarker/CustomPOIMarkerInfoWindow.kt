@@ -53,7 +53,7 @@ class CustomPOIMarkerInfoWindow : ConstraintLayout, GoogleMap.InfoWindowAdapter 
         mWindowView.contentLayout.setPadding(padding,0,padding,0)
         if(address.isEmpty()){
             // An empty address falls back to a fixed string resource.
-            val title = context.getString(2131951661)
+            val title = context.getString(R.string.custom_poi_no_address)
             mWindowView.secondaryText.text =  title
         }
         else{

@@ -34,7 +34,7 @@ class CustomPoiInfoWindow constructor(private val mContext: Context,private var 
         val padding = mContext.resources.getDimensionPixelSize(R.dimen._17sdp)
         mWindowView.contentLayout.setPadding(padding,0,padding,0)
         // The constructor name fills the address view, with a string resource when it is empty.
-        if(name.isEmpty()){ mWindowView.secondaryText.text = mContext.getString(2131951661) }
+        if(name.isEmpty()){ mWindowView.secondaryText.text = mContext.getString(R.string.custom_poi_no_address) }
         else{ mWindowView.secondaryText.text = name }
 
     }

@@ -37,8 +37,8 @@ class TSDMarker(private val mContext : Context,
     /**
      * Replaced in init by day-based colours before setView reads them.
      */
-    private var mPrimaryColor = 2131099889
-    private var mSecondaryColor = 2131099791
+    private var mPrimaryColor = R.color.hex_CD6E55
+    private var mSecondaryColor = R.color.hex_191B21
     init {
         val view = LayoutInflater.from(mContext).inflate(R.layout.tsd_marker_view,null,false)
         markerView = TsdMarkerViewBinding.bind(view)
@@ -46,7 +46,7 @@ class TSDMarker(private val mContext : Context,
         mPrimaryColor = FunctionService.dayPrimaryColorCycle(mDay)
         mSecondaryColor = FunctionService.daySecondaryColorCycle(mDay)
         markerView.outlineText.setOutlineWidth(0,5.0f)
-        markerView.outlineText.setOutlineColor(ContextCompat.getColor(mContext,2131100969))
+        markerView.outlineText.setOutlineColor(ContextCompat.getColor(mContext,R.color.tsd_marker_outline))
         setView()
     }
 

@@ -16,13 +16,14 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.TravelBookTextEditViewDialogBinding
 
 /**
  * Caller sets the starting text through mTextContent and gets results through mListener.
  */
-class TravelBookEditTextDialog(val mContext: Context, val mListener: TravelBookEditTextDialogListener) : Dialog(mContext, 2132017799) {
+class TravelBookEditTextDialog(val mContext: Context, val mListener: TravelBookEditTextDialogListener) : Dialog(mContext, R.style.Theme_ChicTrip_TravelBookEditView) {
     private lateinit var mBinding: TravelBookTextEditViewDialogBinding
 
     /**

@@ -141,8 +141,8 @@ fun AdTemplate320x50View(
             // 廣告橫向滾動器
             HorizontalPager(
                 state = pagerState,
-                contentPadding = PaddingValues(horizontal = dimensionResource(2131165279)),
-                pageSpacing = dimensionResource(2131165195)
+                contentPadding = PaddingValues(horizontal = dimensionResource(R.dimen.ad_template_horizontal_padding)),
+                pageSpacing = dimensionResource(R.dimen.agoda_points_policy_margin)
             ) { page ->
                 advertises[page]?.let { advertise ->
                     // 廣告卡套
@@ -155,7 +155,7 @@ fun AdTemplate320x50View(
                                 page
                             )
                         },
-                        shape = RoundedCornerShape(dimensionResource(2131165838)),
+                        shape = RoundedCornerShape(dimensionResource(R.dimen.ad_template_corner_radius)),
                         colors = CardDefaults.cardColors(
                             contentColor = colorResource(R.color.background_transparent)
                         )
@@ -170,9 +170,9 @@ fun AdTemplate320x50View(
         // 廣告滾動器指示器容器
         Row(
             modifier = Modifier
-                .padding(dimensionResource(2131165195))
+                .padding(dimensionResource(R.dimen.agoda_points_policy_margin))
                 .align(Alignment.CenterHorizontally),
-            horizontalArrangement = Arrangement.spacedBy(dimensionResource(2131165671))
+            horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.ad_template_item_spacing))
         ) {
             // 遍歷所有廣告並依據當前廣告頁面索引設定指示器顏色
             repeat(advertises.itemCount) {
@@ -182,7 +182,7 @@ fun AdTemplate320x50View(
                     colorResource(R.color.blue_material) else colorResource(R.color.blue_border)
                 Box(
                     modifier = Modifier
-                        .size(dimensionResource(2131165816))
+                        .size(dimensionResource(R.dimen.ad_template_icon_size))
                         .clip(CircleShape)
                         .background(color)
                 )

@@ -101,7 +101,7 @@ fun AdTemplate320x60View(
                 Card(
                     onClick = { onItemClicked(item) },
                     shape = RoundedCornerShape(dimensionResource(R.dimen.radius_24)),
-                    colors = CardDefaults.cardColors(contentColor = colorResource(2131099913)),
+                    colors = CardDefaults.cardColors(contentColor = colorResource(R.color.hex_F2F4F8)),
                 ) {
                     CarouselBox(item = item)
                 }

@@ -40,6 +40,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.MediaTypeEnum
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.AdTemplateView.AdTemplateViewExtensions
@@ -127,9 +128,9 @@ fun AdTemplate335x100View(
             HorizontalPager(
                 state = pagerState,
                 contentPadding = PaddingValues(
-                    horizontal = if (isFullScreen) 0.dp else dimensionResource(id = 2131165279)
+                    horizontal = if (isFullScreen) 0.dp else dimensionResource(id = R.dimen.ad_template_horizontal_padding)
                 ),
-                pageSpacing = if (isFullScreen) 0.dp else dimensionResource(id = 2131165195),
+                pageSpacing = if (isFullScreen) 0.dp else dimensionResource(id = R.dimen.agoda_points_policy_margin),
             ) { page ->
                 advertises[page]?.let { advertiseObject ->
                     Card(
@@ -141,10 +142,10 @@ fun AdTemplate335x100View(
                             )
                         },
                         modifier = Modifier.padding(
-                            horizontal = if(isFullScreen) dimensionResource(id = 2131165279) else 0.dp
+                            horizontal = if(isFullScreen) dimensionResource(id = R.dimen.ad_template_horizontal_padding) else 0.dp
                         ),
-                        shape = RoundedCornerShape(dimensionResource(id = 2131165195)),
-                        colors = CardDefaults.cardColors(contentColor = colorResource(id = 2131099913))
+                        shape = RoundedCornerShape(dimensionResource(id = R.dimen.agoda_points_policy_margin)),
+                        colors = CardDefaults.cardColors(contentColor = colorResource(id = R.color.hex_F2F4F8))
                     ) {
                         CarouselBox335x100(advertiseObject)
                     }
@@ -155,8 +156,8 @@ fun AdTemplate335x100View(
                 // 原生版的 DotsIndicator 實作
                 Row(
                     modifier = Modifier.align(Alignment.BottomCenter)
-                        .padding(dimensionResource(id = 2131165860)),
-                    horizontalArrangement = Arrangement.spacedBy(dimensionResource(id = 2131165671))
+                        .padding(dimensionResource(id = R.dimen.ad_template_padding)),
+                    horizontalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.ad_template_item_spacing))
                 ) {
                     repeat(advertises.itemCount) { iteration ->
                         val color = if (pagerState.currentPage == iteration) {
@@ -164,10 +165,10 @@ fun AdTemplate335x100View(
                             // colour.
                             androidx.compose.ui.graphics.Color.Black
                         } else {
-                            colorResource(id = 2131099852)
+                            colorResource(id = R.color.hex_662D4057)
                         }
                         Box(
-                            modifier = Modifier.size(dimensionResource(id = 2131165816))
+                            modifier = Modifier.size(dimensionResource(id = R.dimen.ad_template_icon_size))
                                 .clip(CircleShape)
                                 .background(color)
                         )

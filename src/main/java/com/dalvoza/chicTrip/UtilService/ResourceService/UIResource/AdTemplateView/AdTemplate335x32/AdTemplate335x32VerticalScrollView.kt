@@ -171,7 +171,7 @@ fun AdTemplate335x32VerticalScrollView(
             }
             // Trailing icon
             Icon(
-                painter = painterResource(2131231444),
+                painter = painterResource(R.drawable.ic_ad_template_arrow),
                 contentDescription = null,
                 modifier = Modifier.padding(1.dp),
                 tint = colorResource(R.color.uniform_dark)

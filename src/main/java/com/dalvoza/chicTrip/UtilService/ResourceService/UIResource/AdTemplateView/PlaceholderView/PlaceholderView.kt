@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
+import com.dalvoza.chicTrip.R
 
 @Composable
 
@@ -26,9 +27,9 @@ internal fun CenteredProgressIndicatorView() {
         // Size and stroke width come from dimension resources, so they scale with screen density.
         CircularProgressIndicator(
             modifier = Modifier
-                .size(dimensionResource(id = 2131165365)),
+                .size(dimensionResource(id = R.dimen.placeholder_icon_size)),
             color = MaterialTheme.colorScheme.primary,
-            strokeWidth = dimensionResource(id = 2131165427)
+            strokeWidth = dimensionResource(id = R.dimen.poi_grid_image_height)
         )
     }
 }
