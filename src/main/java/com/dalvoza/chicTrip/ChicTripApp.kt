@@ -25,7 +25,7 @@ import com.dalvoza.chicTrip.UtilService.TimberService.TimberService
 import com.dalvoza.chicTrip.UtilService.TranslateService.TranslateService
 import dagger.hilt.android.HiltAndroidApp
 import io.branch.referral.Branch
-import logging.AppLogger
+import timber.log.Timber
 import unnamed.CryptoKeys
 import java.util.Locale
 import javax.inject.Inject
@@ -162,9 +162,9 @@ class ChicTripApp : Hilt_ChicTripApp(), ImageLoaderFactory {
         // MARK: textToSpeechService  config
         textToSpeechService.initialize(this) { status ->
             if (status) {
-                AppLogger.d("TTS初始化成功")
+                Timber.d("TTS初始化成功")
             } else {
-                AppLogger.w("TTS初始化失敗")
+                Timber.w("TTS初始化失敗")
             }
         }
         // Both services follow the process lifecycle, not that of any single activity.
@@ -180,7 +180,7 @@ class ChicTripApp : Hilt_ChicTripApp(), ImageLoaderFactory {
         Firebase.crashlytics.setUserId(deviceUUID)
 
         analytics = Firebase.analytics
-        analytics?.appInstanceId?.addOnCompleteListener { AppLogger.d("appInstanceId: %s", it.result) }
+        analytics?.appInstanceId?.addOnCompleteListener { Timber.d("appInstanceId: %s", it.result) }
 
         /**
          * branch log

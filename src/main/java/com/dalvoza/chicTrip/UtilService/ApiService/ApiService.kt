@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import logging.AppLogger
+import timber.log.Timber
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -69,12 +69,12 @@ class ApiService {
      */
     fun handleRefreshToken() {
 
-        AppLogger.i("==================================")
+        Timber.i("==================================")
 
         /*===============================================================================================================*/
 
         val isLoginState = mMyProfileDao.checkIsLogin()
-        AppLogger.i("isLoginState:$isLoginState")
+        Timber.i("isLoginState:$isLoginState")
 
         /*===============================================================================================================*/
 
@@ -84,7 +84,7 @@ class ApiService {
 
         // refreshToken 呼叫時間
         val refreshTokeTimestamp = mMyProfileDao.getRefreshTokenTimestamp() ?: return
-        AppLogger.i("refreshTokeTimestamp:$refreshTokeTimestamp")
+        Timber.i("refreshTokeTimestamp:$refreshTokeTimestamp")
 
         /*===============================================================================================================*/
 
@@ -92,7 +92,7 @@ class ApiService {
         val currentTimestamp = System.currentTimeMillis()/1000
         // Both values are epoch seconds. A refresh runs only once the stored time is not later
         // than now.
-        AppLogger.i("currentTimestamp:$currentTimestamp")
+        Timber.i("currentTimestamp:$currentTimestamp")
 
         /*===============================================================================================================*/
 
@@ -111,7 +111,7 @@ class ApiService {
 
         // memberId
         val memberId = mMyProfileDao.getMemberId()
-        AppLogger.i("memberId:$memberId")
+        Timber.i("memberId:$memberId")
 
         // memberId 為空時
         if (memberId.isEmpty()) return
@@ -119,7 +119,7 @@ class ApiService {
         /*===============================================================================================================*/
 
         val refreshToken = mMyProfileDao.getRefreshToken()
-        AppLogger.i("refreshToken length:${refreshToken.length}")
+        Timber.i("refreshToken length:${refreshToken.length}")
 
         // refreshToken 為空時
         if (refreshToken.isEmpty()) return

@@ -8,7 +8,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import retrofit2.Call
-import timber.log.Timber as AppLogger
+import timber.log.Timber
 
 class ApiServiceCoroutine {
 
@@ -73,21 +73,21 @@ class ApiServiceCoroutine {
         // the exception thrown by the processor.
         return when (e) {
             is DataProcessingException -> {
-                AppLogger.w(e.cause, "數據處理錯誤：$apiType")
+                Timber.w(e.cause, "數據處理錯誤：$apiType")
                 ApiMessageModel(apiType, false, e.message, tag = tag)
             }
             is ApiException -> {
-                AppLogger.w(e, "API錯誤：$apiType")
+                Timber.w(e, "API錯誤：$apiType")
                 ApiMessageModel(apiType, false,
                     e.message, e.responseCode, tag = tag)
             }
             is HttpException -> {
-                AppLogger.w(e, "HTTP錯誤：$apiType")
+                Timber.w(e, "HTTP錯誤：$apiType")
                 ApiMessageModel(apiType, false,
                     e.message, e.responseCode, tag = tag)
             }
             else -> {
-                AppLogger.w(e, "未知錯誤：$apiType")
+                Timber.w(e, "未知錯誤：$apiType")
                 // A null message falls back to the generic unknown-error text.
                 ApiMessageModel(apiType, false, e.message?:"未知錯誤", tag = tag)
             }

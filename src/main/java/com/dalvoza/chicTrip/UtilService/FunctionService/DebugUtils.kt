@@ -6,12 +6,12 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-import logging.AppLogger
+import timber.log.Timber
 
 object DebugUtils {
     fun printCurrentThread() {
         val threadName = Thread.currentThread().name
-        AppLogger.d("Thread ▶ %s", threadName)
+        Timber.d("Thread ▶ %s", threadName)
     }
 
     /**
@@ -28,6 +28,6 @@ object DebugUtils {
             Dispatchers.Default -> "Default"
             else -> dispatcher?.toString() ?: "Unknown"
         }
-        AppLogger.d("Dispatcher ▶ %s", name)
+        Timber.d("Dispatcher ▶ %s", name)
     }
 }

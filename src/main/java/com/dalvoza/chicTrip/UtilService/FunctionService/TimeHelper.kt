@@ -5,7 +5,7 @@ import android.icu.util.Calendar
 
 import androidx.core.content.ContextCompat
 import com.dalvoza.chicTrip.R
-import logging.AppLogger
+import timber.log.Timber
 
 import java.text.DateFormat
 import java.text.ParseException
@@ -34,9 +34,9 @@ object TimeHelper {
             date?.time ?: 0L
         } catch (e: Exception) {
             if (e is NullPointerException || e is IllegalArgumentException || e is ParseException) {
-                AppLogger.e(e, "時間格式轉換失敗: format=$formatText, time=$timeText")
+                Timber.e(e, "時間格式轉換失敗: format=$formatText, time=$timeText")
             } else {
-                AppLogger.e(e, "未知錯誤發生")
+                Timber.e(e, "未知錯誤發生")
             }
             0L
         }

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import androidx.core.content.ContextCompat
 
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * All launchers are registered in init, so construct this before the caller reaches STARTED. Which
@@ -58,7 +58,7 @@ class MediaPickerManager(
         // 2. Register Launchers based on Android version
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && isPhotoPickerAvailable()) {
             // --- Android 13+ uses Modern Photo Picker ---
-            AppLogger.d("Using Photo Picker (Android 13+)")
+            Timber.d("Using Photo Picker (Android 13+)")
             // Only one of the multiple/single launchers is registered. PickMultipleVisualMedia
             // requires a limit above 1, and that limit stays at the constructor value.
             if (maxSelectable > 1) {
@@ -72,7 +72,7 @@ class MediaPickerManager(
             }
         } else {
             // --- Android 12 or lower or Photo Picker not available uses Legacy ---
-            AppLogger.d("Using Legacy Picker (Android 12 or lower / Photo Picker unavailable)")
+            Timber.d("Using Legacy Picker (Android 12 or lower / Photo Picker unavailable)")
             if (maxSelectable > 1) {
                 // Use StartActivityForResult for multiple selection in legacy mode
                 legacyGetContentMultiple = caller.registerForActivityResult(
@@ -93,7 +93,7 @@ class MediaPickerManager(
         if (isGranted) {
             pendingAction?.invoke()
         } else {
-            AppLogger.w("Storage permission denied.")
+            Timber.w("Storage permission denied.")
             onPermissionDenied?.invoke()
         }
         // Cleared after either outcome, so a deferred launch never runs on a later, unrelated
@@ -174,13 +174,13 @@ class MediaPickerManager(
             // When init registered only the single launcher, a request for more than one item
             // falls back to single selection.
             if ((effectiveMaxSelect > 1 || photoPickerSingle == null) && photoPickerMultiple != null) {
-                AppLogger.d("Launching Photo Picker (Multiple) with type: $visualMediaType. Max: $maxSelectable (fixed at init)")
+                Timber.d("Launching Photo Picker (Multiple) with type: $visualMediaType. Max: $maxSelectable (fixed at init)")
                 photoPickerMultiple?.launch(request)
             } else if (photoPickerSingle != null) {
-                AppLogger.d("Launching Photo Picker (Single) with type: $visualMediaType")
+                Timber.d("Launching Photo Picker (Single) with type: $visualMediaType")
                 photoPickerSingle?.launch(request)
             } else {
-                AppLogger.e("Photo Picker not initialized correctly.")
+                Timber.e("Photo Picker not initialized correctly.")
                 onPickerUnavailable?.invoke()
             }
         } else {
@@ -194,13 +194,13 @@ class MediaPickerManager(
                         putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
                     }
                 }
-                AppLogger.d("Launching Legacy Picker (Multiple) with type: $legacyMimeType. Max: $effectiveMaxSelect")
+                Timber.d("Launching Legacy Picker (Multiple) with type: $legacyMimeType. Max: $effectiveMaxSelect")
                 legacyGetContentMultiple?.launch(intent)
             } else if (legacyGetContentSingle != null) {
-                AppLogger.d("Launching Legacy Picker (Single) with type: $legacyMimeType")
+                Timber.d("Launching Legacy Picker (Single) with type: $legacyMimeType")
                 legacyGetContentSingle?.launch(legacyMimeType)
             } else {
-                AppLogger.e("Legacy Picker not initialized correctly.")
+                Timber.e("Legacy Picker not initialized correctly.")
                 onPickerUnavailable?.invoke()
             }
         }
@@ -264,7 +264,7 @@ class MediaPickerManager(
     // --- Lifecycle Unregistration ---
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        AppLogger.d("onDestroy: Unregistering launchers")
+        Timber.d("onDestroy: Unregistering launchers")
         // Every launcher is unregistered, and the observer is removed, so this manager gets no
         // further lifecycle callbacks after the owner is destroyed.
         photoPickerSingle?.unregister()

@@ -8,7 +8,7 @@ import android.speech.tts.TextToSpeech
 import android.speech.tts.UtteranceProgressListener
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import yw.AppLogger
+import timber.log.Timber
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -58,7 +58,7 @@ class TextToSpeechService : DefaultLifecycleObserver {
             TextToSpeech.OnInitListener { status ->
                 isInitialized = (status == TextToSpeech.SUCCESS)
                 if (!isInitialized) {
-                    AppLogger.logger.e("TTS 初始化失敗，狀態碼: $status")
+                    Timber.e("TTS 初始化失敗，狀態碼: $status")
                 }
                 if (isInitialized) {
                     // The listener is attached only on success, so playingStates never fills after
@@ -222,7 +222,7 @@ class TextToSpeechService : DefaultLifecycleObserver {
                 textToSpeech?.setPitch(pitch)
                 true
             } catch (e: Exception) {
-                AppLogger.logger.e("設置音調失敗: ${e.message}")
+                Timber.e("設置音調失敗: ${e.message}")
                 false
             }
         } else {
@@ -243,7 +243,7 @@ class TextToSpeechService : DefaultLifecycleObserver {
                 textToSpeech?.setSpeechRate(validRate)
                 true
             } catch (e: Exception) {
-                AppLogger.logger.e("設置語音速度失敗: ${e.message}")
+                Timber.e("設置語音速度失敗: ${e.message}")
                 false
             }
         } else {
@@ -276,7 +276,7 @@ class TextToSpeechService : DefaultLifecycleObserver {
         callbacks: UtteranceCallbacks? = null,
     ): String? {
         if (textToSpeech == null || !isInitialized) {
-            AppLogger.logger.w("TTS 服務尚未初始化或初始化失敗")
+            Timber.w("TTS 服務尚未初始化或初始化失敗")
             return null
         }
 

@@ -4,7 +4,7 @@ import timber.log.Timber
 
 object TimberService {
     /**
-     * Plants the debug tree once; AppLogger writes through it.
+     * Plants the debug tree once; the app's Timber calls write through it.
      */
     fun init() {
         if (Timber.treeCount == 0) {

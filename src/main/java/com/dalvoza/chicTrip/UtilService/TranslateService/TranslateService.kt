@@ -23,7 +23,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Google ML Kit 翻譯服務
@@ -78,15 +78,15 @@ class TranslateService : DefaultLifecycleObserver {
                 val model = getModel(languageCode)
                 val conditions = DownloadConditions.Builder().build()
 
-                AppLogger.logger.i("開始下載翻譯語言模型: $languageCode")
+                Timber.i("開始下載翻譯語言模型: $languageCode")
 
                 modelManager.download(model, conditions)
                     .addOnSuccessListener {
-                        AppLogger.logger.i("語言模型下載成功: $languageCode")
+                        Timber.i("語言模型下載成功: $languageCode")
                         k.resume(true)
                     }
                     .addOnFailureListener {
-                        AppLogger.logger.e("模型下載失敗: $languageCode")
+                        Timber.e("模型下載失敗: $languageCode")
                         // A failed download yields false instead of throwing, so batch callers can
                         // count it.
                         k.resume(false)
@@ -165,7 +165,7 @@ class TranslateService : DefaultLifecycleObserver {
             modelManager.isModelDownloaded(model)
                 .addOnSuccessListener { k.resume(it) }
                 .addOnFailureListener {
-                    AppLogger.logger.e("檢查模型失敗: $languageCode")
+                    Timber.e("檢查模型失敗: $languageCode")
                     // A failed check yields null rather than false. Callers compare with "!=
                     // true", so null counts as not downloaded.
                     k.resume(null)
@@ -181,17 +181,17 @@ class TranslateService : DefaultLifecycleObserver {
     internal fun startModelDownloadInBackground(languageCode: String) {
         // Skips the launch when this language is already marked as downloading.
         if (downloadingModels.putIfAbsent(languageCode, true) != null) {
-            AppLogger.logger.i("語言模型已在下載中: $languageCode")
+            Timber.i("語言模型已在下載中: $languageCode")
             return
         }
 
-        AppLogger.logger.i("啟動背景下載語言模型: $languageCode")
+        Timber.i("啟動背景下載語言模型: $languageCode")
 
         serviceScope.launch {
             try {
                 downloadLanguage(languageCode)
             } catch (e: Exception) {
-                AppLogger.logger.e("背景下載語言模型失敗: $languageCode, ${e.message}")
+                Timber.e("背景下載語言模型失敗: $languageCode, ${e.message}")
             }
         }
     }
@@ -270,7 +270,7 @@ class TranslateService : DefaultLifecycleObserver {
             val downloadedCount = results.count { !it.second && it.third == true }
             val failedCount = results.count { !it.second && it.third == false }
 
-            AppLogger.logger.i("語言模型下載結果: 已存在 $alreadyDownloadedCount, 成功下載 $downloadedCount, 下載失敗 $failedCount")
+            Timber.i("語言模型下載結果: 已存在 $alreadyDownloadedCount, 成功下載 $downloadedCount, 下載失敗 $failedCount")
         }
     }
 
@@ -280,11 +280,11 @@ class TranslateService : DefaultLifecycleObserver {
     fun initialize(languageCodes: List<String>) {
         serviceScope.launch {
             try {
-                AppLogger.logger.i("開始初始化翻譯模型")
+                Timber.i("開始初始化翻譯模型")
                 downloadLanguageModels(languageCodes)
-                AppLogger.logger.i("翻譯模型初始化完成")
+                Timber.i("翻譯模型初始化完成")
             } catch (e: Exception) {
-                AppLogger.logger.e("翻譯模型初始化失敗: ${e.message}")
+                Timber.e("翻譯模型初始化失敗: ${e.message}")
             }
         }
     }
@@ -340,7 +340,7 @@ class TranslateService : DefaultLifecycleObserver {
                 }
             } catch (e: Exception) {
                 // 確保至少用英語版本可以顯示
-                AppLogger.logger.w("語言識別失敗，使用默認英語: ${e.message}")
+                Timber.w("語言識別失敗，使用默認英語: ${e.message}")
             }
 
             // 執行翻譯
@@ -367,7 +367,7 @@ class TranslateService : DefaultLifecycleObserver {
                 "需要下載翻譯資源: $languageCode"
             }
 
-            AppLogger.logger.i("翻譯失敗: $errorMessage")
+            Timber.i("翻譯失敗: $errorMessage")
             TranslateResult.Error(errorMessage, e)
         } catch (e: Exception) {
             // 捕捉ML Kit翻譯模型未找到錯誤
@@ -375,7 +375,7 @@ class TranslateService : DefaultLifecycleObserver {
             // Code 5 is treated as a missing model, as the log line says. The wrapper from
             // translateText puts the MlKitException in cause.
             if (cause is MlKitException && cause.errorCode == 5) {
-                AppLogger.logger.i("翻譯失敗: ML Kit模型未找到: ${cause.message}")
+                Timber.i("翻譯失敗: ML Kit模型未找到: ${cause.message}")
 
                 // 嘗試從錯誤訊息中提取語言代碼
                 val languageCode = inferMissingLanguage(e.message)
@@ -389,7 +389,7 @@ class TranslateService : DefaultLifecycleObserver {
             }
 
             // 其他錯誤
-            AppLogger.logger.e("翻譯失敗: ${e.message}")
+            Timber.e("翻譯失敗: ${e.message}")
             TranslateResult.Error("翻譯失敗: ${e.message}", e)
         }
     }

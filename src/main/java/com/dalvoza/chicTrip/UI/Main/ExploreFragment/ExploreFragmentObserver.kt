@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel
 import androidx.core.content.ContextCompat
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Each subscription passes its own type code and runs one branch. `data` is cast without a check,
@@ -116,7 +116,7 @@ class ExploreFragmentObserver(private val fragment: ExploreFragment, private val
             12 -> {
                 with(fragment) {
                     data as SheetViewStateEnum
-                    AppLogger.log.i("mSheetViewStateObservable:$data")
+                    Timber.i("mSheetViewStateObservable:$data")
                     updateSheetOverlayVisibility(data)
                     // Elevation is zero when the sheet fills the view and padding_4 otherwise.
                     val smallerRedius = resources.getDimensionPixelSize(if (data == SheetViewStateEnum.FILL_VIEW) R.dimen.padding_zero else R.dimen.padding_4)

@@ -22,7 +22,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.databinding.MyHotainPointQrScanFragmentBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
-import logging.AppLogger
+import timber.log.Timber
 import unnamed.CustomInputFilter
 import unnamed.CustomInputFilterService
 
@@ -188,7 +188,7 @@ class MyHotainPointQRScanFragment : BaseDialogFragment() {
         // requireArguments() throws if the fragment was created without a Bundle, so arguments
         // must always be supplied.
         requireArguments().putBoolean("mIsCameraPermission", isCameraPermission)
-        AppLogger.i("isCameraPermission:$isCameraPermission")
+        Timber.i("isCameraPermission:$isCameraPermission")
         if(isCameraPermission) {
             initCameraPermission()
         } else {

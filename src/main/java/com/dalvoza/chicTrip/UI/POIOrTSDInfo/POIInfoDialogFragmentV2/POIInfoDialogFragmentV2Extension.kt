@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.PO
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.TagTypeEnum
 import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.POIInfoDialogFragmentV2.POIInfoDialogFragmentV2GABuilder
-import logging.AppLogger
+import timber.log.Timber
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoPageTypeEnum
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -40,7 +40,7 @@ import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.P
 import kotlinx.coroutines.flow.update
 
 fun POIInfoDialogFragmentV2.updatePoiInfo(poiInfoModel: POIInfoModel) {
-    AppLogger.logger.i("poi info data flow: ${poiInfoModel.name}")
+    Timber.i("poi info data flow: ${poiInfoModel.name}")
     binding.appBarView.mText = poiInfoModel.name
     binding.appBarView.binding.favoriteView.updateFavorite(poiInfoModel.visit.isFavorite)
 

@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.MediaHelper.MediaHelper
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.UploadMediaFragment.UploadMediaFragment
 import com.dalvoza.chicTrip.UtilService.FunctionService.UploadMediaHelper.checkVideoOverDurationMsLimit
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.POIInfoDialogFragmentV2.POIInfoGAModel
-import logging.AppLogger
+import timber.log.Timber
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
@@ -45,7 +45,7 @@ internal suspend fun POIInfoDialogFragmentV2.entryUploadMediaFragment(
         // If any uri yields no media info, the whole upload stops, so the sheet only ever opens
         // with the complete list.
         if (localMediaList.size != uriList.size) {
-            AppLogger.instance.w("部分檔案損毀")
+            Timber.w("部分檔案損毀")
             return
         }
 

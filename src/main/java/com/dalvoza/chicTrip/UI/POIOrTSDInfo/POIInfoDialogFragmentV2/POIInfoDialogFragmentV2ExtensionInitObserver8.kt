@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2
 import androidx.core.view.isVisible
 import com.dalvoza.chicTrip.UtilService.AdvertiseService.DataModel.AdvertiseObject
 import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper
-import logging.AppLogger
+import timber.log.Timber
 
 internal fun interface POIInfoDialogFragmentV2ExtensionInitObserver8 {
     suspend operator fun invoke(item: List<AdvertiseObject>)
@@ -15,7 +15,7 @@ internal fun interface POIInfoDialogFragmentV2ExtensionInitObserver8 {
  */
 internal fun POIInfoDialogFragmentV2.initObserver8(): POIInfoDialogFragmentV2ExtensionInitObserver8 =
     POIInfoDialogFragmentV2ExtensionInitObserver8 { items ->
-        AppLogger.tree.i("banner ad data flow: ${items.size}")
+        Timber.i("banner ad data flow: ${items.size}")
         if (items.isEmpty()) return@POIInfoDialogFragmentV2ExtensionInitObserver8
 
         // Made visible before the fade-in, then filled with the items.

@@ -7,7 +7,7 @@ import androidx.exifinterface.media.ExifInterface
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * 內部壓縮核心（對單一檔案）。
@@ -31,7 +31,7 @@ internal suspend fun compressImageFile(
     // Unusable input is reported as a null file with zero size, not as an exception, so callers
     // check only the first element.
     if (!inputFile.exists() || !inputFile.isFile || !inputFile.canRead()) {
-        AppLogger.tree.i("Input file is invalid: ${inputFile.absolutePath}")
+        Timber.i("Input file is invalid: ${inputFile.absolutePath}")
         return Triple(null, 0, 0)
     }
 
@@ -47,7 +47,7 @@ internal suspend fun compressImageFile(
         val originalWidth = options.outWidth
         val originalHeight = options.outHeight
         if (originalWidth <= 0 || originalHeight <= 0) {
-            AppLogger.tree.i("Failed to decode bounds: ${inputFile.absolutePath}")
+            Timber.i("Failed to decode bounds: ${inputFile.absolutePath}")
             // The failed dimensions are returned as they are, for example -1, rather than zeros.
             return Triple(null, originalWidth, originalHeight)
         }
@@ -70,14 +70,14 @@ internal suspend fun compressImageFile(
         // Sampling only shrinks by whole factors, so the decoded bitmap can still be larger than
         // the target. The second resize below trims it.
         options.inSampleSize = MediaHelper.calculateInSampleSize(options, targetW, targetH)
-        AppLogger.tree.i("Calculated inSampleSize = ${options.inSampleSize}")
+        Timber.i("Calculated inSampleSize = ${options.inSampleSize}")
 
         // The same options are reused for the real decode, so this flag must be cleared, or the
         // decode returns no bitmap.
         options.inJustDecodeBounds = false
         val firstPassBitmap = FileInputStream(inputFile).use { BitmapFactory.decodeStream(it, null, options) }
         if (firstPassBitmap == null) {
-            AppLogger.tree.i("Failed to decode bitmap: ${inputFile.absolutePath}")
+            Timber.i("Failed to decode bitmap: ${inputFile.absolutePath}")
             return Triple(null, 0, 0)
         }
 
@@ -86,7 +86,7 @@ internal suspend fun compressImageFile(
         // Recycle only when rotation made a new bitmap. Recycling the same instance would break
         // rotatedBitmap.
         if (rotatedBitmap != firstPassBitmap) firstPassBitmap.recycle()
-        AppLogger.tree.i("After rotation: ${rotatedBitmap.width}×${rotatedBitmap.height}")
+        Timber.i("After rotation: ${rotatedBitmap.width}×${rotatedBitmap.height}")
         // Assigned early so that the finally block frees it if a later step throws.
         finalBitmap = rotatedBitmap
 
@@ -96,7 +96,7 @@ internal suspend fun compressImageFile(
         )
         // Only downscale, never enlarge.
         if (rotatedBitmap.width > adjustW || rotatedBitmap.height > adjustH) {
-            AppLogger.tree.i("Scaling to ${adjustW}×${adjustH}")
+            Timber.i("Scaling to ${adjustW}×${adjustH}")
             val scaledBitmap = Bitmap.createScaledBitmap(rotatedBitmap, adjustW, adjustH, true)
             // createScaledBitmap can return the same instance when the size is unchanged, and that
             // instance must stay alive.
@@ -122,12 +122,12 @@ internal suspend fun compressImageFile(
             finalBitmap.compress(format, quality, output)
             output.flush()
         }
-        AppLogger.tree.i("Compressed to ${outputFile.absolutePath} (${outputFile.length()} B)")
+        Timber.i("Compressed to ${outputFile.absolutePath} (${outputFile.length()} B)")
 
         // Width and height are read here, before the finally block recycles the bitmap.
         return Triple(outputFile, finalBitmap.width, finalBitmap.height)
     } catch (e: Exception) {
-        AppLogger.tree.e(e, "Unexpected error during compression")
+        Timber.e(e, "Unexpected error during compression")
         // Drop any partly written output so that a failed call leaves no file behind.
         outputFile?.delete()
         return Triple(null, 0, 0)

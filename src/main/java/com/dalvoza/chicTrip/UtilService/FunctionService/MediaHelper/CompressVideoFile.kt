@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
-import yw.AppLogger
+import timber.log.Timber
 
 /**
  * Returns the compressed copy in the media cache, the input file itself when no compression is
@@ -43,7 +43,7 @@ internal suspend fun CoroutineScope.compressVideoFile(
     try {
         // --- Basic Checks ---
         if (!inputFile.exists() || !inputFile.canRead()) {
-            AppLogger.w("輸入檔案無效或不可讀: ${inputFile.absolutePath}")
+            Timber.w("輸入檔案無效或不可讀: ${inputFile.absolutePath}")
             return null
         }
 
@@ -66,15 +66,15 @@ internal suspend fun CoroutineScope.compressVideoFile(
             retriever.release()
         }
         if (width <= 0 || height <= 0) {
-            AppLogger.w("無法取得影片尺寸，寬: $width, 高: $height"); return null
+            Timber.w("無法取得影片尺寸，寬: $width, 高: $height"); return null
         }
-        AppLogger.d("原始尺寸: width=$width, height=$height")
+        Timber.d("原始尺寸: width=$width, height=$height")
         val maxDimension = max(width, height)
         // True only when the longest side exceeds 2000, e.g. 3840x2160 is compressed while
         // 1920x1080 is returned as is.
         val needsCompression = maxDimension > 4000 || maxDimension > 2000
         if (!needsCompression) {
-            AppLogger.d("影片小於 1K，不進行壓縮"); return inputFile
+            Timber.d("影片小於 1K，不進行壓縮"); return inputFile
         } // Return the original file if no compression needed
 
         // 壓縮邏輯
@@ -111,7 +111,7 @@ internal suspend fun CoroutineScope.compressVideoFile(
         builder.addListener(transformerListener)
         val transformer = builder.build()
 
-        AppLogger.d("啟動 Transformer...")
+        Timber.d("啟動 Transformer...")
         // Starts the export on the main thread, and its listener completes the deferred awaited
         // below.
         try {
@@ -130,7 +130,7 @@ internal suspend fun CoroutineScope.compressVideoFile(
         outputFile.delete()
         throw e
     } catch (e: Exception) {
-        AppLogger.e(e, "壓縮影片時發生異常: ${inputFile.absolutePath}")
+        Timber.e(e, "壓縮影片時發生異常: ${inputFile.absolutePath}")
         outputFile.delete()
         return null
     }

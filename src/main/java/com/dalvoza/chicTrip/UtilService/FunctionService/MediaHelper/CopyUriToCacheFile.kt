@@ -12,7 +12,7 @@ import java.util.UUID
 
 import kotlinx.coroutines.CoroutineScope
 
-import yw.AppLogger
+import timber.log.Timber
 
 /**
  * Copies a content or file URI into the media cache under a random name. Returns null on an
@@ -28,12 +28,12 @@ internal suspend fun CoroutineScope.copyUriToCacheFile(context: Context, uri: Ur
             ContentResolver.SCHEME_CONTENT -> contentResolver.openInputStream(uri)
             ContentResolver.SCHEME_FILE -> uri.path?.let { FileInputStream(File(it)) }
             else -> {
-                AppLogger.e("Unsupported URI scheme: ${uri.scheme}"); null
+                Timber.e("Unsupported URI scheme: ${uri.scheme}"); null
             }
         }
 
         if (inputStream == null) {
-            AppLogger.e("Could not open InputStream for URI: $uri"); return null
+            Timber.e("Could not open InputStream for URI: $uri"); return null
         }
 
         // An unknown MIME type leaves the file without an extension.

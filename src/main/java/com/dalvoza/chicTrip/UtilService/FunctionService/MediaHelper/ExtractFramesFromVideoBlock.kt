@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import yw.AppLogger
+import timber.log.Timber
 
 /**
  * 從影片中提取指定數量的幀。
@@ -20,7 +20,7 @@ private suspend fun FlowCollector<Bitmap>.extractFramesFromVideoBlock(
     context: Context
 ) {
     val retriever = MediaMetadataRetriever()
-    val TAG = AppLogger.tree // 使用標準日誌記錄器
+    val TAG = Timber.Forest // 使用標準日誌記錄器
     var downstreamError: Throwable? = null
 
     try {
@@ -90,7 +90,7 @@ private suspend fun FlowCollector<Bitmap>.extractFramesFromVideoBlock(
             retriever.release()
             TAG.d("MediaMetadataRetriever 已釋放 for $videoUri")
         } catch (e: Exception) {
-            AppLogger.tree.e(e, "釋放 MediaMetadataRetriever 時發生錯誤")
+            Timber.e(e, "釋放 MediaMetadataRetriever 時發生錯誤")
         }
         downstreamError?.let { throw it }
     }

@@ -6,7 +6,7 @@ import android.net.Uri
 
 import kotlinx.coroutines.CoroutineScope
 
-import yw.AppLogger
+import timber.log.Timber
 
 /**
  * Only sets the source. The caller owns the retriever and releases it.
@@ -16,6 +16,6 @@ internal suspend inline fun CoroutineScope.setFrameSource(
     retriever: MediaMetadataRetriever,
     context: Context
 ) {
-    AppLogger.d("設定影片來源: $uri (在 IO 線程)")
+    Timber.d("設定影片來源: $uri (在 IO 線程)")
     retriever.setDataSource(context, uri)
 }

@@ -7,7 +7,7 @@ import androidx.media3.transformer.TransformationRequest
 import androidx.media3.transformer.Transformer
 import java.io.File
 import kotlinx.coroutines.CompletableDeferred
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Turns Transformer callbacks into one deferred result: the output file on success, or null on
@@ -19,14 +19,14 @@ class VideoCompressionListener(
 ) : Transformer.Listener {
 
     override fun onCompleted(composition: Composition, exportResult: ExportResult) {
-        AppLogger.tree.i(
+        Timber.i(
             "Transformer 完成. Bytes exported: ${exportResult.fileSizeBytes}. Output: ${outputFile.absolutePath}"
         )
         completable.complete(outputFile)
     }
 
     override fun onError(composition: Composition, exportResult: ExportResult, exportException: ExportException) {
-        AppLogger.tree.e(exportException, "Transformer 發生錯誤. Output: ${outputFile.absolutePath}")
+        Timber.e(exportException, "Transformer 發生錯誤. Output: ${outputFile.absolutePath}")
         // Removes partial output, so a null result never leaves a file behind.
         outputFile.delete()
         completable.complete(null)

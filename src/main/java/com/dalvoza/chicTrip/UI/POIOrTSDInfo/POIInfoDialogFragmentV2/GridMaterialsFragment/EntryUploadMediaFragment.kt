@@ -8,7 +8,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.POIInfoModel.POIInfoModel
 import com.dalvoza.chicTrip.UtilService.FunctionService.MediaHelper.MediaHelper
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * 處理上傳媒體流程並決定後續的 MediaHelper 呼叫。
@@ -47,7 +47,7 @@ internal suspend fun GridMaterialsFragment.entryUploadMediaFragment(
         // sheet is opened.
         if (uploadMediaList.size != uriList.size) {
             // 輸出部分媒體失敗的警告訊息。
-            AppLogger.w("部分檔案損毀")
+            Timber.w("部分檔案損毀")
             return
         }
 

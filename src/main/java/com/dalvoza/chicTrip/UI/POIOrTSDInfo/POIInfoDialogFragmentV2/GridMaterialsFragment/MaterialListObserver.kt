@@ -4,7 +4,7 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.DataModel.PO
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.GridMaterialsFragment.Adapter.GridMaterialAdapter
 import com.dalvoza.chicTrip.UtilService.RecyclerView.Adapters.GeneralFooterAdapter.GeneralFooterAdapter
 import com.dalvoza.chicTrip.databinding.GridMaterialsFragmentBinding
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * 依據最新素材列表更新 Adapter 與捲動位置。
@@ -14,7 +14,7 @@ internal suspend fun GridMaterialsFragment.updateMaterialList(
 ) {
     // The adapter gets the flow's current value, not payloadList. The loading footer is cleared on
     // each update. mFocusIndex is read again each time and is 0 when the argument is absent.
-    AppLogger.i("MaterialListFlowSize = ${payloadList.size}")
+    Timber.i("MaterialListFlowSize = ${payloadList.size}")
     (this@updateMaterialList.concatAdapterDelegate.adapters.firstOrNull { it is GridMaterialAdapter } as? GridMaterialAdapter)
         ?.submitList(this@updateMaterialList.viewModel.materialListFlow.value)
     (this@updateMaterialList.concatAdapterDelegate.adapters.firstOrNull { it is GeneralFooterAdapter } as? GeneralFooterAdapter)

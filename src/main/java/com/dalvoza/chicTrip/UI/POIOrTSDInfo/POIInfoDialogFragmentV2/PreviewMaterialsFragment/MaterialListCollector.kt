@@ -6,14 +6,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import timber.log.Timber
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsPageIndicator.updatePageIndicator
 
 internal class MaterialListCollector(
     private val fragment: PreviewMaterialsFragment
 ) : suspend (List<POIInfoDataMaterialObject>) -> Unit {
     override suspend fun invoke(list: List<POIInfoDataMaterialObject>) {
-        AppLogger.i("MaterialListFlowSize = ${list.size}")
+        Timber.i("MaterialListFlowSize = ${list.size}")
 
         // Each emission replaces all adapter items.
         fragment.pageAdapter.items = list

@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMate
 
 import androidx.viewpager2.widget.ViewPager2
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PreviewMaterialsPageIndicator.updatePageIndicator
-import logging.AppLogger
+import timber.log.Timber
 
 internal class PreviewMaterialsPageChangeCallback(
     private val fragment: PreviewMaterialsFragment
@@ -10,7 +10,7 @@ internal class PreviewMaterialsPageChangeCallback(
     override fun onPageScrollStateChanged(state: Int) {}
 
     override fun onPageSelected(position: Int) {
-        AppLogger.i("onPageSelected:${position}")
+        Timber.i("onPageSelected:${position}")
         // Only a page whose fragment exists is taken; the view model keeps its material's id.
         fragment.pageAdapter.findFragmentAt(position) ?: return
         updatePageIndicator(fragment, position)

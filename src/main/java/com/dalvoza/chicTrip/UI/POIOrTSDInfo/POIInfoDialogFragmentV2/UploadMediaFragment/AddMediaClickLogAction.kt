@@ -1,12 +1,12 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.UploadMediaFragment
 
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Only logs the add-media click. It changes no state.
  */
 internal object AddMediaClickLogAction : () -> Unit {
     override fun invoke() {
-        AppLogger.i("點擊新增媒體")
+        Timber.i("點擊新增媒體")
     }
 }

@@ -3,13 +3,13 @@ package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.UploadMedia
 import com.dalvoza.chicTrip.UtilService.FunctionService.MediaHelper.MediaInfo
 import com.dalvoza.chicTrip.UtilService.FunctionService.MediaHelper.isVideo
 
-import logging.AppLogger
+import timber.log.Timber
 
 internal class MediaListUpdateAction(
     private val fragment: UploadMediaFragment,
 ) {
     suspend operator fun invoke(it: MutableList<MediaInfo>) {
-        AppLogger.i("UI mediaListSize = ${it.size}")
+        Timber.i("UI mediaListSize = ${it.size}")
         fragment.mAdapter.submitList(it)
 
         // The frame selector gets bitmaps only when exactly one item is picked and it is a video.

@@ -33,7 +33,7 @@ import com.dalvoza.chicTrip.databinding.UploadMediaFragmentBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import logging.AppLogger
+import timber.log.Timber
 
 @AndroidEntryPoint
 class UploadMediaFragment : Hilt_UploadMediaFragment<UploadMediaFragmentBinding>() {
@@ -133,7 +133,7 @@ class UploadMediaFragment : Hilt_UploadMediaFragment<UploadMediaFragmentBinding>
         if (apiMessageModel.isSuccess) {
             when (apiMessageModel.apiType) {
                 ApiUrlData.POST_ADD_CUSTOM_POI_FOR_ANDROID -> {
-                    AppLogger.i("上傳素材成功")
+                    Timber.i("上傳素材成功")
                     isNeedDismiss = true
                     (apiMessageModel.dataModel as? POIInfoModel)?.let { onModelUploaded?.invoke(it) }
                     showMessageSnackBar(
@@ -146,7 +146,7 @@ class UploadMediaFragment : Hilt_UploadMediaFragment<UploadMediaFragmentBinding>
             dismissWaitDialog()
             when (apiMessageModel.apiType) {
                 ApiUrlData.POST_ADD_CUSTOM_POI_FOR_ANDROID -> {
-                    AppLogger.i("上傳素材失敗")
+                    Timber.i("上傳素材失敗")
                     showMessageSnackBar(
                         R.drawable.ic_alert_default,
                         requireContext().getString(R.string.upload_media_failed),

@@ -1,11 +1,11 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.WriteCommentDialogFragment
 
-import logging.AppLogger
+import timber.log.Timber
 
 /** 點擊 point AdView 時記錄 log。 */
 internal object PointAdClickLog : () -> Unit {
     override fun invoke() {
         // Logging only; this callback changes no state and navigates nowhere.
-        AppLogger.logger.i("點擊 晨光點數 AdView")
+        Timber.i("點擊 晨光點數 AdView")
     }
 }

@@ -1,13 +1,13 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.PreviewMaterialsFragment.PageAdapter.SubFragments
 
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
-import logging.AppLogger
+import timber.log.Timber
 
 internal class ObserverVolumeSync(
     private val fragment: PreviewMaterialFragment,
 ) : suspend (Boolean) -> Unit {
     override suspend fun invoke(value: Boolean) {
-        AppLogger.logger.i("mIsMutedFlow: $value")
+        Timber.i("mIsMutedFlow: $value")
         // Unmuting restores the system volume rather than full volume, and the control's icon
         // follows the same flag.
         fragment.player?.setVolume(

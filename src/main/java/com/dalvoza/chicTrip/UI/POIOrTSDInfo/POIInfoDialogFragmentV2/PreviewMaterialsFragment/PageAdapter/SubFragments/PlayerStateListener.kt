@@ -12,7 +12,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper
 
-import logging.AppLogger
+import timber.log.Timber
 
 import androidx.core.content.ContextCompat
 
@@ -21,7 +21,7 @@ class PlayerStateListener(
     private val playerView: PlayerView,
 ) : Player.Listener {
     override fun onIsPlayingChanged(isPlaying: Boolean) {
-        AppLogger.logger.i("isPlaying: $isPlaying")
+        Timber.i("isPlaying: $isPlaying")
         val mediaControls = fragment.binding.mediaControlsView
         // Act only when the overlay's visibility disagrees with the play state, so repeated
         // callbacks don't restart the fade-in.
@@ -52,7 +52,7 @@ class PlayerStateListener(
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        AppLogger.logger.i("playbackState: $playbackState")
+        Timber.i("playbackState: $playbackState")
         when (playbackState) {
             Player.STATE_READY -> {
                 fragment.binding.loadingIndicator.alpha = 0.0f
@@ -92,7 +92,7 @@ class PlayerStateListener(
      * The alert's dismiss action closes the parent dialog, and its select action does nothing.
      */
     override fun onPlayerError(error: PlaybackException) {
-        AppLogger.logger.i("onPlayerError: ${error.errorCodeName}")
+        Timber.i("onPlayerError: ${error.errorCodeName}")
         fragment.binding.loadingIndicator.alpha = 0.0f
         // This is the same overlay sync as STATE_READY, so after a failure the overlay matches
         // playWhenReady.

@@ -1,7 +1,7 @@
 package com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.ViewGroup.NearByRecommendView.Adapter
 
 import io.reactivex.rxjava3.functions.Consumer
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Both modes log the same message. The two shared instances differ only by the mode value.
@@ -14,11 +14,11 @@ class ErrorLogger(val mode: Int) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         when (mode) {
             0 -> {
-                AppLogger.e(error, "發生錯誤：${error.message}")
+                Timber.e(error, "發生錯誤：${error.message}")
             }
 
             else -> {
-                AppLogger.e(error, "發生錯誤：${error.message}")
+                Timber.e(error, "發生錯誤：${error.message}")
             }
         }
     }

@@ -9,7 +9,7 @@ import android.text.style.ImageSpan
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UtilService.FunctionService.EmojiHelper
 import androidx.core.content.ContextCompat
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Rewrites text that is already laid out, keeping at most three lines and appending a marker. Mode
@@ -101,7 +101,7 @@ class EllipsizeTextRunnable(
                     )
                     binding.nameText.text = spannableString
                 } catch (e: Exception) {
-                    AppLogger.logger.e(e)
+                    Timber.e(e)
                 }
             }
             else -> {
@@ -181,7 +181,7 @@ class EllipsizeTextRunnable(
 
                     binding.noteText.text = spannableString
                 } catch (e: Exception) {
-                    AppLogger.logger.e(e)
+                    Timber.e(e)
                 }
             }
         }

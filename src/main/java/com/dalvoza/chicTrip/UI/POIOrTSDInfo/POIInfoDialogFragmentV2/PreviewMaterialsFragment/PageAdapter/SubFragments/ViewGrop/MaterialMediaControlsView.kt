@@ -12,7 +12,7 @@ import kotlin.jvm.JvmOverloads
 import kotlin.math.min
 import app.material.click.MaterialMediaClickListener
 import app.material.click.MediaSeekBarListener
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Seek bar, play/pause and volume controls with elapsed and total time in mm:ss.
@@ -23,7 +23,7 @@ class MaterialMediaControlsView @JvmOverloads constructor(context: Context, attr
 
     internal var mDuration: Int = 0
         set(value) {
-            AppLogger.i("mDuration: $value")
+            Timber.i("mDuration: $value")
             // Equal duration returns early, so the max and texts are rewritten only on change.
             if (field == value) return
             field = value
@@ -35,7 +35,7 @@ class MaterialMediaControlsView @JvmOverloads constructor(context: Context, attr
 
     internal var mPosition: Int = 0
         set(value) {
-            AppLogger.i("mPosition: $value")
+            Timber.i("mPosition: $value")
             field = value
             // Clamped to mDuration: position 90000 with duration 60000 shows 60000, "01:00".
             setSeekBarProgress(min(mPosition, mDuration))

@@ -1,3 +1,0 @@
-package yw
-
-typealias AppLogger = logging.AppLogger
