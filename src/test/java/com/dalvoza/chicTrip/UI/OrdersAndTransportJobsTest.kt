@@ -107,7 +107,7 @@ import com.dalvoza.chicTrip.backend.s
 import com.dalvoza.chicTrip.backend.d
 import java.util.Locale
 
-/** Jobs O1-O2 (my orders) and T1-T4 (transport) of jobs.md. */
+/** Jobs O1-O2 (my orders) and T1-T4 (transport). */
 @RunWith(AppTestRunner::class)
 @Config(application = ChicTripApp::class, shadows = [OrdersAndTransportJobsTest.GeocoderStandIn::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -52,7 +52,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTransferSmallBookFragment.Itin
 import com.dalvoza.chicTrip.UI.TravelBook.TravelBookDialogFragment
 import com.dalvoza.chicTrip.UI.RentService.RentCarInfoFragment.RentCarInfoFragment
 
-/** Jobs of an opened itinerary: I1 (detail) of notes/jobs.md. */
+/** Jobs of an opened itinerary: I1 (detail). */
 @RunWith(AppTestRunner::class)
 @Config(application = ChicTripApp::class)
 class ItineraryDetailJobsTest {

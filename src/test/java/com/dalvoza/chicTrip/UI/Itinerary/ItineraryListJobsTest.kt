@@ -60,7 +60,7 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.SystemCo
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.IxvoZaSelectorDialogFragment.IxvoZaSelectorDialogFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.AlleRenReducedDialogFragment.AlleRenReducedDialogFragment
 
-/** Jobs of the itinerary list tab (tab 2) and its sharing screens: L1–L4 of notes/jobs.md. */
+/** Jobs of the itinerary list tab (tab 2) and its sharing screens: L1–L4. */
 @RunWith(AppTestRunner::class)
 @Config(application = ChicTripApp::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

@@ -73,7 +73,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import java.util.concurrent.TimeUnit
 
-/** Jobs B1-B3 of jobs.md: the bookshelf (tab 3), making a travel book, reading/editing one. */
+/** Jobs B1-B3: the bookshelf (tab 3), making a travel book, reading/editing one. */
 @RunWith(AppTestRunner::class)
 @Config(application = ChicTripApp::class)
 class TravelBookJobsTest {

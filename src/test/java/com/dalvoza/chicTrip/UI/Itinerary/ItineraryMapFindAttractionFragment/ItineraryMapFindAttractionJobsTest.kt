@@ -43,7 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** I2 of notes/jobs.md: from an itinerary's detail, find attractions on the map and add one to a day. */
+/** I2: from an itinerary's detail, find attractions on the map and add one to a day. */
 @RunWith(AppTestRunner::class)
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(application = ChicTripApp::class)
