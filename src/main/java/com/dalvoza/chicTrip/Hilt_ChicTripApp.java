@@ -1,7 +1,7 @@
 package com.dalvoza.chicTrip;
 
 import android.app.Application;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
  * Generated-style base of ChicTripApp (written out, no kapt): it owns the singleton component and
  * injects the app's @Inject fields in onCreate.
  */
-public abstract class Hilt_ChicTripApp extends Application implements GeneratedComponentHolder {
+public abstract class Hilt_ChicTripApp extends Application implements GeneratedComponentManager<Object> {
 
   private boolean injected = false;
 

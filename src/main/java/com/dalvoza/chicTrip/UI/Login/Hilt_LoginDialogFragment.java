@@ -19,7 +19,7 @@ import tb.ErrorReporter2;
  * injectFragment casts this to LoginDialogFragment, so that class must be the only concrete
  * subclass.
  */
-public abstract class Hilt_LoginDialogFragment extends BaseDialogFragment implements xp.GeneratedComponentHolder {
+public abstract class Hilt_LoginDialogFragment extends BaseDialogFragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
 

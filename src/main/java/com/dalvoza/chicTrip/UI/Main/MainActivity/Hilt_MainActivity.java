@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity;
 import com.dalvoza.chicTrip.ViewModelFactoryComponent;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -18,7 +18,7 @@ import entrypoints.DialogHelper;
 import viewmodels.EntryPointAccessor;
 import viewmodels.EntryPointComponent;
 
-public abstract class Hilt_MainActivity extends BaseActivity implements GeneratedComponentHolder {
+public abstract class Hilt_MainActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
   public final Object componentLock = new Object();
 
@@ -56,7 +56,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
         super.onCreate(savedInstanceState);
         // componentState is only set when the application holds a generated component; otherwise
         // it stays null and onDestroy skips clearing it.
-        if (getApplication() instanceof GeneratedComponentHolder) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder componentState = this.componentManager().getSavedStateHandleHolder();
             this.componentState = componentState;
             // The extras are filled in only when empty; a value already present is kept.

@@ -11,7 +11,7 @@ import binding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.BaseUnit.BaseBindingDialogFragment;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -23,7 +23,7 @@ import viewmodel.ViewModelFactories;
 /**
  * 評論對話框
  */
-public abstract class Hilt_CommentDetailDialogFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingDialogFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_CommentDetailDialogFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingDialogFragment<VB> implements GeneratedComponentManager<Object> {
   /**
    * Same component, context and attach handling as the other dialog bases, but nothing is assigned
    * to CommentDetailDialogFragment.

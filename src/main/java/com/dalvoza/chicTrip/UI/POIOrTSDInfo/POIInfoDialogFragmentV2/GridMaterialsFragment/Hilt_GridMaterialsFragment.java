@@ -11,7 +11,7 @@ import binding.DialogViewBinding;
 
 import com.dalvoza.chicTrip.BaseUnit.BaseBindingDialogFragment;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -20,7 +20,7 @@ import reporting.ErrorReporter2;
 
 import viewmodel.ViewModelFactories;
 
-public abstract class Hilt_GridMaterialsFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingDialogFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_GridMaterialsFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingDialogFragment<VB> implements GeneratedComponentManager<Object> {
   /**
    * Attach-time setup for GridMaterialsFragment; the component is looked up but no fields are
    * assigned.

@@ -13,7 +13,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseBindingBottomSheetDialogFragment;
 import com.dalvoza.chicTrip.FragmentComponentImpl;
 import com.dalvoza.chicTrip.SingletonComponentImpl;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
@@ -26,7 +26,7 @@ import viewmodel.ViewModelFactories;
  * Holds the fragment's component, wrapped context and one-time field injection; injectOnce casts
  * this to VoiceTranslationBottomSheetFragment, so no other subclass can be attached.
  */
-public abstract class Hilt_VoiceTranslationBottomSheetFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_VoiceTranslationBottomSheetFragment<VB extends androidx.viewbinding.ViewBinding> extends BaseBindingBottomSheetDialogFragment<VB> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public ContextWrapper fragmentContextWrapper;
