@@ -13,7 +13,7 @@ import com.dalvoza.chicTrip.UtilService.NetworkMonitor.NetworkMonitor;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import tb.ErrorReporter2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * injectFragment casts this to LoginDialogFragment, so that class must be the only concrete
@@ -29,7 +29,7 @@ public abstract class Hilt_LoginDialogFragment extends BaseDialogFragment implem
         // The context wrapper is built once. Later calls reuse it.
         if (componentManager == null) {
             componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ErrorReporter2.checkDisableGetContextFix(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

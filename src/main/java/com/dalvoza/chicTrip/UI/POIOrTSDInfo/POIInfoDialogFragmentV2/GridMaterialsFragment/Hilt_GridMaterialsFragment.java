@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import reporting.ErrorReporter2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import viewmodel.ViewModelFactories;
 
@@ -47,7 +47,7 @@ public abstract class Hilt_GridMaterialsFragment<VB extends androidx.viewbinding
   public final void initFragmentContext() {
       if (fragmentContextWrapper == null) {
           fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-          disableGetContextFix = ErrorReporter2.isGetContextFixDisabled(super.getContext());
+          disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
   }
 

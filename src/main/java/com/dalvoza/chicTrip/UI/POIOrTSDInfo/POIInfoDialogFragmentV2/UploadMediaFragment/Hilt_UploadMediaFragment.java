@@ -12,7 +12,7 @@ import com.dalvoza.chicTrip.BaseUnit.BaseBindingDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
-import reporting.ErrorReporter2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import viewmodel.RefreshListener;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_UploadMediaFragment<VB extends androidx.viewbinding.V
         // later calls leave them unchanged.
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ErrorReporter2.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
