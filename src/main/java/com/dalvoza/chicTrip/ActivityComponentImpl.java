@@ -4,18 +4,17 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
-import viewmodels.EntryPointAccessor;
-import viewmodels.EntryPointComponent;
 
 /**
  * The component of one Hilt activity: it gives the activity its ViewModel factory and builds the
  * components of the activity's Hilt fragments.
  */
 public final class ActivityComponentImpl implements ActivityComponent, GeneratedComponent,
-    FragmentComponentManager.FragmentComponentBuilderEntryPoint, EntryPointAccessor, ViewModelFactoryComponent,
-    com.dalvoza.chicTrip.UI.Main.MainActivity.ActivityEntryPoint, com.dalvoza.chicTrip.UI.Main.MainActivity.ComponentEntryPoint {
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
+    com.dalvoza.chicTrip.UI.Main.MainActivity.ComponentEntryPoint {
 
   public final SingletonComponentImpl singletonComponent;
 
@@ -31,7 +30,7 @@ public final class ActivityComponentImpl implements ActivityComponent, Generated
   }
 
   @Override
-  public EntryPointComponent createViewModelFactory() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     return ViewModelComponentImpl.viewModelFactory(singletonComponent);
   }
 

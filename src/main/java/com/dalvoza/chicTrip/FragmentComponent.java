@@ -1,15 +1,15 @@
 package com.dalvoza.chicTrip;
 
 import androidx.fragment.app.Fragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
-import viewmodels.EntryPointComponent;
 
 /**
  * The component of one Hilt fragment; the fragments' Hilt_ classes inject from its singleton
  * component.
  */
 public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent,
-    GeneratedComponent, ViewModelFactoryComponent {
+    GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint {
 
   public final SingletonComponentImpl singletonComponent;
 
@@ -25,7 +25,7 @@ public abstract class FragmentComponent implements dagger.hilt.android.component
   }
 
   @Override
-  public EntryPointComponent createViewModelFactory() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     return ViewModelComponentImpl.viewModelFactory(singletonComponent);
   }
 }

@@ -4,6 +4,8 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.BottomSheet.VoiceTranslation.VoiceTranslationViewModel;
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.CommentDetailDialogFragment.CommentDetailDialogFragmentViewModel;
 import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragmentV2.GridMaterialsFragment.GridMaterialsFragmentViewModel;
@@ -16,7 +18,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import javax.inject.Provider;
-import viewmodels.EntryPointComponent;
 
 /**
  * The component built for each ViewModel that Hilt makes. Hilt makes the ViewModels whose
@@ -46,8 +47,8 @@ public final class ViewModelComponentImpl extends HiltViewModelFactoryBase {
     this.savedStateHandle = savedStateHandle;
   }
 
-  public static EntryPointComponent viewModelFactory(SingletonComponentImpl singletonComponent) {
-    return new EntryPointComponent(KEYS, new ViewModelComponentBuilder() {
+  public static DefaultViewModelFactories.InternalFactoryFactory viewModelFactory(SingletonComponentImpl singletonComponent) {
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(KEYS, new ViewModelComponentBuilder() {
       private SavedStateHandle savedStateHandle;
 
       @Override

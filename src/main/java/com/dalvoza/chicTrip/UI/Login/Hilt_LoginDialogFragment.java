@@ -79,7 +79,7 @@ public abstract class Hilt_LoginDialogFragment extends BaseDialogFragment implem
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vp.HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public ContextWrapper componentManager;

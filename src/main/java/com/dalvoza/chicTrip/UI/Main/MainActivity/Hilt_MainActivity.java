@@ -5,18 +5,12 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity;
-import com.dalvoza.chicTrip.ViewModelFactoryComponent;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-
-import entrypoints.DialogHelper;
-
-import viewmodels.EntryPointAccessor;
-import viewmodels.EntryPointComponent;
 
 public abstract class Hilt_MainActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
@@ -80,8 +74,7 @@ public abstract class Hilt_MainActivity extends BaseActivity implements Generate
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is passed to HiltViewModelFactory as the fallback factory.
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        EntryPointComponent entryPointComponent = ((ViewModelFactoryComponent) DialogHelper.getEntryPoint(EntryPointAccessor.class,this)).createViewModelFactory();
-        return new HiltViewModelFactory(entryPointComponent.savedStateProvider,defaultFactory,entryPointComponent.defaultViewModelOwner);
+        return DefaultViewModelFactories.getActivityFactory(this, defaultFactory);
     }
 
 }

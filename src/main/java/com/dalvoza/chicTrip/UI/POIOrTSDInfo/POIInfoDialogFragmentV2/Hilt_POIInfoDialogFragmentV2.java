@@ -57,7 +57,7 @@ public abstract class Hilt_POIInfoDialogFragmentV2<VB extends androidx.viewbindi
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory, so plain view models still resolve through it.
-    return viewmodel.ViewModelFactories.getFragmentFactory(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
   }
 

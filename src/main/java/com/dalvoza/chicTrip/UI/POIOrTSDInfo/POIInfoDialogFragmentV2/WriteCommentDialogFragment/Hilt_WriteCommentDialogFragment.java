@@ -14,7 +14,7 @@ import android.content.ContextWrapper;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.RefreshListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import binding.DialogViewBinding;
 
@@ -63,7 +63,7 @@ public abstract class Hilt_WriteCommentDialogFragment<VB extends androidx.viewbi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return RefreshListener.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
