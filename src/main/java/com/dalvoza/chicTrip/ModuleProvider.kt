@@ -5,6 +5,7 @@ import com.dalvoza.chicTrip.UtilService.ApiService.HoTaiApiRepositories
 import com.dalvoza.chicTrip.UtilService.NetworkMonitor.NetworkMonitor
 import com.dalvoza.chicTrip.UtilService.TTSService.TextToSpeechService
 import com.dalvoza.chicTrip.UtilService.TranslateService.TranslateService
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Factory
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +35,7 @@ class ModuleProvider(
                 return CoroutineScope(Dispatchers.Default.plus(job))
             }
             3 -> return NetworkMonitor(
-                module.applicationModule.app
+                ApplicationContextModule_ProvideContextFactory.provideContext(module.applicationModule)
                     ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
             )// 注入 NetworkMonitor
             4 -> {

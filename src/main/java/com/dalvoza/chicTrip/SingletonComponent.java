@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip;
 
-import android.app.Application;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -12,16 +12,8 @@ import dagger.internal.Provider;
  */
 public abstract class SingletonComponent implements GeneratedComponent {
 
-  /** The application the component serves (Hilt's ApplicationContextModule). */
-  public static final class ApplicationModule {
-    public final Application app;
-
-    public ApplicationModule(Application app) {
-      this.app = app;
-    }
-  }
-
-  public final ApplicationModule applicationModule;
+  /** The application the component serves. */
+  public final ApplicationContextModule applicationModule;
 
   /** CoroutineScope of the app (case 2). */
   public final Provider<Object> coroutineScopeProvider;
@@ -50,7 +42,7 @@ public abstract class SingletonComponent implements GeneratedComponent {
   /** Retrofit of the account service (case 9). */
   public final Provider<Object> resourcesProvider;
 
-  protected SingletonComponent(ApplicationModule applicationModule) {
+  protected SingletonComponent(ApplicationContextModule applicationModule) {
     this.applicationModule = applicationModule;
     this.coroutineScopeProvider = provider(2);
     this.networkMonitorProvider = provider(3);

@@ -6,6 +6,7 @@ import com.dalvoza.chicTrip.UtilService.TTSService.TextToSpeechService;
 import com.dalvoza.chicTrip.UtilService.TranslateService.TranslateService;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.Provider;
@@ -35,7 +36,7 @@ public final class SingletonComponentImpl extends SingletonComponent implements
 
   @SuppressWarnings({"unchecked", "rawtypes"})
   public SingletonComponentImpl(Application app) {
-    super(new ApplicationModule(app));
+    super(new ApplicationContextModule(app));
     this.contextProvider = (Provider) provider(0);
     this.preferencesProvider = (Provider) provider(1);
   }
