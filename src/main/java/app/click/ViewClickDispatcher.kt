@@ -381,7 +381,7 @@ class ViewClickDispatcher(
 
                 // The picker gets its listener through a property, not the bundle. Only the
                 // selected color travels in arguments.
-                val listener = org.bouncycastle.jcajce.util.a_2(dialog, 27)
+                val listener = app.callback.ScreenCallback(dialog, 27)
                 // The picker is shown in the edit dialog's child fragment manager and tagged with
                 // its class name.
                 CollectListListColorSelectorDialogFragment().apply {
@@ -450,7 +450,7 @@ class ViewClickDispatcher(
                 val fragment = target as CollectListListColorSelectorDialogFragment
                 fragment.colorPicker?.let { colorPicker ->
                     val selectedColor = fragment.colorEnum
-                    val dialog = colorPicker.b as CollectListEditDialogFragment
+                    val dialog = colorPicker.target as CollectListEditDialogFragment
                     dialog.viewModel.apply {
                         this.selectedColor = selectedColor
                     }

@@ -4,7 +4,6 @@ import org.junit.runners.model.FrameworkMethod
 import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
-import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
@@ -18,8 +17,6 @@ import java.lang.reflect.Modifier
  * a bound service of the manifest is created and bound for real (Firebase Sessions binds its lifecycle service at start).
  * The activities that the test started end with it (closeApp).
  * An exception that no thread catches ends the app on a device; here it fails the test (Crashlytics hands it on).
- * The app's classes that R8 placed in a bouncycastle package (org.bouncycastle.jcajce.util.a_2) load with the rest of
- * the app: Robolectric otherwise leaves that package to the system class loader.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     private var environment: Any? = null
@@ -28,9 +25,6 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         System.setProperty("robolectric.areWindowsMarkedVisible", "true")
         System.setProperty("robolectric.bindRealServices", "true")
     }
-
-    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
-        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).apply { packagesToNotAcquire.remove("org.bouncycastle.") }.build()
 
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val mlKitContext = sandbox.robolectricClassLoader.loadClass("com.google.mlkit.common.sdkinternal.MlKitContext")

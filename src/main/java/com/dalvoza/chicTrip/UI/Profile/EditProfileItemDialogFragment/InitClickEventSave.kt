@@ -8,7 +8,7 @@ import com.dalvoza.chicTrip.UI.Profile.EditProfileItemDialogFragment.ViewGrop.Ed
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiRepositories
 import com.dalvoza.chicTrip.UtilService.ApiService.ApiService
 import com.dalvoza.chicTrip.UtilService.ApiService.AppClientManager
-import org.bouncycastle.jcajce.util.a_2
+import app.callback.ScreenCallback
 
 /**
  * Save click handler. It checks the one editor view in itemContainer and sends the update request
@@ -66,7 +66,7 @@ internal class InitClickEventSave(private val fragment: EditProfileItemDialogFra
                     ApiService().httpResponseData(
                         (AppClientManager.create(ApiRepositories::class.java))
                             .putMemberCenterUpdatePersonalInfoAPI(params.email, params.gender, params.birthday, params.name),
-                        a_2(viewModel, 29)
+                        ScreenCallback(viewModel, 29)
                     )
                 }
             }

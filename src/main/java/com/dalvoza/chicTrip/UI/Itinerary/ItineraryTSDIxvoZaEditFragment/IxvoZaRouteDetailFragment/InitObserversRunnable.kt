@@ -30,7 +30,7 @@ class InitObserversRunnable(
                 // Work runs on the IO scheduler but results arrive on the main thread, so both
                 // consumers (items, then errors) may touch views.
                 fragment.viewModel?.sheetState?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())
-                    ?.takeWhile(org.bouncycastle.jcajce.util.a_2(fragment, 25))
+                    ?.takeWhile(app.callback.ScreenCallback(fragment, 25))
                     ?.subscribe(IxvoZaRouteSheetConsumer(fragment, 0), IxvoZaRouteSheetConsumer(fragment, 1))
                     ?.let {
                         // Kept in the view model's disposables so the subscription ends when they

@@ -16,12 +16,12 @@ import com.dalvoza.chicTrip.UI.PlayList.CollectListSheetDialogFragment.Factory.C
 import com.dalvoza.chicTrip.UtilService.PlacesAutocompleteService.PlacesBundleUtils
 import com.dalvoza.chicTrip.databinding.CollectColorSelectorFragmentBinding
 import app.click.ViewClickDispatcher
-import org.bouncycastle.jcajce.util.a_2
+import app.callback.ScreenCallback
 
 class CollectListListColorSelectorDialogFragment : BaseBottomSheetDialogFragment() {
     lateinit var mBinding: CollectColorSelectorFragmentBinding
 
-    var colorPicker: a_2? = null
+    var colorPicker: ScreenCallback? = null
     lateinit var mCollectListColorSelectorAdapter: CollectListColorSelectorAdapter
     /**
      * The adapter is built before the view exists and preselects colorEnum, so the arguments must

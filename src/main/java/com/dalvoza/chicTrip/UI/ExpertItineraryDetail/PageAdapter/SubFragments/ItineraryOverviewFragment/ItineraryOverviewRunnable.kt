@@ -87,7 +87,7 @@ class ItineraryOverviewRunnable(
                 t.viewModel.disposables.add((t.viewModel.itineraryDataService as ItineraryDataService).mItineraryDataObservable
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .takeWhile(org.bouncycastle.jcajce.util.a_2(t, 24))
+                    .takeWhile(app.callback.ScreenCallback(t, 24))
                     .subscribe(
                         ItineraryResultConsumer(t, 2),
                         ItineraryResultConsumer(t, 3)

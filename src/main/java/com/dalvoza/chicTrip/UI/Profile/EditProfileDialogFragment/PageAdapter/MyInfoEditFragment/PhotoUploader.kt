@@ -1,6 +1,6 @@
 package com.dalvoza.chicTrip.UI.Profile.EditProfileDialogFragment.PageAdapter.MyInfoEditFragment
 
-import org.bouncycastle.jcajce.util.a_2
+import app.callback.ScreenCallback
 
 import android.content.ContentResolver
 import android.graphics.Bitmap
@@ -51,7 +51,7 @@ class PhotoUploader(
             ).run {
                 // The response is reported to the dialog's view model as PUT_UPDATE_MEMBER_PHOTO
                 // (the photo kind, 28, of the shared API listener).
-                ApiService().httpResponseData(this, a_2(viewModel, 28))
+                ApiService().httpResponseData(this, ScreenCallback(viewModel, 28))
             }
         }
         byteArrayOutputStream.flush()

@@ -1,4 +1,4 @@
-package org.bouncycastle.jcajce.util
+package app.callback
 
 import com.dalvoza.chicTrip.Enum.SheetViewStateEnum
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.PageAdapter.SubFragments.ItineraryDetailOverviewFragment.ItineraryDetailOverviewFragment
@@ -15,33 +15,33 @@ import io.reactivex.rxjava3.functions.Predicate
 import org.json.JSONObject
 
 /*
- * Shared implementation of several callbacks; [a] selects the behaviour and [b] holds the object it works on.
- * This is app code that R8 placed in a library package; the library callbacks merged into it
+ * Shared implementation of several callbacks; [kind] selects the behaviour and [target] holds the object it works on.
+ * The library callbacks that R8 merged into it
  * (menus, typefaces, providers, asset packs, media3) stay with their libraries.
  */
-open class a_2 : Predicate<Any>, OnApiListener<JSONObject> {
+open class ScreenCallback : Predicate<Any>, OnApiListener<JSONObject> {
 
     @JvmField
-    val a: Int
+    val kind: Int
 
     @JvmField
-    var b: Any? = null
+    var target: Any? = null
 
     constructor(target: Any?, kind: Int) {
-        this.a = kind
-        this.b = target
+        this.kind = kind
+        this.target = target
     }
 
     override fun onApiSuccess(`object` : JSONObject,requestId : Int) {
         // Kind 28 reports to EditProfileDialogFragmentViewModel, and every other kind to
         // EditProfileItemDialogFragmentViewModel.
-        when(a){
+        when(kind){
             28->{
                 val mApiMessageModel = ApiMessageModel("PUT_UPDATE_MEMBER_PHOTO", true, "")
-                (b as EditProfileDialogFragmentViewModel).emitApiMessage(mApiMessageModel)
+                (target as EditProfileDialogFragmentViewModel).emitApiMessage(mApiMessageModel)
             }
             else->{
-                val listener : ApiStatusListener = (b as EditProfileItemDialogFragmentViewModel).mApiStatusListener
+                val listener : ApiStatusListener = (target as EditProfileItemDialogFragmentViewModel).mApiStatusListener
                 listener.onApiStatus(ApiMessageModel("PUT_MEMBER_CENTER_UPDATE_PERSONAL_INFO", true, ""))
             }
         }
@@ -49,15 +49,15 @@ open class a_2 : Predicate<Any>, OnApiListener<JSONObject> {
     }
 
     override fun onApiError(`object` : JSONObject,message : String,requestId : Int) {
-        when(a){
+        when(kind){
             28->{
                 // API errors carry the message, the request id and the response body as text. HTTP
                 // errors carry no body.
                 val mApiMessageModel = ApiMessageModel("PUT_UPDATE_MEMBER_PHOTO", false, message, requestId, `object`.toString())
-                (b as EditProfileDialogFragmentViewModel).emitApiMessage(mApiMessageModel)
+                (target as EditProfileDialogFragmentViewModel).emitApiMessage(mApiMessageModel)
             }
             else->{
-                val listener : ApiStatusListener = (b as EditProfileItemDialogFragmentViewModel).mApiStatusListener
+                val listener : ApiStatusListener = (target as EditProfileItemDialogFragmentViewModel).mApiStatusListener
                 listener.onApiStatus(ApiMessageModel("PUT_MEMBER_CENTER_UPDATE_PERSONAL_INFO", false, message, requestId, `object`.toString()))
             }
         }
@@ -65,13 +65,13 @@ open class a_2 : Predicate<Any>, OnApiListener<JSONObject> {
     }
 
     override fun onHttpError(message : String,requestId : Int) {
-        when(a){
+        when(kind){
             28->{
                 val mApiMessageModel = ApiMessageModel("PUT_UPDATE_MEMBER_PHOTO", false, message, requestId)
-                (b as EditProfileDialogFragmentViewModel).emitApiMessage(mApiMessageModel)
+                (target as EditProfileDialogFragmentViewModel).emitApiMessage(mApiMessageModel)
             }
             else->{
-                val listener : ApiStatusListener = (b as EditProfileItemDialogFragmentViewModel).mApiStatusListener
+                val listener : ApiStatusListener = (target as EditProfileItemDialogFragmentViewModel).mApiStatusListener
                 listener.onApiStatus(ApiMessageModel("PUT_MEMBER_CENTER_UPDATE_PERSONAL_INFO", false, message, requestId))
             }
         }
@@ -81,22 +81,22 @@ open class a_2 : Predicate<Any>, OnApiListener<JSONObject> {
     override fun test(value : Any) : Boolean {
         // value is only type-checked, and a mismatched type throws ClassCastException. The result
         // is whether the fragment is currently added.
-        return when(a){
+        return when(kind){
             23->{
                 value as Boolean
-                (b as ItineraryDetailOverviewFragment).isAdded
+                (target as ItineraryDetailOverviewFragment).isAdded
             }
             24->{
                 value as ItineraryDataModel
-                (b as FlightAddItineraryFragment).isAdded
+                (target as FlightAddItineraryFragment).isAdded
             }
             25->{
                 value as SheetViewStateEnum
-                (b as IxvoZaRouteDetailFragment).isAdded
+                (target as IxvoZaRouteDetailFragment).isAdded
             }
             else->{
                 value as List<*>
-                (b as MyNeedTransferSelectCountryDialogFragment).isAdded
+                (target as MyNeedTransferSelectCountryDialogFragment).isAdded
             }
         }
 
