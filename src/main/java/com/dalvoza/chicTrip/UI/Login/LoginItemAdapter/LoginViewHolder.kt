@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import android.view.View
-import androidx.compose.ui.text.platform.e_2
+import app.text.spans.PolicyLinkSpan
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -78,7 +78,7 @@ class LoginViewHolder(
 
         val spannableString = SpannableString(replacedText)
 
-        val agreePrivacyClickSpan = e_2(this, 7)
+        val agreePrivacyClickSpan = PolicyLinkSpan(this, 7)
 
         val agreePrivacyUnderLineSpan = UnderlineSpan()
 

@@ -20,7 +20,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import androidx.compose.ui.text.platform.e_2
+import app.text.spans.PolicyLinkSpan
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.circularreveal.CircularRevealLinearLayout
@@ -163,7 +163,7 @@ class POIInfoAdapter(
                     // exclusive.
                     val loc2 = textSpan2.indexOf(")", 0, false)+ 1
                     contentSpan2.setSpan(
-                        e_2(holder, 2),
+                        PolicyLinkSpan(holder, 2),
                         loc, loc2,
                         Spanned.SPAN_EXCLUSIVE_INCLUSIVE
                     )

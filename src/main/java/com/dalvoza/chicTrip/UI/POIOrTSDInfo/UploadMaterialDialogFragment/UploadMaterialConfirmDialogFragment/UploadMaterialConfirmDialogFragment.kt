@@ -263,7 +263,7 @@ class UploadMaterialConfirmDialogFragment : BaseDialogFragment(), View.OnClickLi
             val startIndex = this.indexOf("《")
             val endIndex = this.indexOf("》")
             SpannableString(this).apply {
-                val privacyAgreementTextClick = androidx.compose.ui.text.platform.e_2(this@UploadMaterialConfirmDialogFragment, 5)
+                val privacyAgreementTextClick = app.text.spans.PolicyLinkSpan(this@UploadMaterialConfirmDialogFragment, 5)
                 setSpan(privacyAgreementTextClick, startIndex + 1, endIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                 setSpan(UnderlineSpan(), startIndex + 1, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 setSpan(StyleSpan(Typeface.BOLD), startIndex, endIndex + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -8,7 +8,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import android.util.AttributeSet
-import androidx.compose.ui.text.platform.e_2
+import app.text.spans.PolicyLinkSpan
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.UploadMediaBottomOptionViewBinding
@@ -49,7 +49,7 @@ class BottomOptionView
                             // i.e. "Terms".
                             val endIndex = matchResult.range.last
                             spannableString.apply {
-                                setSpan(e_2(this@BottomOptionView, 6), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
+                                setSpan(PolicyLinkSpan(this@BottomOptionView, 6), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
                                 setSpan(UnderlineSpan(), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                                 setSpan(StyleSpan(Typeface.BOLD), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             }

@@ -1,4 +1,4 @@
-package androidx.compose.ui.text.platform
+package app.text.spans
 
 import android.text.style.ClickableSpan
 import android.view.View
@@ -14,7 +14,7 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
  * terms of service from the contribution screens, 7 opens the privacy policy from the login
  * screen. Both addresses come from the app config the server sends.
  */
-class e_2(private val target: Any, private val kind: Int) : ClickableSpan() {
+class PolicyLinkSpan(private val target: Any, private val kind: Int) : ClickableSpan() {
 
     override fun onClick(widget: View) {
         val appConfigDao = AppConfigDao(RealmService.openRealm())
