@@ -33,8 +33,8 @@ internal class EllipsisOffsetMarginSpan : LeadingMarginSpan {
 
         // only an ellipsized last line gets shifted
         if (lineNumber == layout.lineCount - 1 && layout.getEllipsisCount(lineNumber) > 0) {
-            val offsetX = androidx.camera.core.a_2.x(layout, lineNumber, paint)
-            val offsetSpaceX = androidx.camera.core.a_2.y(layout, lineNumber, paint).plus(offsetX)
+            val offsetX = EllipsizedPadding.left(layout, lineNumber, paint)
+            val offsetSpaceX = EllipsizedPadding.right(layout, lineNumber, paint).plus(offsetX)
             // A zero offset skips the translate. If layout and paint are present but canvas is
             // null, this throws.
             if (offsetSpaceX != 0F) canvas!!.translate(offsetSpaceX, 0F)
