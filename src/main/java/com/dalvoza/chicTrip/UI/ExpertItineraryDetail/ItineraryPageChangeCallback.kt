@@ -3,8 +3,8 @@ package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import app.ui.expert.ExpertAnimationRunnable
 import com.dalvoza.chicTrip.R
-import com.google.android.exoplayer2.transformer.z_2
 import com.google.android.material.appbar.AppBarLayout
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ class ItineraryPageChangeCallback(
                             .resources.getInteger(R.integer.app_bar_layout_animation_duration)
                             .toLong()
                         fragment.mBinding.appBar.post(
-                            z_2(
+                            ExpertAnimationRunnable(
                                 fragment,
                                 durationMilliseconds,
                                 2

@@ -9,7 +9,7 @@ import androidx.core.view.marginBottom
 import androidx.core.view.marginTop
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.exoplayer2.transformer.z_2
+import app.ui.expert.ExpertAnimationRunnable
 import com.dalvoza.chicTrip.BaseUnit.BaseLinearLayoutManager
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItinerarySettingDialogFragment.AlleRenReducedDialogFragment.DialogClickDispatcher
@@ -107,7 +107,7 @@ class ExpertTourSelectedLocationOperateView @JvmOverloads constructor(
 
     fun postRecyclerUpdate() {
         val duration = resources.getInteger(R.integer.recyclerview_animation_duration)
-        binding.recyclerView.post(z_2(this, duration.toLong(), 3))
+        binding.recyclerView.post(ExpertAnimationRunnable(this, duration.toLong(), 3))
     }
 
     fun getRecyclerViewHeight(): Int = binding.recyclerView.height

@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.transformer
+package app.ui.expert
 
 import android.view.View
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ExpertItineraryDetailFragment
@@ -7,28 +7,27 @@ import com.dalvoza.chicTrip.UI.Main.ItineraryFragment.ViewGroup.ExpertTourSelect
 import com.dalvoza.chicTrip.UtilService.FunctionService.UIFunctionHelper
 
 /**
- * One Runnable class serves several posted tasks: a picks the branch, c_2 is cast to that branch's
- * target type and b is its single long argument. An a that does not match the type of c_2 throws
+ * One Runnable class serves several posted tasks: kind picks the branch, target is cast to that branch's
+ * target type and duration is its single long argument. A kind that does not match the type of target throws
  * ClassCastException when run. The media3 and material tasks that R8 merged into this class stay
  * with their libraries.
  */
-class z_2(
-    @JvmField val c_2: Any,
-    @JvmField val b: Long,
-    @JvmField val a: Int
+class ExpertAnimationRunnable(
+    @JvmField val target: Any,
+    @JvmField val duration: Long,
+    @JvmField val kind: Int
 ) : Runnable {
 
     override fun run() {
-        when (a) {
+        when (kind) {
             2 -> {
-                val fragment = c_2 as ExpertItineraryDetailFragment
+                val fragment = target as ExpertItineraryDetailFragment
                 fragment.animator =
-                    UIFunctionHelper.collapseAppBarLayoutWithAnimator(fragment.mBinding.appBar, b, null)
+                    UIFunctionHelper.collapseAppBarLayoutWithAnimator(fragment.mBinding.appBar, duration, null)
             }
 
             3 -> {
-                val duration = b
-                val groupView = c_2 as ExpertTourSelectedLocationOperateView
+                val groupView = target as ExpertTourSelectedLocationOperateView
                 val showFade = groupView.selectedLocations.isNotEmpty()
                 val container = groupView.binding.root
                 if (showFade) {
