@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.NavigatorFactory;
+import app.helpers.NavigatorFactory;
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity;
 import com.dalvoza.chicTrip.DataBase.Table.AppConfig.AppConfigTable;
 

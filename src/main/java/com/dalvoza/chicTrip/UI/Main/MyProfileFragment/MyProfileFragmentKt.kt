@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.Main.MyProfileFragment
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_barcode.NavigatorFactory
+import app.helpers.NavigatorFactory
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.DataBase.Table.TravelBook.TravelBookDao
 import com.dalvoza.chicTrip.R

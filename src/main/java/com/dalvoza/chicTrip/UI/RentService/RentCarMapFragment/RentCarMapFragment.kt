@@ -217,7 +217,7 @@ class RentCarMapFragment : BaseDialogFragment(), ApiStatusListener {
                 "GET_IRENT_APP_DEEP_LINK" -> {
                     if (this@RentCarMapFragment.viewModel.deepLink.isEmpty()) return
                     if (this@RentCarMapFragment.viewModel.deepLink.isNotEmpty()) {
-                        com.google.android.gms.internal.mlkit_vision_barcode.NavigatorFactory.defaultOptions().launchUrl(this@RentCarMapFragment.requireContext(), Uri.parse(this@RentCarMapFragment.viewModel.deepLink))
+                        app.helpers.NavigatorFactory.defaultOptions().launchUrl(this@RentCarMapFragment.requireContext(), Uri.parse(this@RentCarMapFragment.viewModel.deepLink))
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.google.android.gms.internal.mlkit_vision_barcode.NavigatorFactory
+import app.helpers.NavigatorFactory
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.databinding.HotaiMemberCenterFragmentBinding

@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.IxvoZaR
 
 import android.content.Intent
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_barcode.NavigatorFactory
+import app.helpers.NavigatorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryDetailFragment.DataModel.TrafficModeEnum
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDIxvoZaEditFragment.ItineraryTSDIxvoZaEditFragment

@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileMessageDetailFra
 
 import android.view.View
 
-import com.google.android.gms.internal.mlkit_vision_barcode.NavigatorFactory
+import app.helpers.NavigatorFactory
 
 import app.profile.MyProfileMessageData
 

@@ -15,7 +15,7 @@ import android.webkit.URLUtil
 
 import androidx.recyclerview.widget.ConcatAdapter
 
-import com.google.android.gms.internal.mlkit_vision_barcode.NavigatorFactory
+import app.helpers.NavigatorFactory
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.BaseUnit.BaseFragment

@@ -158,9 +158,9 @@ class ItineraryDetailDayFragmentHandler(
         if (jObj == null || !jObj.has("action")) {
             // With no app action and an empty web URL, the click opens nothing.
             if (webUrl.isNotEmpty()) {
-                com.google.android.gms.internal.mlkit_vision_barcode.NavigatorFactory.openUrl(
+                app.helpers.NavigatorFactory.openUrl(
                     webUrl,
-                    com.google.android.gms.internal.mlkit_vision_barcode.NavigatorFactory.defaultOptions(),
+                    app.helpers.NavigatorFactory.defaultOptions(),
                     fragment.requireContext(),
                 )
             }

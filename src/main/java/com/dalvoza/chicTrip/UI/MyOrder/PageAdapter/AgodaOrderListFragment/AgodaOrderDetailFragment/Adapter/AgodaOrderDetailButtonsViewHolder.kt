@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.AgodaOrderListFragment.Agoda
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_barcode.NavigatorFactory
+import app.helpers.NavigatorFactory
 import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.R as PR
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryListOptionsFragment.DataModel.ItineraryListOptionModel

@@ -1,12 +1,11 @@
-package com.google.android.gms.internal.mlkit_vision_barcode
+package app.helpers
 
 import android.content.Context
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 
 /**
- * The app's custom-tab opener (R8 moved it into this package): builds the custom-tab intent and
- * opens an address in it.
+ * The app's custom-tab opener: builds the custom-tab intent and opens an address in it.
  */
 object NavigatorFactory {
     @JvmStatic
