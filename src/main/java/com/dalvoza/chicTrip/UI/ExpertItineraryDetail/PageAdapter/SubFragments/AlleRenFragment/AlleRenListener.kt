@@ -19,7 +19,7 @@ import com.dalvoza.chicTrip.UI.PlayList.CollectListOverviewDialogFragment.refres
 import com.dalvoza.chicTrip.UI.RentService.RentCarPlanDetailFragment.ViewGrop.RentCarStationInfoView.RentCarStationInfoView
 import com.dalvoza.chicTrip.UI.RentService.RentCarSelectAttractionFragment.RentCarSelectAttractionFragment
 import com.dalvoza.chicTrip.UI.SelectedLocation.PageAdapter.AreaFragment.AreaFragment
-import util.ErrorReporter2
+import util.MessagePageLoader
 
 /**
  * One listener class shared by several screens; caseId picks the target type and the callback
@@ -57,7 +57,7 @@ class AlleRenListener(val target: Any, val caseId: Int) : SwipeRefreshLayout.OnR
                     }
                 }
                 // This runs even when viewModel is null or no matching tab exists.
-                ErrorReporter2.report(self)
+                MessagePageLoader.report(self)
             }
 
             13 -> {

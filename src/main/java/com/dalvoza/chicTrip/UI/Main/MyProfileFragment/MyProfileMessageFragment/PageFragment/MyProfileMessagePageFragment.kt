@@ -40,7 +40,7 @@ import kotlinx.coroutines.withContext
 import api.ApiStateListener
 import app.profile.MyProfileMessageData
 import org.json.JSONObject
-import util.ErrorReporter2
+import util.MessagePageLoader
 
 class MyProfileMessagePageFragment : BaseFragment(), ApiStateListener {
 
@@ -121,7 +121,7 @@ class MyProfileMessagePageFragment : BaseFragment(), ApiStateListener {
         }
         // The refresh listener is created with code 4.
         mBinding.swipeRefreshLayout.setOnRefreshListener(AlleRenListener(this, 4))
-        ErrorReporter2.report(this)
+        MessagePageLoader.report(this)
         return mBinding.root
     }
 

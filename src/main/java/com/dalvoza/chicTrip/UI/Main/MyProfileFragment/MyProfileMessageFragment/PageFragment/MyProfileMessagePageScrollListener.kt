@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileMessageFragment.MyProfileMessageViewModel
 
-import util.ErrorReporter2
+import util.MessagePageLoader
 
 class MyProfileMessagePageScrollListener(val fragment : MyProfileMessagePageFragment) : RecyclerView.OnScrollListener() {
 
@@ -22,7 +22,7 @@ class MyProfileMessagePageScrollListener(val fragment : MyProfileMessagePageFrag
           // Cleared before loading, so later idle events at the bottom don't start another load
           // until active is set again.
           this.viewModel?.mActive = false
-          ErrorReporter2.loadNextPage(this)
+          MessagePageLoader.loadNextPage(this)
         }
       }
     }

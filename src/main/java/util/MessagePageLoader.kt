@@ -3,7 +3,7 @@ package util
 import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileMessageFragment.PageFragment.MyProfileMessagePageFragment
 
 /** Loading of a message page's list (the page's own tab): the first page, or the next one at the list's end. */
-object ErrorReporter2 {
+object MessagePageLoader {
     fun report(fragment: MyProfileMessagePageFragment) {
         fragment.viewModel?.loadMessages(fragment.getPageType(), true)
     }
