@@ -37,12 +37,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import api.ApiStateListener
+import api.MessageHeaderListener
 import app.profile.MyProfileMessageData
 import org.json.JSONObject
 import util.MessagePageLoader
 
-class MyProfileMessagePageFragment : BaseFragment(), ApiStateListener {
+class MyProfileMessagePageFragment : BaseFragment(), MessageHeaderListener {
 
     lateinit var mBinding: ProfileMessagePageRecyclerViewBinding
     val disposables = CompositeDisposable()

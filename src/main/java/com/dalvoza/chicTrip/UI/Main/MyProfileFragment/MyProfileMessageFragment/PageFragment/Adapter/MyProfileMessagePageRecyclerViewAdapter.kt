@@ -15,7 +15,7 @@ import com.dalvoza.chicTrip.databinding.ProfileMessageRecyclerViewHeaderViewBind
 import com.dalvoza.chicTrip.databinding.ProfileMessageRecyclerViewItemViewBinding
 import com.dalvoza.chicTrip.databinding.ProfileMessageRecyclerViewNoDataViewBinding
 
-import api.ApiStateListener
+import api.MessageHeaderListener
 import api.ErrorHandlers
 import app.profile.MyProfileMessageData
 import diff.MultiTypeDiffCallback
@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
  */
 class MyProfileMessagePageRecyclerViewAdapter (
     val context: Context,
-    val listener: ApiStateListener
+    val listener: MessageHeaderListener
 ) : ListAdapter<MyProfileMessageData, RecyclerView.ViewHolder>(MultiTypeDiffCallback(1)) {
 
     /**

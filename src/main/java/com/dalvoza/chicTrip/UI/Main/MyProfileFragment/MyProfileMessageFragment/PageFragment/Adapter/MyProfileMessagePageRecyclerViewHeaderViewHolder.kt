@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.databinding.ProfileMessageRecyclerViewHeaderViewBinding
 
-import api.ApiStateListener
+import api.MessageHeaderListener
 import api.HeaderClickHandler
 
-class MyProfileMessagePageRecyclerViewHeaderViewHolder(context: Context, binding: ProfileMessageRecyclerViewHeaderViewBinding, val listener: ApiStateListener) : RecyclerView.ViewHolder(binding.root) {
+class MyProfileMessagePageRecyclerViewHeaderViewHolder(context: Context, binding: ProfileMessageRecyclerViewHeaderViewBinding, val listener: MessageHeaderListener) : RecyclerView.ViewHolder(binding.root) {
 
     init {
         // Each tappable area gets its own index: 0 for msgHistoryView, 1 for chgDrivModView. The

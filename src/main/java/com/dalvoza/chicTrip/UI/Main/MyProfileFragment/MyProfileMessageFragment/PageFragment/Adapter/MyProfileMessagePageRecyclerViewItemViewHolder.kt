@@ -8,11 +8,11 @@ import com.dalvoza.chicTrip.databinding.ProfileMessageRecyclerViewItemViewBindin
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-import api.ApiStateListener
+import api.MessageHeaderListener
 import app.click2.ClickDispatcher
 import app.profile.MyProfileMessageData
 
-class MyProfileMessagePageRecyclerViewItemViewHolder (context: Context, val binding: ProfileMessageRecyclerViewItemViewBinding, val listener: ApiStateListener) : RecyclerView.ViewHolder(binding.root) {
+class MyProfileMessagePageRecyclerViewItemViewHolder (context: Context, val binding: ProfileMessageRecyclerViewItemViewBinding, val listener: MessageHeaderListener) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Holds the read-state subscription made on bind. It is cleared, not disposed, on recycle so
      * it accepts new ones.
