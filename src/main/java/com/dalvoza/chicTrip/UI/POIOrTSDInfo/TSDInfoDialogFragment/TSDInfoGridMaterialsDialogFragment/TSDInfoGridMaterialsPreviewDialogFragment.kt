@@ -34,11 +34,11 @@ import com.dalvoza.chicTrip.databinding.PoiInfoGridMaterialsPrewiewFragmentBindi
 import androidx.core.content.ContextCompat
 import poi.POIInfoReceiver
 import ui.click.ClickDispatcher
-import callbacks.ApiResponseHandler
+import callbacks.GridMaterialPreviewListener
 
 /* 素材預覽 */
 class TSDInfoGridMaterialsPreviewDialogFragment : BaseDialogFragment(),
-    ApiResponseHandler,
+    GridMaterialPreviewListener,
     POIInfoReceiver {
 
     /**

@@ -39,12 +39,12 @@ import com.dalvoza.chicTrip.databinding.PoiInfoGridMaterialsPrewiewFragmentBindi
 import app.poi2.PreviewClickListener
 import app.poi2.PreviewUpdateTask
 
-import callbacks.ApiResponseHandler
+import callbacks.GridMaterialPreviewListener
 import poi.POIInfoReceiver
 
 class POIInfoGridMaterialsPreviewDialogFragment :
     BaseDialogFragment(),
-    ApiResponseHandler,
+    GridMaterialPreviewListener,
     POIInfoReceiver {
     lateinit var mBinding: PoiInfoGridMaterialsPrewiewFragmentBinding
     lateinit var mViewModel: POIInfoViewModel

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.ApiResponseHandler
+import callbacks.GridMaterialPreviewListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -24,7 +24,7 @@ import com.dalvoza.chicTrip.databinding.PoiInfoGridMaterialPrewiewItemBinding
  */
 class POIInfoGridMaterialAdapter (
     val context: Context,
-    fragment: ApiResponseHandler,
+    fragment: GridMaterialPreviewListener,
     val autoPlay: Boolean,
     val mPlayerViewAdapter: PlayerViewAdapter
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -207,7 +207,7 @@ class POIInfoGridMaterialAdapter (
 
         return POIInfoGridMaterialsPreviewHolder(context,
             itemBinding,
-            fragment as ApiResponseHandler,
+            fragment as GridMaterialPreviewListener,
             autoPlay,
             mPlayerViewAdapter
         )

@@ -6,7 +6,7 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.ApiResponseHandler
+import callbacks.GridMaterialPreviewListener
 import ui.click.ClickDispatcher
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
@@ -25,7 +25,7 @@ import com.dalvoza.chicTrip.databinding.PoiInfoGridMaterialPrewiewItemBinding
  */
 class POIInfoGridMaterialsPreviewHolder (val mContext: Context,
     val binding: PoiInfoGridMaterialPrewiewItemBinding,
-    mListener: ApiResponseHandler,
+    mListener: GridMaterialPreviewListener,
     val autoPlay: Boolean,
     val mPlayerViewAdapter: PlayerViewAdapter) :
     RecyclerView.ViewHolder(binding.root),
@@ -40,7 +40,7 @@ class POIInfoGridMaterialsPreviewHolder (val mContext: Context,
     val selfHolder: POIInfoGridMaterialsPreviewHolder = this
 
     init {
-        // The listener must be a BaseDialogFragment. onClick casts it back to ApiResponseHandler
+        // The listener must be a BaseDialogFragment. onClick casts it back to GridMaterialPreviewListener
         // for callbacks.
         fragment = mListener as BaseDialogFragment
         binding.loadingIndicator.visibility = View.GONE
@@ -93,17 +93,17 @@ class POIInfoGridMaterialsPreviewHolder (val mContext: Context,
             R.id.avatar_image, R.id.owner_name_text -> {
                 // With no owner, the click does nothing.
                 val userId = mMaterial.owner?.id ?: return
-                (interfaceListener as ApiResponseHandler).onOwnerClicked(userId)
+                (interfaceListener as GridMaterialPreviewListener).onOwnerClicked(userId)
             }
 
             R.id.detail_button -> {
-                (interfaceListener as ApiResponseHandler).onMaterialClicked(mMaterial)
+                (interfaceListener as GridMaterialPreviewListener).onMaterialClicked(mMaterial)
             }
 
             R.id.volume_layout -> {
                 val isMuted = !(binding.volumeLayout.tag as Boolean)
                 setMuted(isMuted)
-                (interfaceListener as ApiResponseHandler).onMuteChanged(isMuted)
+                (interfaceListener as GridMaterialPreviewListener).onMuteChanged(isMuted)
             }
 
             R.id.like_button -> {
@@ -111,7 +111,7 @@ class POIInfoGridMaterialsPreviewHolder (val mContext: Context,
                 // While AppConfig.enabled is false, a like click asks for login and leaves the
                 // button unchanged.
                 if (AppConfig.enabled.not()) {
-                    (interfaceListener as ApiResponseHandler).onLoginRequired()
+                    (interfaceListener as GridMaterialPreviewListener).onLoginRequired()
                     return
                 }
                 // The toggle works from the model's values. Liked with 5 becomes 4 and unliked,
@@ -129,7 +129,7 @@ class POIInfoGridMaterialsPreviewHolder (val mContext: Context,
 
                 binding.likeButton.text = FunctionService.countViews(likeCount.toLong())
                 setSelectedState(isSelect.not())
-                (interfaceListener as ApiResponseHandler).onLikeChanged(mMaterial,
+                (interfaceListener as GridMaterialPreviewListener).onLikeChanged(mMaterial,
                     isSelect.not(),
                     likeCount)
             }
@@ -141,7 +141,7 @@ class POIInfoGridMaterialsPreviewHolder (val mContext: Context,
                 if (isLinkEmpty) {
                     link = mMaterial.owner?.webSite ?: ""
                 }
-                (interfaceListener as ApiResponseHandler).onLinkClicked(link)
+                (interfaceListener as GridMaterialPreviewListener).onLinkClicked(link)
             }
         }
     }

@@ -5,7 +5,7 @@ import com.dalvoza.chicTrip.UI.POIOrTSDInfo.POIInfoDialogFragment.DataModel.POII
 /**
  * What a grid-preview row hands to its dialog: owner, material, sound, login, like and link taps.
  */
-interface ApiResponseHandler {
+interface GridMaterialPreviewListener {
     fun onOwnerClicked(memberId: String)
     fun onMaterialClicked(material: POIInfoDataMaterialObject)
     fun onMuteChanged(isMuted: Boolean)
