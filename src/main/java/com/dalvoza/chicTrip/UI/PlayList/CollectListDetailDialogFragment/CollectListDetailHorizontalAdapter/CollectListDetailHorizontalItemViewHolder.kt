@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.PlayList.CollectListDetailDialogFragment.Collect
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvoza.chicTrip.databinding.CollectListDetailHorizontalItemBinding
-import collectdetail.PoiResponseCallback
+import collectdetail.MarkerCardClickListener
 import marker.MarkerListener
 import poi.PlayListPoi
 
@@ -25,13 +25,13 @@ class CollectListDetailHorizontalItemViewHolder(
 
   init {
     // 點擊點
-    binding.root.setOnClickListener(PoiResponseCallback(this, 0))
+    binding.root.setOnClickListener(MarkerCardClickListener(this, 0))
 
     // 點擊刪除鈕
-    binding.deleteButton.setOnClickListener(PoiResponseCallback(this, 1))
+    binding.deleteButton.setOnClickListener(MarkerCardClickListener(this, 1))
 
     // 勾選狀態
-    binding.checkButton.setOnClickListener(PoiResponseCallback(this, 2))
+    binding.checkButton.setOnClickListener(MarkerCardClickListener(this, 2))
   }
 
   companion object {

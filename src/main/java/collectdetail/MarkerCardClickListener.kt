@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.UI.PlayList.CollectListDetailDialogFragment.CollectL
  * button, any other code its check button. The holder's current item and position go to the
  * list's listener; a holder no longer in the list is ignored.
  */
-class PoiResponseCallback(
+class MarkerCardClickListener(
     private val holder: CollectListDetailHorizontalItemViewHolder,
     private val code: Int
 ) : View.OnClickListener {
