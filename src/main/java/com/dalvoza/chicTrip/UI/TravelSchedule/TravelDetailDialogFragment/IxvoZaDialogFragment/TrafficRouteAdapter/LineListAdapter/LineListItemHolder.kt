@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.databinding.LineListItemBinding
 
-import ug.PoiResponseCallback
+import ug.LineListClickListener
 import linelist.TransitCallback
 
 class LineListItemHolder(
@@ -30,9 +30,9 @@ class LineListItemHolder(
     /* init */
     init {
         /* clicked */
-        itemView.setOnClickListener(PoiResponseCallback(this, 0))
+        itemView.setOnClickListener(LineListClickListener(this, 0))
         // The row and the button each get their own listener, differing only in the int argument
         // (0 versus 1).
-        binding.lineButton.setOnClickListener(PoiResponseCallback(this, 1))
+        binding.lineButton.setOnClickListener(LineListClickListener(this, 1))
     }
 }

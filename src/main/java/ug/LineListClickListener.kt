@@ -7,7 +7,7 @@ import com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment.IxvoZaD
  * Click dispatcher of a line-list row (LineListItemHolder): 0 = a tap on the row, 1 = a tap on its
  * line-name button; both report the row's position to the list's TransitCallback.
  */
-class PoiResponseCallback(
+class LineListClickListener(
     private val holder: LineListItemHolder,
     private val code: Int
 ) : View.OnClickListener {
