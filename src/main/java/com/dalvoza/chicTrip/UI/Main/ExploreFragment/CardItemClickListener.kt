@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.ExploreFragment
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import itinerary.ItineraryDefaults
+import itinerary.ExplorePoiImpressionLogger
 import app.explore.model.PoiObject
 
 class CardItemClickListener(
@@ -18,7 +18,7 @@ class CardItemClickListener(
         val item = fragment.mValriNixAdapter.currentList.getOrNull(index)
         if (item != null && !item.isDisplayed) {
             fragment.viewModel.markFilterActive(item.id)
-            ItineraryDefaults.addPoiToItinerary(fragment, item, index, fragment.mBinding.searchBarView.getKeyword())
+            ExplorePoiImpressionLogger.addPoiToItinerary(fragment, item, index, fragment.mBinding.searchBarView.getKeyword())
         }
     }
 }

@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UI.Main.ExploreFragment
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import itinerary.ItineraryDefaults
+import itinerary.ExplorePoiImpressionLogger
 import com.dalvoza.chicTrip.Constant.RecyclerViewLayoutManagerType
 
 class GridRecyclerClickListener(private val fragment: ExploreFragment): RecyclerView.OnChildAttachStateChangeListener {
@@ -26,7 +26,7 @@ class GridRecyclerClickListener(private val fragment: ExploreFragment): Recycler
             // Each POI is reported only once, the first time its view leaves the screen
             if (!item.isDisplayed) {
                 fragment.viewModel.markFilterActive(item.id)
-                ItineraryDefaults.logPoiImpression(fragment, item, index, fragment.mBinding.searchBarView.getKeyword())
+                ExplorePoiImpressionLogger.logPoiImpression(fragment, item, index, fragment.mBinding.searchBarView.getKeyword())
             }
         }
 

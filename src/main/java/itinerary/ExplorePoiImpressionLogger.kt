@@ -12,7 +12,7 @@ import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.E
  * for the first time is reported with poi_card_impression, with the same fields the itinerary map
  * page sends (CollectListSheetDialogFragmentCompanion). GA positions are 1-based.
  */
-object ItineraryDefaults {
+object ExplorePoiImpressionLogger {
 
     /** Impression of a grid or list item of the sheet. */
     fun logPoiImpression(fragment: ExploreFragment, poi: PoiObject, position: Int, searchKeyword: String) {
