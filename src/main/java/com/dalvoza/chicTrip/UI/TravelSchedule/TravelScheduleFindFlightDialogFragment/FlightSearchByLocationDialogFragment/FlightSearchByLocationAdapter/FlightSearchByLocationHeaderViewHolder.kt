@@ -13,7 +13,7 @@ import com.dalvoza.chicTrip.UI.TravelSchedule.TravelScheduleFindFlightDialogFrag
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService
 import com.dalvoza.chicTrip.UtilService.ResourceService.UIResource.RedEyeQuestionView
 import com.dalvoza.chicTrip.databinding.FlightSearchByLocationHeaderItemBinding
-import tooltip.TextChangeWatcher
+import tooltip.TrianglePositioner
 import android.view.ViewGroup
 
 internal class FlightSearchByLocationHeaderViewHolder(mContext: Context, val binding: FlightSearchByLocationHeaderItemBinding
@@ -53,7 +53,7 @@ internal class FlightSearchByLocationHeaderViewHolder(mContext: Context, val bin
                 val ivTriangle = questionView.questionView.arrowImageView
                 // Posted so the triangle is positioned after the added view is laid out; x is c's
                 // screen x.
-                ivTriangle.post(TextChangeWatcher(ivTriangle, x, c2, fragment))
+                ivTriangle.post(TrianglePositioner(ivTriangle, x, c2, fragment))
                 // Fades in from fully transparent to opaque over R.integer.HighPriority_RedEye
                 // milliseconds.
                 val animation = AlphaAnimation(0.0f, 1.0f)

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
  * Places a popup's pointer (triangle) under the tapped icon: [x] is the icon's screen x, and the
  * pointer is moved to that x inside its [container]. Posted, so the container is laid out first.
  */
-class TextChangeWatcher(
+class TrianglePositioner(
     private val triangle: View,
     private val x: Int,
     private val container: ViewGroup,
