@@ -3,7 +3,7 @@ package com.dalvoza.chicTrip.UI.Main.HomeFragment
 import androidx.lifecycle.MutableLiveData
 import com.dalvoza.chicTrip.BaseUnit.BaseViewModel
 import com.dalvoza.chicTrip.UI.Main.ExploreFragment.CategoriesSettingFragment.DataMode.MyClassificationDataModel
-import poifilter.PoiAdapterCallbacks
+import poifilter.PoiSearchParams
 
 // viewModel 的優勢是當設定完可以在活動狀態改變時，它所設定的資料能夠保留
 class HomeViewModel : BaseViewModel() {
@@ -29,7 +29,7 @@ class HomeViewModel : BaseViewModel() {
     /**
      * 找附近的預設篩選條件
      */
-    val nearbyFilter = PoiAdapterCallbacks().apply {
+    val nearbyFilter = PoiSearchParams().apply {
         title = "找附近"
         displayModeType = PoiDisPlayModeType.POI.type
     }

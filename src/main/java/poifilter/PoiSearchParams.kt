@@ -4,7 +4,7 @@ package poifilter
  * A POI search condition of the older home page (HomeViewModel.nearbyFilter): the title shown for
  * it and its display mode (PoiDisPlayModeType.type, "poi" or "media").
  */
-class PoiAdapterCallbacks {
+class PoiSearchParams {
     var title: String = ""
     var displayModeType: String = ""
 }
