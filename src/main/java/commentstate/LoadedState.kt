@@ -1,4 +1,4 @@
 package commentstate
 
 /** The comment list has comments to show. */
-object LoadedState : ContentLayoutState, RefreshListener
+object LoadedState : ContentLayoutState, RefreshState

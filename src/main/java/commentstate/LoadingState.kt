@@ -1,4 +1,4 @@
 package commentstate
 
 /** The comments are being loaded. */
-object LoadingState : ContentLayoutState, RefreshListener
+object LoadingState : ContentLayoutState, RefreshState

@@ -1,7 +1,7 @@
 package poi.comment
 
 import commentstate.ContentLayoutState
-import commentstate.RefreshListener
+import commentstate.RefreshState
 
 /** No other comments, but the user's own comment is shown. */
-object ContentState : ContentLayoutState, RefreshListener
+object ContentState : ContentLayoutState, RefreshState

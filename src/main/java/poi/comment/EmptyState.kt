@@ -1,7 +1,7 @@
 package poi.comment
 
 import commentstate.ContentLayoutState
-import commentstate.RefreshListener
+import commentstate.RefreshState
 
 /** No comments at all. */
-object EmptyState : ContentLayoutState, RefreshListener
+object EmptyState : ContentLayoutState, RefreshState

@@ -7,16 +7,16 @@ import com.dalvoza.chicTrip.UtilService.FunctionService.AdapterHelper
 import poi.comment.ContentState
 import poi.comment.EmptyState
 import commentstate.LoadingState
-import commentstate.RefreshListener
+import commentstate.RefreshState
 
 /**
  * handle comment item refresh state
  * @param refresh comment item refresh state object
  * @param fragment CommentDetailDialogFragment
  */
-fun handleRefreshState(refresh: RefreshListener, fragment: CommentDetailDialogFragment) {
+fun handleRefreshState(refresh: RefreshState, fragment: CommentDetailDialogFragment) {
     // Each state sets adapter membership, visibility and scrolling behaviour together. Any other
-    // RefreshListener type leaves the screen as it is.
+    // RefreshState type leaves the screen as it is.
     when (refresh) {
         is LoadingState -> {
             // 重新掛上 CommentAdapter 與 footer，並移除 empty
