@@ -1,3 +1,0 @@
-package b5
-
-typealias PermissionChecker = permission.PermissionChecker
