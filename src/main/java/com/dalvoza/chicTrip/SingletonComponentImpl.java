@@ -15,7 +15,7 @@ import entrypoint.RentCarRoomDataEntryPoint;
 import inject.ApplicationScopeEntryPoint;
 import java.util.Collections;
 import java.util.Set;
-import kd.ApiResponseCallback;
+import kd.NetworkEntryPoint;
 import kotlinx.coroutines.CoroutineScope;
 import retrofit2.Retrofit;
 
@@ -26,7 +26,7 @@ import retrofit2.Retrofit;
 public final class SingletonComponentImpl extends SingletonComponent implements
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    NetworkMonitorEntryPoint, ApiResponseCallback, ApplicationScopeEntryPoint, RentCarRoomDataEntryPoint {
+    NetworkMonitorEntryPoint, NetworkEntryPoint, ApplicationScopeEntryPoint, RentCarRoomDataEntryPoint {
 
   /** TextToSpeechService (case 0). */
   public final Provider<TextToSpeechService> contextProvider;

@@ -2,7 +2,7 @@ package com.dalvoza.chicTrip.UtilService.ApiService
 
 import com.dalvoza.chicTrip.ChicTripApp
 import dagger.hilt.android.EntryPointAccessors
-import kd.ApiResponseCallback
+import kd.NetworkEntryPoint
 import retrofit2.Retrofit
 
 internal class AppClientManager {
@@ -22,9 +22,9 @@ internal class AppClientManager {
     /**
      * Lazy, so ChicTripApp.instance is first read on getClient(), not when the class loads.
      */
-    private val entryPoint: ApiResponseCallback by lazy {
+    private val entryPoint: NetworkEntryPoint by lazy {
         EntryPointAccessors.fromApplication(
-            ChicTripApp.instance, ApiResponseCallback::class.java
+            ChicTripApp.instance, NetworkEntryPoint::class.java
         )
     }
 

@@ -9,7 +9,7 @@ import com.dalvoza.chicTrip.UtilService.NetworkMonitor.NetworkStatus
 import com.dalvoza.chicTrip.UtilService.YOXIRideHailingService.Poller.YOXIRideHailingDataPoller
 import com.dalvoza.chicTrip.UtilService.YOXIRideHailingService.Poller.YOXIRideHailingPollerCallBackData
 import dagger.hilt.android.EntryPointAccessors
-import kd.ApiResponseCallback
+import kd.NetworkEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -28,7 +28,7 @@ class YOXIRideHailingServiceBuilder(
     private val networkMonitor: NetworkMonitor by lazy {
         EntryPointAccessors.fromApplication(
             mContext.applicationContext,
-            ApiResponseCallback::class.java
+            NetworkEntryPoint::class.java
         ).networkMonitor()
     }
 

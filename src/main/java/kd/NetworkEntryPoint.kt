@@ -6,7 +6,7 @@ import retrofit2.Retrofit
 /**
  * Entry point of the singleton component: the app's Retrofit and network monitor.
  */
-interface ApiResponseCallback {
+interface NetworkEntryPoint {
     fun provideRetrofit(): Retrofit
 
     fun networkMonitor(): NetworkMonitor
