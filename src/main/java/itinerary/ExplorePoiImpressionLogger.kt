@@ -20,7 +20,7 @@ object ExplorePoiImpressionLogger {
     }
 
     /** Impression of a card of the card row. */
-    fun addPoiToItinerary(fragment: ExploreFragment, poi: PoiObject, position: Int, searchKeyword: String) {
+    fun logCardImpression(fragment: ExploreFragment, poi: PoiObject, position: Int, searchKeyword: String) {
         sendImpression(fragment, poi, position, searchKeyword)
     }
 

@@ -4,7 +4,7 @@ import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileMessageFragment.P
 
 /** Loading of a message page's list (the page's own tab): the first page, or the next one at the list's end. */
 object MessagePageLoader {
-    fun report(fragment: MyProfileMessagePageFragment) {
+    fun loadFirstPage(fragment: MyProfileMessagePageFragment) {
         fragment.viewModel?.loadMessages(fragment.getPageType(), true)
     }
 

@@ -18,7 +18,7 @@ class CardItemClickListener(
         val item = fragment.mValriNixAdapter.currentList.getOrNull(index)
         if (item != null && !item.isDisplayed) {
             fragment.viewModel.markFilterActive(item.id)
-            ExplorePoiImpressionLogger.addPoiToItinerary(fragment, item, index, fragment.mBinding.searchBarView.getKeyword())
+            ExplorePoiImpressionLogger.logCardImpression(fragment, item, index, fragment.mBinding.searchBarView.getKeyword())
         }
     }
 }

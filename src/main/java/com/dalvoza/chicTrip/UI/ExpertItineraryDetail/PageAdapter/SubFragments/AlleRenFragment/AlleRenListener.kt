@@ -57,7 +57,7 @@ class AlleRenListener(val target: Any, val caseId: Int) : SwipeRefreshLayout.OnR
                     }
                 }
                 // This runs even when viewModel is null or no matching tab exists.
-                MessagePageLoader.report(self)
+                MessagePageLoader.loadFirstPage(self)
             }
 
             13 -> {

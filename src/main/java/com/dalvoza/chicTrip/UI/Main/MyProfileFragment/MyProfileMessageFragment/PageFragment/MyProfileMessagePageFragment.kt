@@ -121,7 +121,7 @@ class MyProfileMessagePageFragment : BaseFragment(), MessageHeaderListener {
         }
         // The refresh listener is created with code 4.
         mBinding.swipeRefreshLayout.setOnRefreshListener(AlleRenListener(this, 4))
-        MessagePageLoader.report(this)
+        MessagePageLoader.loadFirstPage(this)
         return mBinding.root
     }
 
