@@ -3,8 +3,8 @@ package com.dalvoza.chicTrip.UI.ExpertItineraryDetail
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import app.ui.expert.ExpertAnimationRunnable
 import com.dalvoza.chicTrip.R
+import app.ui.expert.ExpertAnimationRunnable
 import com.google.android.material.appbar.AppBarLayout
 import com.dalvoza.chicTrip.UI.AdPopupWindowDialogFragment.AdPopupWindowUtils
 import kotlinx.coroutines.Dispatchers

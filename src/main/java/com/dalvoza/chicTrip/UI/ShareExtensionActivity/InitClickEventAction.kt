@@ -34,7 +34,7 @@ internal class InitClickEventAction(private val activity: ShareExtensionActivity
                         vm.playlistName,
                         ""
                     )
-                // The result goes to ApiResponseHandler. Nothing here dismisses the wait dialog
+                // The result goes to ShareExtensionApiListener. Nothing here dismisses the wait dialog
                 // shown above.
                 ApiService().httpResponseData(
                     postByGoogleMapAPI,
