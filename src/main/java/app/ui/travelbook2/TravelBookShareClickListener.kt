@@ -101,10 +101,10 @@ class TravelBookShareClickListener(private val holder: TravelBookItemHolder, pri
                         val fileUrl = travelBookData.fileUrl
                         val imageDir = CommonUtils.concatThreeStrings("Bookcase/Books/", fileUrl, "/pdfImages/")
                         // listFiles() returns null if the image directory is missing or
-                        // unreadable. The !! then throws outside both try blocks.
-                        val files = File(context.filesDir, imageDir).listFiles()!!
-                        // An empty directory skips the PDF, so file stays null and no chooser
-                        // opens. The analytics event below still fires.
+                        // unreadable; that counts as no page images.
+                        val files = File(context.filesDir, imageDir).listFiles() ?: emptyArray()
+                        // An empty or missing directory skips the PDF, so file stays null and no
+                        // chooser opens. The analytics event below still fires.
                         if (files.isNotEmpty()) {
                             // merge the downloaded page images into one PDF
                             try {

@@ -137,6 +137,13 @@ class TravelBookJobsTest {
         assertNull(dao.getTravelBookByTimestamp(1002L))
         assertEquals(listOf("Taipei trip"), shownBooks(rv))
         assertEquals(1, BackendStandIn.state.members.getValue(memberId).i("bookCount"))
+
+        // out of edit mode, a bound member's icon shares the book; one with no page images yet logs the share, no crash
+        tap(shelf.mBinding.headerView.imgCheck)
+        MyProfileDao(RealmService.openRealm()).updateHotaiBindStatus()
+        tap(bookHolders(rv).single { it.mTravelBook.name == "Taipei trip" }.binding.editIcon, 500)
+        assertEquals(listOf("ts-1001"), BackendStandIn.state.log.map { it.asJsonObject }
+            .filter { it.s("path") == "Log/AddBookShareLog" && it.s("memberId") == memberId }.map { it.s("travelScheduleId") })
     }
 
     /**
