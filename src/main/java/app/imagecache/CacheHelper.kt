@@ -11,6 +11,7 @@ import coil.decode.DataSource
 import coil.decode.p_2
 import coil.i_2
 import coil.memory.MemoryCache
+import coil.request.Parameters
 import coil.request.g_2
 import coil.request.j_2
 import coil.request.l_2
@@ -174,14 +175,14 @@ class CacheHelper(@JvmField var target: Any?) : FileResultListener, Continuation
         if (parameters.isEmpty()) {
             extras = emptyMap()
         } else {
-            extras = LinkedHashMap()
+            val parameterKeys = LinkedHashMap<String, String>()
             val iterator = parameters.entries.iterator()
-            // A null first value makes !! throw NullPointerException before this point.
-            if (iterator.hasNext()) {
-                // Parameter entries cannot be turned into key extras.
-                iterator.next().value!!
-                throw ClassCastException()
+            // Each parameter that has a memory cache key adds it as an extra under its own name.
+            while (iterator.hasNext()) {
+                val (name, entry) = iterator.next()
+                (entry as Parameters.Entry).memoryCacheKey?.let { parameterKeys[name] = it }
             }
+            extras = parameterKeys
         }
         val transformations = request.i
         // With no transformations, identical data shares one plain key.
