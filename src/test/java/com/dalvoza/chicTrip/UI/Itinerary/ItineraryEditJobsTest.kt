@@ -224,7 +224,7 @@ class ItineraryEditJobsTest {
         val itinerary = st.newItinerary(login(), "Taipei loop", "2027/03/01", 1, "driving", "cover-1", listOf("TW-TPE"))
         listOf("poi-101", "poi-cks", "poi-dtf").forEach { st.addStop(itinerary, 1, st.pois.getValue(it), "") }
         val list = dayPage(openDetail(activity, itinerary.s("id")), 1).mBinding.recyclerView
-        tap(swipeUntil(list) { holders<RecyclerView.ViewHolder>(list).firstNotNullOfOrNull { it.itemView.findViewById<View>(R.id.iBtnTransportationEdit) }?.takeIf { onScreen(it) } }, 2000)
+        tap(swipeUntil(list) { holders<RecyclerView.ViewHolder>(list).firstNotNullOfOrNull { it.itemView.findViewById<View>(R.id.iBtnSmartSort) }?.takeIf { onScreen(it) } }, 2000)
 
         // the footer with the generate button comes once the day's sorting settings have loaded
         val rows = activity.shown<ItineraryOneClickSortingFragment>().mBinding.recyclerView

@@ -27,12 +27,12 @@ class VerticalTSDHeaderViewHolder(
      */
     init {
         // 加入每日資訊交通按鈕
-        FunctionService.setOnSingleClickListener(binding.iBtnSmartSort) {
+        FunctionService.setOnSingleClickListener(binding.iBtnTransportationEdit) {
             mListener.onTransportationClick(mDayModel)
         }
 
         // 加入一鍵排序按鈕
-        FunctionService.setOnSingleClickListener(binding.iBtnTransportationEdit) {
+        FunctionService.setOnSingleClickListener(binding.iBtnSmartSort) {
             mListener.onSmartSortClick(mDayModel)
         }
     }
