@@ -23,6 +23,8 @@ import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.ItineraryFi
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightAirportSearchFragment.FlightAirportSearchFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightSearchResultFragment.FlightSearchResultFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightDetailFragment.FlightDetailFragment
+import com.dalvoza.chicTrip.UI.Itinerary.ItineraryFindFlightFragment.FlightAddItineraryFragment.FlightAddItineraryFragment
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryNoteEditFragment.ItineraryNoteEditFragment
 import com.dalvoza.chicTrip.UI.Itinerary.ItineraryTSDCopyOrMoveOptionFragment.ItineraryTSDCopyOrMoveOptionFragment
@@ -356,6 +358,38 @@ class ItineraryEditJobsTest {
         settle(3000)
         // today's 08:00 flight is on the trip's last day: no date dialog, the flight is on day 1
         assertTrue(stops(itinerary, 1).filter { it.s("tsdType") == "flight" }.map { it.s("name") }.contains("TPE - NRT"))
+    }
+
+    /** I9 (add, new dates): today's flight for a trip that has ended asks for new dates; a range over 60 days is refused, the trip keeps its dates. */
+    @Test
+    fun I9_flightOutsideTheTripRefusesARangeOverSixtyDays() {
+        val activity = start()
+        val started = java.text.SimpleDateFormat("yyyy/MM/dd").format(java.util.Date(System.currentTimeMillis() - 10 * 86_400_000L))
+        val itinerary = BackendStandIn.state.newItinerary(login(), "Tokyo before", started, 3, "driving", "cover-1", listOf("TW-TPE"))
+        val detail = openDetail(activity, itinerary.s("id"))
+        tap(row(detail.binding.dayTabLayoutView.binding.recyclerView, 0), 1500)
+        val rv = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single().bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
+        tap(swipeUntil(rv) {
+            (0 until rv.childCount).mapNotNull { rv.getChildAt(it)!!.findViewById<RecyclerView>(R.id.toolsList) }.singleOrNull()
+                ?.let { holders<ItineraryDetailOverviewToolsItemViewHolder>(it) }?.firstOrNull { it.binding.titleView.text.toString() == "Find flight" }
+                ?.itemView?.takeIf { onScreen(it) }
+        })
+        searchTaoyuanToNarita(activity, activity.shown())
+        tap(row(activity.shown<FlightSearchResultFragment>().mBinding.recyclerView, 1).findViewById(R.id.button)!!, 2000)
+        val flight = activity.shown<FlightDetailFragment>()
+        tap(flight.requireBinding().noteView, 3000)
+        val sheet = flight.childFragmentManager.fragments.filterIsInstance<FlightAddItineraryFragment>().single()
+        // the member taps the start date (again, if the first touch only focused the field) and picks 70 days from today
+        val picker = awaitValue { sheet.childFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().singleOrNull() ?: null.also { tap(sheet.mBinding.startDateEditText, 500) } }
+        val today = java.text.SimpleDateFormat("yyyy/MM/dd").apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+            .parse(java.text.SimpleDateFormat("yyyy/MM/dd").format(java.util.Date()))!!.time
+        @Suppress("UNCHECKED_CAST")
+        (MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }.get(picker)
+            as com.google.android.material.datepicker.DateSelector<androidx.core.util.Pair<Long, Long>>).setSelection(androidx.core.util.Pair(today, today + 69 * 86_400_000L))
+        picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+        settle(3000)
+        assertEquals("A trip can be at most 60 days", sheet.mBinding.confirmText.text.toString())
+        assertEquals(started to 3, itinerary.s("startDate") to itinerary.getAsJsonArray("days").size())
     }
 
     /** I10: the Home header's Stay box opens the hotel page, whose booking link opens the Agoda store the backend names. */

@@ -174,11 +174,6 @@ object FlightAddItineraryHelper {
             val startDate = formatDate(selection.first ?: 0L)
             val endDate = formatDate(selection.second ?: 0L)
 
-            // The callback gets the new dates before the view model is updated.
-            fragment.dateRangeCallback?.invoke(startDate, endDate)
-
-            fragment.slideDownAnimate(fragment.mBinding.root)
-
             fragment.mBinding.startDateEditText.setText(startDate)
             fragment.viewModel.startDate = startDate
             fragment.mBinding.endDateEditText.setText(endDate)
@@ -186,6 +181,13 @@ object FlightAddItineraryHelper {
 
             // 日期驗證
             validateDates(fragment)
+
+            // The callback gets the new dates, and the sheet closes, only once they pass the check.
+            if (fragment.mBinding.addButton.isSelected) {
+                fragment.dateRangeCallback?.invoke(startDate, endDate)
+
+                fragment.slideDownAnimate(fragment.mBinding.root)
+            }
         }
         builder.addOnPositiveButtonClickListener(dateSelectionListener)
 
