@@ -17,8 +17,8 @@ internal suspend fun ItineraryMapFindAttractionFragment.runInitialSheetViewState
         // Posting to the list defers the update until the list's queued UI work has run.
         ItineraryViewUpdater(this, false, 2).run { binding.attractionList.post(this) }
         viewModel.apply {
-            // The restored keyword is also stored as playlistId.
-            readMapFindAttractionObject().locationName.also { playlistId = it }
+            // The restored keyword is also the request's keyword.
+            readMapFindAttractionObject().locationName.also { nearbyRequest.keyword = it }
             nearbyRequest.apply { searchFrom = SearchFromPOIModeEnum.LOCATION }
         }
     }
