@@ -13,8 +13,7 @@ class ContentReadyObserver(private val fragment: TravelScheduleMemberFileDialogF
 
             val tempList = fragment.viewModel.fileList
 
-            // With zero or one item the whole list is redrawn; otherwise a range change is sent
-            // over the new item count.
+            // The whole list is redrawn either way, as the item count may have changed.
             if (tempList.size <= 1) {
                 fragment.mRecyclerViewAdapter?.apply {
                     items.clear()
@@ -26,7 +25,7 @@ class ContentReadyObserver(private val fragment: TravelScheduleMemberFileDialogF
                 fragment.mRecyclerViewAdapter?.apply {
                     items.clear()
                     items.addAll(tempList)
-                    notifyItemRangeChanged(0, items.size)
+                    notifyDataSetChanged()
                 }
             }
 
