@@ -285,6 +285,23 @@ class ItineraryListJobsTest {
         assertTrue(activity.supportFragmentManager.fragments.none { it is ItinerarySettingDialogFragment })
     }
 
+    /** L2: a transport change in an itinerary's settings still has its routes worked out anew after the sheet is opened and closed again unchanged. */
+    @Test
+    fun L2_transportChangeKeepsItsRouteUpdateAfterTheSheetReopens() {
+        val (activity, list) = openList()
+        val setting = openSettings(activity, list, "Taipei weekend")
+        // public transit is picked, then picked again in the reopened sheet (no further change)
+        repeat(2) {
+            tap(setting.getBinding().transportationView.findViewById(R.id.inputField)!!, 500)
+            val shown = setting.childFragmentManager.fragments.filterIsInstance<com.dalvoza.chicTrip.UI.Itinerary.ItineraryEditIxvoZaSheetFragment.ItineraryEditIxvoZaSheetFragment>().last()
+            val rows = shown.binding.travelDetailEditIxvoZaMainIxvoZaRecyclerView
+            tap(swipeUntil(rows) { holders<com.dalvoza.chicTrip.UI.Itinerary.ItineraryEditIxvoZaSheetFragment.IxvoZaAdapter.IxvoZaViewHolder>(rows)
+                .firstOrNull { it.mIxvoZa == TrafficActionEnum.TRANSIT && onScreen(it.itemView) } }.itemView, 500)
+            endSlide(shown.binding.root)
+        }
+        assertEquals(TrafficActionEnum.TRANSIT.action to 1, setting.viewModel.formState.let { it.trafficType to it.cachedHash })
+    }
+
     /** L2: a cover from the member's photos (picked, then cropped) is uploaded with the change and shown in the list. */
     @Test
     fun L2_changeCoverToAPhotoFromSettings() {

@@ -17,14 +17,14 @@ internal class OpenIxvoZaAction(
             val action = fragment.viewModel.formState.trafficType
             val sheet = ItineraryEditIxvoZaSheetFragment()
             // The sheet reports the chosen action; a change from the current one is stored as
-            // cachedHash 1 (routes are recomputed on save), the same one as 0.
+            // cachedHash 1 (routes are recomputed on save); the same one keeps an earlier change's 1.
             sheet.callback = { trafficAction ->
                 val isChanged = trafficAction != null && trafficAction != action
                 fragment.viewModel.formState.run {
                     trafficAction?.let { trafficTypeSubject.onNext(it) }
                     cachedHash = when (isChanged) {
                         true -> 1
-                        false -> 0
+                        false -> cachedHash
                     }
                 }
             }
