@@ -314,6 +314,16 @@ class ExploreJobsTest {
         assertTrue(!picker.isAdded)
     }
 
+    /** The list's empty state (its no-data view) shows the search's title on its title line and the hint under it. */
+    @Test
+    fun E2_emptyStateShowsTheTitleAboveTheHint() {
+        val context = androidx.appcompat.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), R.style.Theme_ChicTrip)
+        val view = com.dalvoza.chicTrip.UI.Main.ExploreFragment.ViewGroup.HomeNotDataView.HomeNotDataView(context)
+        view.setViewState(com.dalvoza.chicTrip.UI.Main.ExploreFragment.ViewGroup.HomeNotDataView.HomeNotDataTypeEnum.KEYWORD)
+        assertEquals(context.getString(R.string.__label_not_data__keyword_title), view.binding.titleText.text.toString())
+        assertEquals(context.getString(R.string.__label_not_data__subTitle), view.binding.subtitleText.text.toString())
+    }
+
     /** Keeps the query of each keyword search the stand-in answers ("PoiSearch/SearchByKeyword"), in order. */
     private fun recordKeywordSearches(): List<Map<String, List<String>>> {
         val field = BackendStandIn::class.java.getDeclaredField("routes").apply { isAccessible = true }

@@ -31,11 +31,11 @@ class HomeNotDataView @JvmOverloads constructor(
     }
 
     private fun setSubTitleTextView(txt: String) {
-        binding.titleText.text = txt
+        binding.subtitleText.text = txt
     }
 
     private fun setTitleTextView(txt: String) {
-        binding.subtitleText.text = txt
+        binding.titleText.text = txt
     }
 
     /**
