@@ -15,7 +15,7 @@ suspend fun HomeFragmentViewModel.callGetNewMessageFlagApiOnSuccess(
         //set newMessageFlag
         AdPopupWindowUtils.emitBoolean(
             JsonObjectService.getBool(apiResponse, "data"),
-            this@callGetNewMessageFlagApiOnSuccess.isRefreshing,
+            this@callGetNewMessageFlagApiOnSuccess.newMessageFlag,
             null
         )
     }

@@ -39,7 +39,7 @@ class HomeFragmentViewModel() : BaseViewModel() {
     var displayMode = 0
     val readyFlag = MutableStateFlow(true)
     val cachedList: MutableStateFlow<List<Any>> = AdPopupWindowUtils.newListStateFlow()
-    val isRefreshing = MutableStateFlow(false)
+    val newMessageFlag = MutableStateFlow(false)
     // 首頁廣告
     val advertiseList = MutableStateFlow<List<AdvertiseObject>>(emptyList())
 
