@@ -355,4 +355,20 @@ class HomeJobsTest {
         val profile = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<OtherProfileDialogFragment>().singleOrNull() }
         assertEquals("m-expert", profile.requireArguments().getString("mTargetMemberId"))
     }
+
+    /** The location picker's recommendation list reports the rows a new setData puts in as inserted, once the old ones are removed. */
+    @Test
+    fun recommendListReportsItsNewRowsAsInserted() {
+        val adapter = com.dalvoza.chicTrip.UI.Main.HomeFragment.LocationDialogFragment.RecommendAdapter.RecommendAdapter(
+            org.robolectric.RuntimeEnvironment.getApplication(), object : recommendlistener.RecommendListener {})
+        val events = mutableListOf<String>()
+        adapter.registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { events += "removed $positionStart $itemCount" }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { events += "inserted $positionStart $itemCount" }
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { events += "changed $positionStart $itemCount" }
+        })
+        adapter.setData(0, arrayListOf("a", "b"))
+        adapter.setData(0, arrayListOf("c", "d", "e"))
+        assertEquals(listOf("removed 0 0", "inserted 0 2", "removed 0 2", "inserted 0 3"), events)
+    }
 }

@@ -85,14 +85,14 @@ class LocationDialogFragment :
                     keyword = mBinding.searchBar.searchView.query.toString()
 
                     // The old count is read before clearing so the removal range matches the old
-                    // size. For example, 5 old items and 3 new give a removal of 0 to 5, then a
-                    // change of 0 to 3.
+                    // size. For example, 5 old items and 3 new give a removal of 0 to 5, then an
+                    // insertion of 0 to 3.
                     val mCount = items.size
                     items.clear()
                     notifyItemRangeRemoved(0, mCount)
 
                     items.addAll(mSearchLocations)
-                    notifyItemRangeChanged(0, items.size)
+                    notifyItemRangeInserted(0, items.size)
                 }
             }
         }
@@ -391,7 +391,7 @@ class LocationDialogFragment :
                             countryLocationTables.clear()
                             notifyItemRangeRemoved(0, mCount)
                             countryLocationTables.addAll(mNewItems)
-                            notifyItemRangeChanged(0, countryLocationTables.size)
+                            notifyItemRangeInserted(0, countryLocationTables.size)
                         }
 
                         //取出預選地

@@ -44,7 +44,7 @@ class RecommendAdapter(
         this.notifyItemRangeRemoved(0, oldItemsSize)
 
         items.addAll(newItems)
-        this.notifyItemRangeChanged(0, items.size)
+        this.notifyItemRangeInserted(0, items.size)
     }
 
     override fun getItemCount(): Int {
