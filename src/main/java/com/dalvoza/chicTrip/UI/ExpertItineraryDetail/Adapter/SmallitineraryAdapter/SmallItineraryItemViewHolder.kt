@@ -17,7 +17,7 @@ class SmallItineraryItemViewHolder(
     val context = mContext
 
     companion object {
-        const val TYPE_ITEM = 0
+        const val TYPE_ITEM = 1
     }
 
     init {
