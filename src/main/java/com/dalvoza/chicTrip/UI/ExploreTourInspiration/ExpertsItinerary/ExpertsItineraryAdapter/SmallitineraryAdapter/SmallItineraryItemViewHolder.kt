@@ -13,7 +13,7 @@ class SmallItineraryItemViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object {
-        const val TYPE_ITEM = 0
+        const val TYPE_ITEM = 1
     }
 
     /**
