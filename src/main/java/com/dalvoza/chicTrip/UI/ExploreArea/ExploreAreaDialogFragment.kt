@@ -203,8 +203,9 @@ class ExploreAreaDialogFragment : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.initializationRealm()
-        // Adds to the list already held by the flow in place rather than assigning a new list.
-        viewModel.searchResultsFlow.value.addAll(getFeaturedItineraryObjects())
+        // Refills the list already held by the flow in place, so a view made again over the same
+        // view model holds the arguments' tours once.
+        viewModel.searchResultsFlow.value.run { clear(); addAll(getFeaturedItineraryObjects()) }
 
         // Cleared first, so selectedItems always mirrors the arguments after view creation.
         viewModel.selectedItems.run {
