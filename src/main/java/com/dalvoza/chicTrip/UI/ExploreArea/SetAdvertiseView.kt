@@ -34,9 +34,7 @@ fun ExploreAreaDialogFragment.setAdvertiseView() {
                 getComposeLazyPagingItems = AdTemplateViewExtensions.createMockLazyPagingItems(adList),
                 autoScrollInterval = 3000L,
                 allowSwipeScroll = false,
-                onAdBannerPressedListener = {
-                    AdvertiseClickHandler(this@setAdvertiseView)
-                },
+                onAdBannerPressedListener = ExploreAreaAdvertiseClickHandler(this@setAdvertiseView),
                 onCardVisibilityListener = onCardVisibilityListener@ { advertiseObject, currentIndex, totalCount ->
                     try {
                         // Impressions count only while this fragment is the first one in the
