@@ -43,9 +43,9 @@ suspend fun ExpertsItineraryDialogFragment.onDrawUI() {
             setupViews()
 
             /** 在第一筆插入空的 DayListObject，再把天數資料更新到 pageAdapter。 */
-            val days = viewModel.itinerary.dayList
-            // This inserts into the itinerary's own day list, so each call adds another blank
-            // first entry, and setGoogleMapMarkers later iterates that entry too.
+            // A copy: the blank first entry is the pager's alone, so the itinerary's own day list,
+            // which the small itinerary and the map markers read, never gains one.
+            val days = ArrayList(viewModel.itinerary.dayList)
             days.add(0, DayListObject())
             val adapter = mPageAdapter
             adapter.run {
