@@ -22,6 +22,7 @@ import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.PageAdapter.SubFragments.It
 import com.dalvoza.chicTrip.UI.ExpertItineraryDetail.ViewGroup.ExpertItineraryEmojiScoreToastMessageView.ExpertItineraryEmojiScoreToastMessageView
 import com.dalvoza.chicTrip.UI.ExploreArea.ExploreAreaDialogFragment
 import com.dalvoza.chicTrip.UI.ExploreArea.ExploreFilterOptionsFragment.ExploreFilterOptionsFragment
+import com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.handleTourGuideSuccess
 import com.dalvoza.chicTrip.UI.Explorelnspiration.DataModel.ExploreTourItineraryObject
 import com.dalvoza.chicTrip.UI.Explorelnspiration.ExploreInspirationFragment
 import com.dalvoza.chicTrip.UI.Main.HomeFragment.HomeFragment
@@ -319,6 +320,17 @@ class ExpertJobsTest {
         // the area's advert banner: a tap opens the POI it advertises
         tap(awaitValue { area.mBinding.composeView.takeIf { it.isShown && it.height > 0 && onScreen(it) } }, 3000)
         assertEquals("poi-ramen", shown<POIInfoDialogFragmentV2>(activity).poiId)
+    }
+
+    /** The older explore area's tour-guide answer: whether a next page exists goes to the more-pages flag; the first
+     *  load's flag stays as it was. */
+    @Test
+    fun tourGuideAnswerKeepsNextPageApartFromFirstLoad() {
+        val model = com.dalvoza.chicTrip.UI.ExploreTourInspiration.ExploreArea.ExploreAreaDialogFragmentViewModel()
+        model.mApiStatusListener = object : com.dalvoza.chicTrip.UtilService.ApiService.ApiStatusListener {
+            override fun onApiStatus(apiMessageModel: com.dalvoza.chicTrip.UtilService.ApiService.ApiMessageModel) {} }
+        kotlinx.coroutines.runBlocking { model.handleTourGuideSuccess(org.json.JSONObject("""{"data":{"nextPage":0,"expertTourDetailList":[]}}""")) }
+        assertEquals(false to true, model.hasMorePages to model.isFirstLoad)
     }
 
     /** The app as a new user has it after skipping the onboarding pages. */

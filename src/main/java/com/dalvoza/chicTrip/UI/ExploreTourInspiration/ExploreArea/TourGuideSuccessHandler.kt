@@ -13,11 +13,11 @@ internal suspend fun ExploreAreaDialogFragmentViewModel.handleTourGuideSuccess(r
     withContext(Dispatchers.IO) {
         val dataJson = JsonObjectService.getJsonObject(responseJson, "data")
         val nextPage = JsonObjectService.getInt(dataJson, "nextPage")
-        isFirstLoad = nextPage != 0    // 記錄是否還有下一頁
+        hasMorePages = nextPage != 0    // 記錄是否還有下一頁
         val itineraryJsonArray = JsonObjectService.getJsonArray(dataJson, "expertTourDetailList")
         // Appends without clearing, so each loaded page adds to selectedIds. The search handler
         // clears first instead.
-        selectedIds.addAll(parseItineraries(isFirstLoad,itineraryJsonArray))
+        selectedIds.addAll(parseItineraries(hasMorePages,itineraryJsonArray))
         // Emits the whole accumulated collection, not just this page.
         itemsFlow.emit(selectedIds.filterNotNull())
     }
