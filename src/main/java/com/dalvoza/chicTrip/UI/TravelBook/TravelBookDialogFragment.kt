@@ -866,7 +866,7 @@ class TravelBookDialogFragment : BaseDialogFragment(), ApiStatusListener,
                             "Bookcase/Books/$bookId/pdfImages/"
 
                         val dir = File(context.filesDir, pdfImagesPath)
-                        val pdfImages = dir.listFiles()!!
+                        val pdfImages = dir.listFiles() ?: emptyArray()
                         if (pdfImages.isNotEmpty()) {
                             try{
                                 // There is one image per page, in sort order. Each path is built

@@ -361,6 +361,14 @@ class TravelBookJobsTest {
         assertEquals("content://${activity.packageName}.provider/files/Bookcase/Books/${stored.fileUrl}/Taipei%20day.pdf",
             share.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString())
         assertEquals("%PDF", java.io.File(activity.filesDir, "Bookcase/Books/${stored.fileUrl}/Taipei day.pdf").readBytes().take(4).toByteArray().decodeToString())
+        // with the book's page images gone from the device, the share is logged again and nothing is handed on, no crash
+        val images = java.io.File(activity.filesDir, "Bookcase/Books/${stored.fileUrl}/pdfImages")
+        val away = java.io.File(images.path + "-away")
+        assertTrue(images.renameTo(away))
+        tap(tool(book, 2131232152), 2000)
+        assertEquals(2, BackendStandIn.state.log.count { it.asJsonObject.s("path") == "Log/AddBookShareLog" && it.asJsonObject.s("memberId") == memberId })
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertTrue(away.renameTo(images))
 
         // the tool further on whose label reads "Sort pages" opens the page sorter over the book; back closes it, and a
         // second back pressed at once after it, while the sorter still slides away, closes the book too
