@@ -253,6 +253,19 @@ class ItineraryEditJobsTest {
         tap(row(search.binding.recyclerView, 0), 500)
     }
 
+    /** Opens [itinerary]'s detail, its overview tab (the first, before the days) and the overview's Find flight tool, then searches Taoyuan to Narita. */
+    private fun findFlights(activity: MainActivity, itinerary: JsonObject) {
+        val detail = openDetail(activity, itinerary.s("id"))
+        tap(row(detail.binding.dayTabLayoutView.binding.recyclerView, 0), 1500)
+        val rv = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single().bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
+        tap(swipeUntil(rv) {
+            (0 until rv.childCount).mapNotNull { rv.getChildAt(it)!!.findViewById<RecyclerView>(R.id.toolsList) }.singleOrNull()
+                ?.let { holders<ItineraryDetailOverviewToolsItemViewHolder>(it) }?.firstOrNull { it.binding.titleView.text.toString() == "Find flight" }
+                ?.itemView?.takeIf { onScreen(it) }
+        })
+        searchTaoyuanToNarita(activity, activity.shown())
+    }
+
     /** Fills the flight form of [find] with Taoyuan to Narita, as the member picks them by name, and searches. */
     private fun searchTaoyuanToNarita(activity: MainActivity, find: ItineraryFindFlightFragment) {
         val form = { row(find.mBinding.itineraryFindFlightRecyclerView, 0) }
@@ -292,18 +305,7 @@ class ItineraryEditJobsTest {
         val activity = start()
         val today = java.text.SimpleDateFormat("yyyy/MM/dd").format(java.util.Date())
         val itinerary = BackendStandIn.state.newItinerary(login(), "Tokyo trip", today, 3, "driving", "cover-1", listOf("TW-TPE"))
-        val detail = openDetail(activity, itinerary.s("id"))
-        // the overview's tab (the first, before the days)
-        tap(row(detail.binding.dayTabLayoutView.binding.recyclerView, 0), 1500)
-        val overview = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single()
-        val rv = overview.bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
-        val tool = swipeUntil(rv) {
-            (0 until rv.childCount).mapNotNull { rv.getChildAt(it)!!.findViewById<RecyclerView>(R.id.toolsList) }.singleOrNull()
-                ?.let { holders<ItineraryDetailOverviewToolsItemViewHolder>(it) }?.firstOrNull { it.binding.titleView.text.toString() == "Find flight" }
-                ?.itemView?.takeIf { onScreen(it) }
-        }
-        tap(tool)
-        searchTaoyuanToNarita(activity, activity.shown())
+        findFlights(activity, itinerary)
 
         // row 0 is the filter header; row 1 today's first flight, which falls on the trip's first day
         val list = activity.shown<FlightSearchResultFragment>().mBinding.recyclerView
@@ -321,15 +323,7 @@ class ItineraryEditJobsTest {
         val activity = start()
         val today = java.text.SimpleDateFormat("yyyy/MM/dd").format(java.util.Date())
         val itinerary = BackendStandIn.state.newItinerary(login(), "Tokyo day", today, 1, "driving", "cover-1", listOf("TW-TPE"))
-        val detail = openDetail(activity, itinerary.s("id"))
-        tap(row(detail.binding.dayTabLayoutView.binding.recyclerView, 0), 1500)
-        val rv = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single().bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
-        tap(swipeUntil(rv) {
-            (0 until rv.childCount).mapNotNull { rv.getChildAt(it)!!.findViewById<RecyclerView>(R.id.toolsList) }.singleOrNull()
-                ?.let { holders<ItineraryDetailOverviewToolsItemViewHolder>(it) }?.firstOrNull { it.binding.titleView.text.toString() == "Find flight" }
-                ?.itemView?.takeIf { onScreen(it) }
-        })
-        searchTaoyuanToNarita(activity, activity.shown())
+        findFlights(activity, itinerary)
 
         // the first flight's details button, then the detail page's add button
         tap(row(activity.shown<FlightSearchResultFragment>().mBinding.recyclerView, 1).findViewById(R.id.button)!!, 2000)
@@ -343,15 +337,7 @@ class ItineraryEditJobsTest {
         val activity = start()
         val today = java.text.SimpleDateFormat("yyyy/MM/dd").format(java.util.Date())
         val itinerary = BackendStandIn.state.newItinerary(login(), "Tokyo day", today, 1, "driving", "cover-1", listOf("TW-TPE"))
-        val detail = openDetail(activity, itinerary.s("id"))
-        tap(row(detail.binding.dayTabLayoutView.binding.recyclerView, 0), 1500)
-        val rv = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single().bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
-        tap(swipeUntil(rv) {
-            (0 until rv.childCount).mapNotNull { rv.getChildAt(it)!!.findViewById<RecyclerView>(R.id.toolsList) }.singleOrNull()
-                ?.let { holders<ItineraryDetailOverviewToolsItemViewHolder>(it) }?.firstOrNull { it.binding.titleView.text.toString() == "Find flight" }
-                ?.itemView?.takeIf { onScreen(it) }
-        })
-        searchTaoyuanToNarita(activity, activity.shown())
+        findFlights(activity, itinerary)
         val list = activity.shown<FlightSearchResultFragment>().mBinding.recyclerView
         tap(row(list, 1), 3000)
         repeat(20) { if (holders<RecyclerView.ViewHolder>(list).none { it.absoluteAdapterPosition == 1 }) swipe(list, 0f, list.height / 3f) }
@@ -366,15 +352,7 @@ class ItineraryEditJobsTest {
         val activity = start()
         val started = java.text.SimpleDateFormat("yyyy/MM/dd").format(java.util.Date(System.currentTimeMillis() - 10 * 86_400_000L))
         val itinerary = BackendStandIn.state.newItinerary(login(), "Tokyo before", started, 3, "driving", "cover-1", listOf("TW-TPE"))
-        val detail = openDetail(activity, itinerary.s("id"))
-        tap(row(detail.binding.dayTabLayoutView.binding.recyclerView, 0), 1500)
-        val rv = detail.childFragmentManager.fragments.filterIsInstance<ItineraryDetailOverviewFragment>().single().bindingForItineraryDetailVm.ItineraryDetailOverviewFragmentRlv
-        tap(swipeUntil(rv) {
-            (0 until rv.childCount).mapNotNull { rv.getChildAt(it)!!.findViewById<RecyclerView>(R.id.toolsList) }.singleOrNull()
-                ?.let { holders<ItineraryDetailOverviewToolsItemViewHolder>(it) }?.firstOrNull { it.binding.titleView.text.toString() == "Find flight" }
-                ?.itemView?.takeIf { onScreen(it) }
-        })
-        searchTaoyuanToNarita(activity, activity.shown())
+        findFlights(activity, itinerary)
         tap(row(activity.shown<FlightSearchResultFragment>().mBinding.recyclerView, 1).findViewById(R.id.button)!!, 2000)
         val flight = activity.shown<FlightDetailFragment>()
         tap(flight.requireBinding().noteView, 3000)
