@@ -311,6 +311,8 @@ class ProfileJobsTest {
         val edit = openEditor(activity, openMyProfile(activity))
         val info = shown<MyInfoEditFragment>(edit.childFragmentManager.fragments)
         val row = { awaitValue { holders<MyInfoEditBaseInfoViewHolder>(info.mBinding.fieldList).singleOrNull() } }
+        // she taps once the row holds her profile (the introduction form starts from the row's profile and hands it back)
+        awaitValue { row().takeIf { it.mEditProfileDataModel.email.isNotEmpty() } }
         tap(row().binding.textIntroduction, 500)
         val intro = shown<EditProfileItemDialogFragment>(activity.supportFragmentManager.fragments)
         intro.binding.containerLayout.findViewById<EditText>(R.id.inputEditText)!!.also { assertTrue(onScreen(it)) }.setText("Loves night markets")
@@ -372,6 +374,8 @@ class ProfileJobsTest {
         // she types "Travel" into the search field and presses the keyboard's search key
         val field = list.binding.searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
         field.setText("Travel")
+        // the list follows the typed text; she presses the key once it has (each load adds its answer to the list)
+        awaitValue { holders<FanAndTrackingItemViewHolder>(list.binding.recyclerView).takeIf { it.size == 1 } }
         field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         // the list is drawn again once the search comes back (on a slow machine, later than a fixed wait)
         awaitValue { holders<FanAndTrackingItemViewHolder>(list.binding.recyclerView).takeIf { it.size == 1 } }
