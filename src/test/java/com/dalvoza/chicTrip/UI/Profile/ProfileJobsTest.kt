@@ -317,8 +317,8 @@ class ProfileJobsTest {
         val intro = shown<EditProfileItemDialogFragment>(activity.supportFragmentManager.fragments)
         intro.binding.containerLayout.findViewById<EditText>(R.id.inputEditText)!!.also { assertTrue(onScreen(it)) }.setText("Loves night markets")
         tap(intro.binding.saveButton, 1500)
-        // the row shows the introduction the server kept, once the profile is read again from the server (the personal
-        // information form starts from the row's profile: before that it has no e-mail, and the form refuses to save)
+        // the row shows the introduction the server kept, its profile still holding her e-mail (the personal information
+        // form starts from the row's profile and refuses to save without one)
         awaitValue { row().takeIf { it.mEditProfileDataModel.email.isNotEmpty() }?.binding?.introductionTxt?.takeIf { onScreen(it) && it.text.toString() == "Loves night markets" } }
         // personal information: gender, and a birthday from the selector
         tap(row().binding.textBaseInfo, 500)

@@ -142,8 +142,7 @@ class TravelBookJobsTest {
         tap(shelf.mBinding.headerView.imgCheck)
         MyProfileDao(RealmService.openRealm()).updateHotaiBindStatus()
         tap(bookHolders(rv).single { it.mTravelBook.name == "Taipei trip" }.binding.editIcon, 500)
-        assertEquals(listOf("ts-1001"), BackendStandIn.state.log.map { it.asJsonObject }
-            .filter { it.s("path") == "Log/AddBookShareLog" && it.s("memberId") == memberId }.map { it.s("travelScheduleId") })
+        assertEquals(listOf("ts-1001"), sharedBooks(memberId))
     }
 
     /**
@@ -351,8 +350,7 @@ class TravelBookJobsTest {
 
         val stored = TravelBookDao(RealmService.openRealm()).travelBooks.single { it.name == "Taipei day" }
         val scheduleId = stored.travelScheduleId
-        assertEquals(listOf(scheduleId), BackendStandIn.state.log.map { it.asJsonObject }
-            .filter { it.s("path") == "Log/AddBookShareLog" && it.s("memberId") == memberId }.map { it.s("travelScheduleId") })
+        assertEquals(listOf(scheduleId), sharedBooks(memberId))
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -366,7 +364,7 @@ class TravelBookJobsTest {
         val away = java.io.File(images.path + "-away")
         assertTrue(images.renameTo(away))
         tap(tool(book, 2131232152), 2000)
-        assertEquals(2, BackendStandIn.state.log.count { it.asJsonObject.s("path") == "Log/AddBookShareLog" && it.asJsonObject.s("memberId") == memberId })
+        assertEquals(listOf(scheduleId, scheduleId), sharedBooks(memberId))
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(away.renameTo(images))
 
@@ -437,6 +435,10 @@ class TravelBookJobsTest {
     }
 
     /** The label under the editor's tool with [icon], as the tools strip shows it swiped to. */
+    /** The itineraries of the books whose share the member's app logged on the server, in order. */
+    private fun sharedBooks(memberId: String) = BackendStandIn.state.log.map { it.asJsonObject }
+        .filter { it.s("path") == "Log/AddBookShareLog" && it.s("memberId") == memberId }.map { it.s("travelScheduleId") }
+
     private fun toolLabel(book: TravelBookDialogFragment, icon: Int): String {
         val tools = book.binding.optionsList
         tool(book, icon)

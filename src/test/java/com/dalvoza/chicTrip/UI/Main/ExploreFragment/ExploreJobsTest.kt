@@ -316,7 +316,7 @@ class ExploreJobsTest {
 
     /** The list's empty state (its no-data view) shows the search's title on its title line and the hint under it. */
     @Test
-    fun E2_emptyStateShowsTheTitleAboveTheHint() {
+    fun E2_emptyStateShowsTheTitleAndTheHintEachOnItsOwnLine() {
         val context = androidx.appcompat.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), R.style.Theme_ChicTrip)
         val view = com.dalvoza.chicTrip.UI.Main.ExploreFragment.ViewGroup.HomeNotDataView.HomeNotDataView(context)
         view.setViewState(com.dalvoza.chicTrip.UI.Main.ExploreFragment.ViewGroup.HomeNotDataView.HomeNotDataTypeEnum.KEYWORD)
