@@ -20,7 +20,8 @@ class ApiResponseCallback(private val viewModel: POIShareDialogFragmentViewModel
         when (kind) {
             0 -> {
                 // Parsing and writing run on Dispatchers.IO inside viewModelScope, so the work is
-                // dropped if the view model is cleared first.
+                // dropped if the view model is cleared first; the status is reported once they are
+                // written.
                 viewModel.viewModelScope.launch {
                     withContext(Dispatchers.IO){
                         val data             = JsonObjectService.getJsonObject(message, "data")
@@ -35,13 +36,13 @@ class ApiResponseCallback(private val viewModel: POIShareDialogFragmentViewModel
                         viewModel.shareInfo.shareQrLink             = link
                         viewModel.shareInfo.isShowMemberRating      = isShowMemberRating
                     }
-                }
 
-                viewModel.mApiStatusListener.onApiStatus(
-                    ApiMessageModel(
-                        "GET_SHARE_GET_POI",
-                        true, "")
-                )
+                    viewModel.mApiStatusListener.onApiStatus(
+                        ApiMessageModel(
+                            "GET_SHARE_GET_POI",
+                            true, "")
+                    )
+                }
 
             }
             else -> {
@@ -59,13 +60,13 @@ class ApiResponseCallback(private val viewModel: POIShareDialogFragmentViewModel
                         viewModel.shareInfo.shareQrLink             = link
                         viewModel.shareInfo.isShowMemberRating      = isShowMemberRating
                     }
-                }
 
-                viewModel.mApiStatusListener.onApiStatus(
-                    ApiMessageModel(
-                        "GET_SHARE_GET_POI_QRCODE",
-                        true, "")
-                )
+                    viewModel.mApiStatusListener.onApiStatus(
+                        ApiMessageModel(
+                            "GET_SHARE_GET_POI_QRCODE",
+                            true, "")
+                    )
+                }
 
             }
         }
