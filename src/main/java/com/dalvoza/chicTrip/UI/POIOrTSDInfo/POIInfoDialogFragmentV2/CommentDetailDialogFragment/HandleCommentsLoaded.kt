@@ -41,7 +41,7 @@ internal suspend fun CommentDetailDialogFragment.handleCommentsLoaded(list: List
                 viewModel.commentsState.update { list ->
                     list.map { comment ->
                         if (comment.commentId == focus) {
-                            comment.copy(isLike = true)
+                            comment.apply { isFocused = true }
                         } else comment
                     }
                 }
