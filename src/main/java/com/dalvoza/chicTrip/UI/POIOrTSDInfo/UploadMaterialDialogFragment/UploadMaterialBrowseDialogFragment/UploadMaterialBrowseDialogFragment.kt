@@ -70,8 +70,7 @@ class UploadMaterialBrowseDialogFragment : BaseDialogFragment(), ApiStatusListen
             val newScene = Scene.getSceneForLayout(
                 sceneRoot, sceneRoot.rootView.id, requireContext()
             )
-            Slide().setDuration(duration)
-            TransitionManager.go(newScene)
+            TransitionManager.go(newScene, Slide().setDuration(duration))
         }
     }
 
