@@ -130,11 +130,11 @@ class TravelBookFragment: BaseFragment(), ApiStatusListener {
                 // The old range is reported as removed before the new items are added, so the
                 // adapter never sees stale positions.
                 mAdapter?.apply {
-                    val size = items.size
+                    val size = itemCount
                     items.clear()
                     notifyItemRangeRemoved(0, size)
                     items.addAll(taskList)
-                    notifyItemRangeChanged(0, items.size)
+                    notifyItemRangeInserted(0, itemCount)
                 }
             }
         }
