@@ -56,6 +56,7 @@ class ExploreInspirationBoxView @JvmOverloads constructor(
     }
 
     fun setAnimationEnabled(isEnabled: Boolean) {
+        if (!::mExploreInspirationBoxSeasonEnum.isInitialized) return
         mExploreInspirationBoxSeasonEnum.isShowAnim = isEnabled
         refreshViews()
     }

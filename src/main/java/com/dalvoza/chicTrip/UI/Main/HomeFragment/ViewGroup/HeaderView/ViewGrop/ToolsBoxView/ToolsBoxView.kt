@@ -38,8 +38,8 @@ class ToolsBoxView @JvmOverloads constructor(
     }
 
     fun setAnimationEnabled(isEnabled: Boolean) {
-        mHomeHeaderToolsEnum.isShowAnim = isEnabled
         if (!::mHomeHeaderToolsEnum.isInitialized) return
+        mHomeHeaderToolsEnum.isShowAnim = isEnabled
 
         // There is no lifecycle owner before the view is attached, so earlier calls apply nothing.
         findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
