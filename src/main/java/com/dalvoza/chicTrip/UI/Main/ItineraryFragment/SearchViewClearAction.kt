@@ -20,8 +20,10 @@ internal class SearchViewClearAction(
                 adapter.updateResults("", emptyList())
             }
             fragment.locations.clear()
+            fragment.viewModel.selectedLocations.clear()
             fragment.mBinding.searchLocationOperate.clearLocations()
             fragment.mBinding.searchLocationOperate.visibility = View.GONE
+            fragment.mBinding.nineGrid.clearSelection()
             fragment.mBinding.recentSearch.clearSelection()
             fragment.mBinding.searchLocationRecyclerView.visibility = View.GONE
             fragment.mBinding.searchView.editText.text = null
