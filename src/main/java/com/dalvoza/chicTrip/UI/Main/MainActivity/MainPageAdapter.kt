@@ -11,7 +11,7 @@ import com.dalvoza.chicTrip.UI.Main.MyProfileFragment.MyProfileFragment
 import com.dalvoza.chicTrip.UI.Main.TravelBookFragment.TravelBookFragment
 import java.util.HashMap
 
-class MainPageAdapter(fm: FragmentManager, lifecycle: Lifecycle) : FragmentStateAdapter(fm, lifecycle) {
+class MainPageAdapter(private val fm: FragmentManager, lifecycle: Lifecycle) : FragmentStateAdapter(fm, lifecycle) {
 
     /**
      * Holds the last instance built for each position. Only createFragment fills it.
@@ -24,10 +24,11 @@ class MainPageAdapter(fm: FragmentManager, lifecycle: Lifecycle) : FragmentState
     }
 
     /**
-     * Returns null for any position whose fragment createFragment has not built yet.
+     * Falls back to the fragment the manager restored for the position when the activity was
+     * re-created (createFragment is not called for it); null while neither exists yet.
      */
     fun getFragment(position: Int): Fragment? {
-        return fragments[position]
+        return fragments[position] ?: fm.findFragmentByTag("f${getItemId(position)}")
     }
 
     override fun createFragment(position: Int): Fragment {
