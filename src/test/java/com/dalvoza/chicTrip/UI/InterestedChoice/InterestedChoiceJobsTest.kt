@@ -1,18 +1,24 @@
 package com.dalvoza.chicTrip.UI.InterestedChoice
 
+import android.os.Bundle
 import android.view.View
 import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
+import com.airbnb.lottie.LottieAnimationView
 import com.dalvoza.chicTrip.AppTestRunner
 import com.dalvoza.chicTrip.ChicTripApp
 import com.dalvoza.chicTrip.R
 import com.dalvoza.chicTrip.UI.InterestedChoice.BasicInformationDialogFragment.BasicInformationAdapter.BasicInformationItemHolder
 import com.dalvoza.chicTrip.UI.InterestedChoice.BasicInformationDialogFragment.BasicInformationDialogFragment
 import com.dalvoza.chicTrip.UI.InterestedChoice.InterestedChoiceDialogFragment.InterestedChoiceDialogFragment
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.HomeFragment
+import com.dalvoza.chicTrip.UI.Main.HomeFragment.ViewGroup.HeaderView.ViewGrop.ExploreInspirationBoxView.DataModel.ExploreInspirationBoxSeasonEnum
+import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
 import com.dalvoza.chicTrip.UI.Profile.BirthdaySelectorDialogFragment.BirthdaySelectorDialogFragment
 import com.dalvoza.chicTrip.awaitValue
 import com.dalvoza.chicTrip.backend.BackendStandIn
 import com.dalvoza.chicTrip.backend.arr
+import com.dalvoza.chicTrip.backend.obj
 import com.dalvoza.chicTrip.backend.s
 import com.dalvoza.chicTrip.launchApp
 import com.dalvoza.chicTrip.logIn
@@ -22,6 +28,8 @@ import com.dalvoza.chicTrip.tap
 import com.dalvoza.chicTrip.swipeUntil
 import com.dalvoza.chicTrip.onScreen
 import com.dalvoza.chicTrip.skipOnboarding
+import com.dalvoza.chicTrip.started
+import org.robolectric.Robolectric
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -102,5 +110,37 @@ class InterestedChoiceJobsTest {
         assertEquals(listOf(12, 13), member.arr("travelPreferList").map { it.asInt })
         // the questionnaire has closed
         assertTrue(activity.supportFragmentManager.fragments.none { it is InterestedChoiceDialogFragment || it is BasicInformationDialogFragment })
+    }
+
+    @Test
+    fun S4_travelPreferencesPickedOnAScreenMadeAgainReachTheHomeHeader() {
+        // the boxes' shared entries outlive a test: none plays before the pick
+        ExploreInspirationBoxSeasonEnum.values().forEach { it.isShowAnim = false }
+        // a member who has given their birthday is asked only for their travel preferences
+        BackendStandIn.state.asksNewMembers = true
+        BackendStandIn.state.members["m-lee"] = obj("id" to "m-lee", "name" to "Lee", "introduction" to "", "photoUrl" to "", "birthday" to "1990/03/05", "gender" to "girl")
+        BackendStandIn.state.logins["google:g-lee"] = "m-lee"
+        skipOnboarding(launchApp())
+        // Android makes the screen again from its saved state (after ending it in the background): its tab pages come back
+        val saved = Bundle().also { started.single().pause().stop().saveInstanceState(it).destroy() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { started += it }.setup(saved).get()
+        settle(5000)
+        logIn(activity, "g-lee", "Lee")
+        settle(3000)
+        // the app asks the member to finish their profile; its confirm button opens the travel preferences
+        val ask = awaitValue { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing &&
+            activity.getString(R.string.alert_complete_info_prompt) in shownTexts(it.window!!.decorView) } }
+        tap(ask.getButton(AlertDialog.BUTTON_POSITIVE))
+        val choice = activity.supportFragmentManager.fragments.filterIsInstance<InterestedChoiceDialogFragment>().last()
+        val rows = awaitValue { choice.mBinding.recyclerView.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        settle(300)
+        val food = choice.mAdapter!!.items.indexOfFirst { it.name == "Food" }
+        tap(swipeUntil(rows) { rows.findViewHolderForAdapterPosition(food)?.itemView?.takeIf { onScreen(it) } }, 100)
+        tap(choice.mBinding.tvOK, 2000)
+
+        // a trip for food is one for inspiration: the home header's explore box plays its animation
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().requireView()
+        val explore = home.findViewById<View>(R.id.headerView).findViewById<View>(R.id.exploreInspirationBox)
+        assertTrue("the explore box's animation plays", explore.findViewById<LottieAnimationView>(R.id.animation).isAnimating)
     }
 }
