@@ -18,11 +18,11 @@ internal class InitObserverTypeBlock(private val activity: ShareExtensionActivit
         // Branches on the first element of typeEvents.replayCache, not on the passed type. A null leaves
         // the title unchanged.
         when (activity.viewModel.typeEvents.replayCache.firstOrNull()) {
-            ShareExtensionTypeEnum.PLAYLIST -> {
+            ShareExtensionTypeEnum.POI -> {
                 activity.binding.myAppBarView.setTitle(
                     ContextCompat.getString(
                         activity,
-                        R.string.add_playlist
+                        R.string.add_itinerary
                     )
                 )
             }
@@ -35,7 +35,7 @@ internal class InitObserverTypeBlock(private val activity: ShareExtensionActivit
                     activity.binding.myAppBarView.setTitle(
                         ContextCompat.getString(
                             activity,
-                            R.string.add_itinerary
+                            R.string.add_playlist
                         )
                     )
                     // The delay lets the bottom layout be measured first. Read too early, its
