@@ -136,6 +136,23 @@ class CollectListJobsTest {
         assertEquals(listOf(poi.poiId), BackendStandIn.state.playlists.getValue("pl-b").arr("poiIds").map { it.asString })
     }
 
+    @Test
+    fun C1_sheetChecksOnlyTheFirstListOfTheFirstPage() {
+        val activity = launchApp()
+        skipOnboarding(activity)
+        val memberId = logInAndWait(activity)
+        val home = shown<HomeFragment>(activity.supportFragmentManager.fragments)
+        val (_, homeRow) = homeRow(home)
+        (0..20).forEach { myList("pl-$it", memberId, "List $it", emptyList()) }
+        tap(homeRow.binding.UIRalmeMexListItemFavorite, 1500)
+        val list = shown<CollectListSheetDialogFragment>(home.childFragmentManager.fragments).mBinding.recyclerView
+        assertTrue("the first list comes checked", awaitValue { holders<CollectListSheetItemViewHolder>(list).firstOrNull { it.absoluteAdapterPosition == 1 } }.binding.checkView.isSelected)
+        // the sheet's list dragged up to its end (many swipes: its rows are tall) loads the next page, the 21st list first
+        val next = swipeUntil(list, 80) { holders<CollectListSheetItemViewHolder>(list).firstOrNull { it.absoluteAdapterPosition == 21 } }
+        assertEquals("pl-20", next.item.id)
+        assertFalse("the next page's first list comes checked", next.binding.checkView.isSelected)
+    }
+
     /** A link the app is opened with (push or Branch app link): MainActivity gets it as a new intent with its extras. */
     private fun openLink(activity: MainActivity, vararg extras: Pair<String, String>) {
         val intent = Intent(activity, MainActivity::class.java)

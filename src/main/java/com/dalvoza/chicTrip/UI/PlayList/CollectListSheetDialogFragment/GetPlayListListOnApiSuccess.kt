@@ -25,9 +25,10 @@ suspend fun CollectListSheetDialogFragmentViewModel.getPlayListListOnApiSuccess(
         val sortedNewDataArr = ArrayList<CollectListItemObject>().apply {addAll(newDataArr)}
 
         // The first item is pre-checked only when nothing is checked yet, auto-select is on, and
-        // the page is non-empty.
+        // the page is non-empty; later pages then come unchecked.
         if (!this@getPlayListListOnApiSuccess.hasCheckedItem && sortedNewDataArr.isNotEmpty() && this@getPlayListListOnApiSuccess.shouldAutoSelectFirst) {
             sortedNewDataArr[0].isChecked = true
+            this@getPlayListListOnApiSuccess.hasCheckedItem = true
         }
 
         this@getPlayListListOnApiSuccess.playlists.addAll(sortedNewDataArr)
