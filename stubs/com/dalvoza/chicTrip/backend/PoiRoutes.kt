@@ -185,7 +185,8 @@ object PoiRoutes {
                 val copy = newPlaylist(r, source.s("name"), source.s("color"), source.s("description"))
                 copy.add("poiIds", source.arr("poiIds").deepCopy())
                 copy.addProperty("copiedFrom", source.s("id"))
-                playlist(r, copy, "")
+                // the copy's id, first of the answer's list (the member's copy opens by it)
+                json(listOf(copy.s("id")))
             }
         }
         b.route("POST", "PlaylistExpert/PlaylistExpertLike") { r ->

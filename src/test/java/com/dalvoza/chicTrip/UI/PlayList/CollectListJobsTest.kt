@@ -179,6 +179,8 @@ class CollectListJobsTest {
         tap(others.mBinding.copyButton)
         val copy = awaitValue { BackendStandIn.state.playlists.values.singleOrNull { it.s("memberId") == memberId } }
         assertEquals(listOf("poi-101", "poi-ssl"), copy.arr("poiIds").map { it.asString })
+        // the member's copy opens in its place
+        assertEquals(copy.s("id"), awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<SelfCollectListDetailFragment>().lastOrNull() }.collectListId)
 
         // a link to a list that is gone: its alert's one button closes it
         openLink(activity, "action" to "openPlaylist", "playlistId" to "pl-gone")
