@@ -24,6 +24,8 @@ class BackendState(val seed: JsonObject) {
      * screens a new member goes on to, and the other tests' new members go straight on.
      */
     var asksNewMembers = false
+    /** Whether each country's places also stand behind the area picker's expand chip ("hide"). Off unless a test turns it on. */
+    var placesBehindChip = false
     val itineraries = LinkedHashMap<String, JsonObject>()
     val playlists = LinkedHashMap<String, JsonObject>()
     val pois = LinkedHashMap<String, JsonObject>()

@@ -91,7 +91,8 @@ object ServiceRoutes {
             // a country's tab; seqNo 0 gives every country
             val groups = r.state.locations.values.groupBy { it.i("countryId") }.filterKeys { seqNo == 0 || it + 1 == seqNo }
             json(groups.map { (_, places) -> mapOf("countryName" to places.first().s("countryName"),
-                "image" to places.map { area(it) }, "text" to JsonArray(), "hide" to JsonArray()) })
+                "image" to places.map { area(it) }, "text" to JsonArray(),
+                "hide" to if (r.state.placesBehindChip) places.map { area(it) } else JsonArray()) })
         }
         // the places the member picked last (Location/AddClickLocation), newest first
         b.route("GET", "Location/GetLastClickLocation") { r ->

@@ -40,6 +40,7 @@ import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.Adapters.ItineraryList
 import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.ItineraryListFragment
 import com.dalvoza.chicTrip.UI.SelectedLocation.SelectedLocationFragment
 import com.dalvoza.chicTrip.UI.SelectedLocation.PageAdapter.AreaFragment.AreaFragment
+import com.dalvoza.chicTrip.UI.SelectedLocation.PageAdapter.AreaFragment.Adapter.ViewGroup.Adapter.AreaTextItemAdapter.AreaTextItemAdapter
 import com.dalvoza.chicTrip.UI.SelectedLocation.PageAdapter.RecommendFragment.RecommendFragment
 import com.google.gson.JsonElement
 import com.dalvoza.chicTrip.databinding.ExploreFragmentBinding
@@ -276,6 +277,8 @@ class ExploreJobsTest {
         st.members["m-amy"] = amy
         st.logins["google:g-amy"] = "m-amy"
         st.newItinerary(amy, "Taipei weekend", "2027/03/01", 2, "driving", "cover-1", listOf("TW-TPE"), "ts-e4")
+        // each country's tab also lists its places behind the text list's expand chip
+        st.placesBehindChip = true
         val activity = launchApp()
         skipOnboarding(activity)
         val member = logIn(activity, "g-amy", "Amy")
@@ -299,6 +302,10 @@ class ExploreJobsTest {
         // the country's places once the stand-in has answered
         val shown = awaitValue { shownTexts(page.mBinding.root).filter { it in names }.toSet().takeIf { it.isNotEmpty() } }
         assertEquals(taiwan.toSet(), shown)
+        // a tap on the expand chip puts them in the text list, whose chip then offers to show less
+        clickText(page.mBinding.root, activity.getString(R.string.area_detail_title))
+        val chips = page.mBinding.root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.textRecyclerView)
+        awaitValue { (chips.adapter as AreaTextItemAdapter).snapshot().items.map { it.name }.toSet().takeIf { it == (taiwan + activity.getString(R.string.area_detail_more)).toSet() } }
         // typing in the picker's search bar lists the places whose name holds the text; cancel leaves the search
         val bar = picker.mBinding.selectedLocationFragmentSearchBarView
         val field = bar.findViewById<EditText>(R.id.keywordEditText)!!

@@ -24,7 +24,8 @@ class AreaTextItemHolder constructor(
     lateinit var mArea: AreaModel
 
     init {
-        // Taps pass the item bound at tap time, not the one present when the holder was created.
-        binding.areaButton.setOnClickListener { onItemClick(mArea) }
+        // Taps pass the item bound at tap time, not the one present when the holder was created:
+        // the system item's tap expands or collapses the list, any other picks its area.
+        binding.areaButton.setOnClickListener { if (mArea.isSystem) onIconClick(mArea) else onItemClick(mArea) }
     }
 }
