@@ -323,6 +323,11 @@ class ProfileJobsTest {
         // personal information: gender, and a birthday from the selector
         tap(row().binding.textBaseInfo, 500)
         val personal = awaitValue { activity.supportFragmentManager.fragments.filterIsInstance<EditProfileItemDialogFragment>().lastOrNull { it !== intro } }
+        // her e-mail, cleared with its clear icon and typed from the keyboard
+        val email = personal.binding.containerLayout.findViewById<EditText>(R.id.emailEditText)!!
+        tap(email, 300)
+        tap(personal.binding.containerLayout.findViewById<View>(R.id.emailClearImageView)!!, 300)
+        email.onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.commitText("ann@example.org", 1)
         tap(personal.binding.containerLayout.findViewById<View>(R.id.girlButton), 300)
         tap(personal.binding.containerLayout.findViewById<View>(R.id.confirmView), 500)
         val birthday = shown<BirthdaySelectorDialogFragment>(personal.childFragmentManager.fragments)
@@ -336,6 +341,7 @@ class ProfileJobsTest {
         tap(personal.binding.saveButton, 1500)
         val member = BackendStandIn.state.members.getValue(memberId)
         awaitValue { (member.s("gender") to member.s("birthday")).takeIf { it == "girl" to "1990/05/07" } }
+        assertEquals("ann@example.org", member.s("email"))
         assertTrue(!personal.isAdded)
     }
 

@@ -3,6 +3,7 @@ package com.dalvoza.chicTrip.UI.Profile.EditProfileItemDialogFragment.ViewGrop
 import com.dalvoza.chicTrip.UtilService.FunctionService.FunctionService.setOnSingleClickListener
 import android.content.Context
 import android.text.TextUtils
+import android.text.method.TextKeyListener
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -72,9 +73,8 @@ class EditProfileInfoView(context: Context, attrs: AttributeSet?) :
 
         // SET Email EditText
         binding.emailEditText.apply {
-            // With no key listener, the keyboard cannot type into the email field. Its text
-            // changes only through setText.
-            keyListener = null
+            // Without a key listener, the keyboard cannot type into the email field.
+            keyListener = TextKeyListener.getInstance()
             ellipsize = TextUtils.TruncateAt.END
             setOnEditorActionListener(SwitchingEditorActionListener(this@EditProfileInfoView, 4))
             setOnFocusChangeListener { view, isFocus ->
