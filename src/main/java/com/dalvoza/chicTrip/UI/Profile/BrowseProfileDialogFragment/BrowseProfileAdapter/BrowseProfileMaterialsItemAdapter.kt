@@ -46,20 +46,18 @@ class BrowseProfileMaterialsItemAdapter(val context: Context, val dialogFragment
             val adapter = recyclerView.adapter
             val materialAdapter: MaterialItemAdapter
             if (adapter is MaterialItemAdapter) {
-                // When hidden, the existing grid contents are cleared first. When visible, new
-                // items are appended to what the grid already holds.
-                if (holder.hidden) {
-                    val removedCount = adapter.items.size
-                    adapter.items.clear()
-                    adapter.notifyItemRangeRemoved(0, removedCount)
-                }
+                // The grid's contents are replaced by the pages loaded since the last reset, so a
+                // rebind shows each material once.
+                val removedCount = adapter.items.size
+                adapter.items.clear()
+                adapter.notifyItemRangeRemoved(0, removedCount)
                 materialAdapter = adapter
                 val insertStart = materialAdapter.items.size
                 materialAdapter.items.addAll(holder.items)
                 materialAdapter.notifyItemRangeInserted(insertStart, holder.items.size)
             } else {
                 // A fresh adapter starts from a copy of the holder's current items and the material
-                // type, so later pages are appended to the grid's own list.
+                // type.
                 materialAdapter = MaterialItemAdapter(holder.context, holder.listener, holder.materialType, ArrayList(holder.items))
             }
             // Switches to the two-column staggered grid whenever materials are shown.
@@ -89,10 +87,10 @@ class BrowseProfileMaterialsItemAdapter(val context: Context, val dialogFragment
     }
     /**
      * Shows a loaded page of materials and makes the list visible again: after a reset the grid
-     * starts afresh from this page, later pages are appended to it on bind.
+     * starts afresh from this page, later pages are added after it.
      */
     fun updateItemList(list: List<Any>) {
-        items.clear()
+        if (hidden) items.clear()
         items.addAll(list)
         hidden = false
         notifyItemRangeChanged(0, 1)
