@@ -40,7 +40,6 @@ import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.Adapters.ItineraryList
 import com.dalvoza.chicTrip.UI.Main.ItineraryListFragment.ItineraryListFragment
 import com.dalvoza.chicTrip.UI.SelectedLocation.SelectedLocationFragment
 import com.dalvoza.chicTrip.UI.SelectedLocation.PageAdapter.AreaFragment.AreaFragment
-import com.dalvoza.chicTrip.UI.SelectedLocation.PageAdapter.AreaFragment.Adapter.ViewGroup.Adapter.AreaTextItemAdapter.AreaTextItemAdapter
 import com.dalvoza.chicTrip.UI.SelectedLocation.PageAdapter.RecommendFragment.RecommendFragment
 import com.google.gson.JsonElement
 import com.dalvoza.chicTrip.databinding.ExploreFragmentBinding
@@ -305,7 +304,7 @@ class ExploreJobsTest {
         // a tap on the expand chip puts them in the text list, whose chip then offers to show less
         clickText(page.mBinding.root, activity.getString(R.string.area_detail_title))
         val chips = page.mBinding.root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.textRecyclerView)
-        awaitValue { (chips.adapter as AreaTextItemAdapter).snapshot().items.map { it.name }.toSet().takeIf { it == (taiwan + activity.getString(R.string.area_detail_more)).toSet() } }
+        awaitValue { shownTexts(chips).toSet().takeIf { it == (taiwan + activity.getString(R.string.area_detail_more)).toSet() } }
         // typing in the picker's search bar lists the places whose name holds the text; cancel leaves the search
         val bar = picker.mBinding.selectedLocationFragmentSearchBarView
         val field = bar.findViewById<EditText>(R.id.keywordEditText)!!
