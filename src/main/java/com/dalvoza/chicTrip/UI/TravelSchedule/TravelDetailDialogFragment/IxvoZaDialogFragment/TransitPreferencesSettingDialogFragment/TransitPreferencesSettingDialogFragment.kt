@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 
 import com.dalvoza.chicTrip.BaseUnit.BaseBottomSheetDialogFragment
 import com.dalvoza.chicTrip.R
@@ -78,8 +79,19 @@ class TransitPreferencesSettingDialogFragment :BaseBottomSheetDialogFragment(),V
 
     override fun onClick(v: View) {
         when (v.id) {
-            // Confirm only runs the slide-down animation on the root view.
-            R.id.confirmButton -> slideDownAnimate(mBinding.root)
+            // Confirm hands the four chosen options back to the opener as a fragment result under
+            // the sheet's argument key, then slides the sheet down and closes it.
+            R.id.confirmButton -> {
+                parentFragmentManager.setFragmentResult(
+                    "mRouteSettingTable", bundleOf("mRouteSettingTable" to RouteSettingDataModel(
+                        irentSameStationCar = mBinding.iRentSameStationCheckBoxImageView.isSelected,
+                        irentRoadsideCar = mBinding.iRentRoadsideCarCheckBoxImageView.isSelected,
+                        irentRoadsideTwoWheeler = mBinding.iRentRoadsideScooterCheckBoxImageView.isSelected,
+                        yoxiTaxi = mBinding.yoxiTaxiCheckBoxImageView.isSelected
+                    ))
+                )
+                slideDownAnimate(mBinding.root)
+            }
             R.id.allSelectCheckBoxImageView, R.id.allSelectTextView -> {
                 // The master box flips first, and then all four options are forced to its new
                 // value. No sync is needed here because all five end up equal.
