@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
- * Same parse as the pickup-time handler; only the reported action name differs.
+ * Parses the POI detail answer and posts it to the detail data, then reports GET_POI_DETAIL.
  */
 suspend fun poiDetailOnApiSuccess(model: TravelDetailFragmentViewModel, response: JSONObject) {
     withContext(Dispatchers.IO) {
