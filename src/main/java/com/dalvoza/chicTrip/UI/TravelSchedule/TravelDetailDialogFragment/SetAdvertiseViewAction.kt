@@ -3,9 +3,7 @@ package com.dalvoza.chicTrip.UI.TravelSchedule.TravelDetailDialogFragment
 import android.view.View
 import androidx.compose.runtime.Composable
 
-import com.dalvoza.chicTrip.BaseUnit.BaseActivityUnit.BaseActivity
 import com.dalvoza.chicTrip.UI.Main.MainActivity.MainActivity
-import com.dalvoza.chicTrip.UtilService.BranchIoAppLinkService.BranchIoAppLinkService
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGAActionFactory
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGABuilder
 import com.dalvoza.chicTrip.UtilService.GoogleAnalyticsService.PageControllers.AdvertiseGA.AdvertiseGAParamsObject
@@ -33,22 +31,18 @@ class SetAdvertiseViewAction(
                 (fragment.requireActivity() as? MainActivity)?.also { activity ->
 
                     val jsonObject: JSONObject? = try {
-                        // Invalid appAction JSON is logged and yields null, which skips both the
-                        // app link and the analytics event below.
+                        // Invalid appAction JSON is logged and yields null, which skips the
+                        // impression event below.
                         JSONObject(ad.appAction)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                         null
                     }
 
+                    // A rotation only shows the next ad; here its impression is recorded.
                     jsonObject?.also {
-                        BranchIoAppLinkService(activity = activity as BaseActivity).receiveAppLink(
-                            jsonObject,
-                            activity.viewModel.checkIsLogin()
-                        )
-
                         // Analytics is sent only with a travelScheduleId and a matching itinerary;
-                        // return@also leaves just this block, after the app link has run.
+                        // return@also leaves just this block.
                         fragment.travelDetailParams?.travelScheduleId?.also { tsdId ->
 
                             val itineraryItem = ItineraryListDataService.getItineraryDataById(
@@ -57,7 +51,7 @@ class SetAdvertiseViewAction(
 
                             // countryName joins the destination names with ";", so ["A", "B"]
                             // becomes "A;B".
-                            AdvertiseGABuilder().onAdBanner(
+                            AdvertiseGABuilder().onAdBannerImpression(
                                 advertiseGAParamsObject = AdvertiseGAParamsObject(
                                     name = ad.title,
                                     id = ad.id,
