@@ -63,15 +63,21 @@ class TravelDetailCategorySelectorDialogFragment: BaseBottomSheetDialogFragment(
 //==============================================================================================
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The opener hands over the categories and the listener as fields, which a sheet the
+        // system recreates (after a rotation or a process restore) no longer holds; such a sheet
+        // closes instead of building a picker with no entries.
+        if (categories.isEmpty()) {
+            dismiss()
+            return
+        }
         //==============================================================================================
         val items: List<String> = categories.map { it.name }
         //==============================================================================================
         //NumberPicker底部Button
         binding.apply {
             NumberDialogDatePicker.minValue = DEFAULT_INDEX
-            // categories must be assigned before this view is created, since the picker range is 0
-            // to size minus 1: three categories give 0..2, and an empty array gives a maximum of
-            // -1.
+            // categories are assigned before this view is created (checked above), since the
+            // picker range is 0 to size minus 1: three categories give 0..2.
             NumberDialogDatePicker.maxValue = categories.size - 1
             // Without wrapping, scrolling stops at the first and last category.
             NumberDialogDatePicker.wrapSelectorWheel = false
