@@ -38,7 +38,7 @@ class OverviewPageAdapter(
     var travelSchedule: MyTravelScheduleTable? = null
     val fragment = mFragment
     val listener: TravelDetailListener = pageFragment
-    private var items: ArrayList<AdvertiseObject> = ArrayList()
+    var items: MutableList<AdvertiseObject> = ArrayList()
     var toolsEnabled: Boolean = false
     
     /**
