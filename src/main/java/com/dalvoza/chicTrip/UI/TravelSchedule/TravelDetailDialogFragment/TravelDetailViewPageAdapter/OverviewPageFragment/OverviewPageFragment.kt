@@ -71,7 +71,7 @@ class OverviewPageFragment : BaseFragment(),
         fun setViewContent(overviewPageFragment: OverviewPageFragment, scrollOffset: Float) {
             if(scrollOffset == 0F){
                 overviewPageFragment.lifecycleScope.launch(Dispatchers.Main) {
-                    withContext(Dispatchers.IO) {
+                    withContext(Dispatchers.Main) {
                         overviewPageFragment
                             .horizontalAdapter
                             ?.getItems()
