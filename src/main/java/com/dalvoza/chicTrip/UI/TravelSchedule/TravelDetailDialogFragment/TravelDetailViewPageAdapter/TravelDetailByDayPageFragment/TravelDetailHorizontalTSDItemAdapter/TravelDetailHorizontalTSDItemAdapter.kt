@@ -47,7 +47,7 @@ class TravelDetailHorizontalTSDItemAdapter(private val context: Context, private
         notifyItemRangeRemoved(0, pastCount)
         isCollapsed = false
         this.items.addAll(items)
-        notifyItemRangeChanged(0, this.items.size)
+        notifyItemRangeInserted(0, this.items.size)
     }
 
     /**
