@@ -870,6 +870,6 @@ class TravelDetailVerticalTSDItemAdapter(val context: Context, listener: TravelD
         notifyItemRangeRemoved(0, oldSize)
         this.collapsed = false
         this.items.addAll(newItems)
-        notifyItemRangeChanged(0, this.items.size)
+        notifyItemRangeInserted(0, this.items.size)
     }
 }
