@@ -21,7 +21,7 @@ class TravelDetailHorizontalTSDItemHolder(
 ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
     // [Item] =========================
-    private lateinit var itemData: MyTravelScheduleTSDDetailTable
+    lateinit var itemData: MyTravelScheduleTSDDetailTable
 
     // [INIT] =========================
     init {
