@@ -67,6 +67,13 @@ class TravelDetailReduceDayDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The opener fills tsdDetails and the listener as fields, which a sheet the system
+        // recreates (after a rotation or a process restore) no longer holds; such a sheet closes
+        // instead of setting the picker's maximum to -1, which throws.
+        if (tsdDetails.isEmpty()) {
+            dismiss()
+            return
+        }
         val strDay = this.requireContext().getString(R.string.day)
         val dayArr = tsdDetails.map {
             var dayItem = strDay
