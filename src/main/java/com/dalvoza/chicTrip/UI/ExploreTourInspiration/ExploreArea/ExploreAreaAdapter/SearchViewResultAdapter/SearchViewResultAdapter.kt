@@ -53,8 +53,7 @@ class SearchViewResultAdapter(val context: Context, val onItemClick: (ExploreTou
                     // last.
                     val lastItemIndex = itemCount - 1
                     val isLastPosition = position == lastItemIndex
-                    val isFirstPosition = position == 0
-                    holder.bind(items[position], isFirstPosition, isLastPosition, itemCount)
+                    holder.bind(items[position], isLastPosition, isLastPosition, itemCount)
 
                     if(isLastPosition) {
                         // Holds the holder most recently bound at the final position. It is
