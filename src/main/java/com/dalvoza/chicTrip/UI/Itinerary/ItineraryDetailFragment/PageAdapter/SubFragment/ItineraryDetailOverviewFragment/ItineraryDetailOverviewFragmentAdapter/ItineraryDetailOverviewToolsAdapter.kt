@@ -18,7 +18,8 @@ class ItineraryDetailOverviewToolsAdapter(
     private val onItemClick: (TravelDetailToolItem) -> Unit
 ) : RecyclerView.Adapter<ItineraryDetailOverviewToolsViewHolder>() {
 
-    private val items = ArrayList<TravelDetailToolItem>()
+    /** Filled by the screen that shows the row, as the other overview fills its twin; the row's grid reads this same list. */
+    val items = ArrayList<TravelDetailToolItem>()
 
     override fun getItemCount(): Int = 1
 
