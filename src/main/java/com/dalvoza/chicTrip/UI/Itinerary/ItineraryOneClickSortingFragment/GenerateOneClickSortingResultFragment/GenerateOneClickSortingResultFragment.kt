@@ -36,10 +36,10 @@ class GenerateOneClickSortingResultFragment: BaseDialogFragment() {
      */
     internal val mTSDMarkerService: OneClickSortingTSDMarkerService by lazy { OneClickSortingTSDMarkerService.init(requireContext(), mMapFragment.mMap)  }
     /**
-     * Reads viewLifecycleOwner, so the first access must fall between onCreateView and
-     * onDestroyView. setupPager makes that first access.
+     * Made anew by setupPager for each view, since it is tied to that view's lifecycle; read only
+     * after setupPager has run.
      */
-    val mPageAdapter: GenerateOneClickSortingResultPageAdapter by lazy { GenerateOneClickSortingResultPageAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) }
+    lateinit var mPageAdapter: GenerateOneClickSortingResultPageAdapter
     val mHeaderItemHeight: Int by lazy { requireContext().resources.getDimensionPixelSize(R.dimen.item_height) }
     lateinit var mOnPageChangeCallback: GenerateOneClickSortingResultPageChangeCallback
     lateinit var mMapFragment: GoogleMapFragment
@@ -127,6 +127,7 @@ class GenerateOneClickSortingResultFragment: BaseDialogFragment() {
      */
     private fun setupPager() = mBinding.apply {
         viewPager.apply {
+            mPageAdapter = GenerateOneClickSortingResultPageAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
             adapter = mPageAdapter
             offscreenPageLimit = 1
         }
