@@ -48,11 +48,16 @@ class ShareCollaborationApiListener(
         when (requestType) {
             0 -> {
                 val jsonObject = data
-                // Parsing runs on IO; the status is sent from viewModelScope only after that work
-                // returns.
+                // Parsing and storing the detail run on IO; the status is sent from viewModelScope
+                // only after that work returns.
                 viewModel.viewModelScope.launch {
                     withContext(Dispatchers.IO) {
-                        JsonObjectService.getJsonObject(jsonObject, "data")
+                        val jsonDataObject = JsonObjectService.getJsonObject(jsonObject, "data")
+                        val jsonInfo = jsonDataObject.getJSONObject("travelScheduleInfo")
+                        // The day already selected stays selected, so an open page of this
+                        // itinerary keeps showing its day.
+                        val selectedDay = ItineraryListDataService.getItineraryDataById(JsonObjectService.getString(jsonInfo, "id"))?.dayList?.firstOrNull { it.isSelect }?.day
+                        ItineraryListDataService.updateItineraryByJson(jsonInfo, jsonDataObject.getJSONArray("dayList"), selectedDay)
                     }
                     viewModel.mApiStatusListener.onApiStatus(ApiMessageModel("GET_ITINERARY_DETAIL", true))
                 }
