@@ -5,6 +5,7 @@ import android.database.Cursor
 import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.media.Image
+import android.net.Uri
 import android.os.CancellationSignal
 import android.os.OperationCanceledException
 import android.view.KeyEvent
@@ -649,6 +650,11 @@ abstract class AppUtils {
         @JvmStatic
         fun queryWithCancel(
             resolver: ContentResolver,
+            uri: Uri,
+            projection: Array<String>?,
+            selection: String?,
+            selectionArgs: Array<String>?,
+            sortOrder: String?,
             signal: androidx.core.os.f_2?
         ): Cursor? {
             var cancellationSignal: CancellationSignal? = null
@@ -672,7 +678,7 @@ abstract class AppUtils {
 
             try {
                 return resolver.query(
-                    null, null, null, null, null, cancellationSignal
+                    uri, projection, selection, selectionArgs, sortOrder, cancellationSignal
                 )
             } catch (e: Exception) {
                 // The platform cancellation exception is rethrown as the androidx one. Any other
