@@ -62,11 +62,12 @@ open class GoogleAnalyticsBuilder {
             ChicTripApp.analytics?.logEvent(
                 eventName,
                 ParametersBuilder().apply {
-                    // Only Long, String and Double values are forwarded. Int, Boolean or other
-                    // types are silently dropped.
+                    // Long, String and Double values are forwarded, and Int values as Long.
+                    // Boolean or other types are silently dropped.
                     parameters.keySet().forEach { parameterName ->
                         when (val value = parameters.get(parameterName)) {
                             is Long -> param(parameterName, value)
+                            is Int -> param(parameterName, value.toLong())
                             is String -> param(parameterName, value)
                             is Double -> param(parameterName, value)
                         }
