@@ -12,8 +12,7 @@ class FileListChangedCallback(
         event.getContentIfNotHandled()?.let {
             if (!it) return
 
-            // Lists of zero or one item are fully rebound. Longer lists report only positions 0
-            // until the new size as changed.
+            // The whole list is rebound either way, as the item count may have changed.
             if (fragment.viewModel.items.size <= 1) {
                 fragment.adapter?.run {
                     val newItems = fragment.viewModel.items
@@ -26,7 +25,7 @@ class FileListChangedCallback(
                     val newItems = fragment.viewModel.items
                     this.items.clear()
                     this.items.addAll(newItems)
-                    this.notifyItemRangeChanged(0, this.items.size)
+                    this.notifyDataSetChanged()
                 }
             }
 
