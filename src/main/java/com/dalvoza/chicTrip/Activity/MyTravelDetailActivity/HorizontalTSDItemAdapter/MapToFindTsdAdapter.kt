@@ -30,10 +30,11 @@ class MapToFindTsdAdapter(private val mContext: Context, var mItems: ArrayList<M
     }
 
     fun reloadData(data : ArrayList<MyTravelScheduleTSDDetailTable>) {
-        // Refills the same list object instead of replacing mItems.
+        // Refills the same list object instead of replacing mItems. The whole list is redrawn, as
+        // the new data may hold more or fewer rows than the old.
         mItems.clear()
         mItems.addAll(data)
-        notifyItemRangeChanged(0, mItems.size)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
