@@ -3,13 +3,17 @@ package com.dalvoza.chicTrip.UI.MyOrder.PageAdapter.YoxiOrderListFragment.YoxiOr
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.fragment.app.commit
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dalvoza.chicTrip.BaseUnit.BaseDialogFragment
 import com.dalvoza.chicTrip.R
+import com.dalvoza.chicTrip.UtilService.GoogleMapService.GoogleMapFragment
+import com.dalvoza.chicTrip.UtilService.GoogleMapService.GoogleMapService
 import com.dalvoza.chicTrip.databinding.YoxiSelteTorDetailMapItemBinding
 
 import app.yoxi.order.SelteTorDetailObject
+import app.seltetor.map.SelteTorDetailMapReadyCallback
 
 /**
  * Always shows a single row with a map for the order.
@@ -33,6 +37,15 @@ class SelteTorDetailMapAdapter(
         holder.apply {
             // Every bind gives the holder the same order that was passed to the adapter.
             this.item = this@SelteTorDetailMapAdapter.item
+            // A holder recycled before had its map released: it gets a new map fragment with its
+            // ready callback, as when it was created, which draws this order again.
+            if (mMapFragment.isAdded && mMapFragment.mMap == null) {
+                mMapFragment = GoogleMapService.getMapFragment()
+                mMapFragment.setCallBack(SelteTorDetailMapReadyCallback(this))
+                fragment.childFragmentManager.commit {
+                    replace(binding.mapContainer.id, mMapFragment, GoogleMapFragment::class.java.name)
+                }
+            }
         }
     }
 
