@@ -59,7 +59,7 @@ class TsdPermissionResultHandler(
                             Intent.ACTION_DIAL,
                             AdPopupWindowUtils.buildUri(
                                 "tel:",
-                                Uri.encode(fragment.viewModel.cityName)
+                                Uri.encode(fragment.viewModel.poiInfoLiveData.value?.peekContent()?.phoneNumber.orEmpty())
                             )
                         )
                     )
