@@ -173,11 +173,11 @@ internal class InitLiveDataObserverAction2(private val fragment: POIInfoDialogFr
                             // Defaults of 1400 by 1100 apply when the size is missing. The result
                             // is a height despite its name: cover height scaled to screen width.
                             // For example, 1400 * 1080 / 1100 = 1374 after integer division. A
-                            // coverWidth of 0 throws ArithmeticException.
+                            // coverWidth of 0 falls back to wrap content.
                             val coverHeight = poiInfoDataObject.cover?.height ?: 1400
                             val coverWidth = poiInfoDataObject.cover?.width ?: 1100
                             val width =
-                                coverHeight * fragment.resources.displayMetrics.widthPixels / coverWidth
+                                if (coverWidth == 0) WRAP_CONTENT else coverHeight * fragment.resources.displayMetrics.widthPixels / coverWidth
                             val layoutParams =
                                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width)
                             d.c.layoutParams = layoutParams

@@ -86,8 +86,9 @@ fun POIInfoDialogFragment.bindCoverImage(model: POIInfoDataMaterialObject?) {
     val imgHeight = model?.height ?: 1400
     val imgWidth = model?.width ?: 1100
     // Height follows screen width at the image's aspect ratio, with integer math. The defaults
-    // 1100x1400 on a 1080 px screen give 1080*1400/1100 = 1374.
-    val newHeight = resources.displayMetrics.widthPixels * imgHeight / imgWidth
+    // 1100x1400 on a 1080 px screen give 1080*1400/1100 = 1374. A width of 0 (unknown size) falls
+    // back to wrap content.
+    val newHeight = if (imgWidth == 0) ViewGroup.LayoutParams.WRAP_CONTENT else resources.displayMetrics.widthPixels * imgHeight / imgWidth
     val layoutParams = LinearLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
         newHeight

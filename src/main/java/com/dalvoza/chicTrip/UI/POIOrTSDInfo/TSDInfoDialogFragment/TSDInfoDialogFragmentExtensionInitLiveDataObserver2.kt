@@ -161,9 +161,9 @@ internal class TSDInfoDialogFragmentExtensionInitLiveDataObserver2(
                         val imageWidth = it.cover?.width ?: 1100
                         // Scales the height to the screen width while keeping the aspect ratio.
                         // For example, 1400 × 1080 / 1100 gives 1374 in integer pixels. The
-                        // multiplication comes first to keep precision, and the width must not be
-                        // zero.
-                        val convertedHeight = imageHeight * fragment.resources.displayMetrics.widthPixels / imageWidth
+                        // multiplication comes first to keep precision, and a zero width falls
+                        // back to wrap content.
+                        val convertedHeight = if (imageWidth == 0) LinearLayout.LayoutParams.WRAP_CONTENT else imageHeight * fragment.resources.displayMetrics.widthPixels / imageWidth
                         val params = LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             convertedHeight

@@ -94,8 +94,8 @@ fun TSDInfoDialogFragment.bindCover(cover: POIInfoDataMaterialObject?) {
     val mHeight = cover?.height ?: 1400
     val mScreenWidth: Int = resources.displayMetrics.widthPixels
     // Multiplying before dividing keeps precision, e.g. 1400 * 1080 / 1100 = 1374 on a 1080 px
-    // screen. mWidth must not be 0.
-    val mScreenHeight: Int = mHeight * mScreenWidth / mWidth
+    // screen. A width of 0 (unknown size) falls back to wrap content.
+    val mScreenHeight: Int = if (mWidth == 0) LinearLayout.LayoutParams.WRAP_CONTENT else mHeight * mScreenWidth / mWidth
     // Full width (-1) with the height scaled to the cover's aspect ratio.
     val params = LinearLayout.LayoutParams(-1, mScreenHeight)
     binding.coverLayout.coverContainer.layoutParams = params
