@@ -35,8 +35,9 @@ class FlightLocationAdapter(
         this.items.clear()
         notifyItemRangeRemoved(0, tmp)
         this.items.addAll(items)
-        // Only rows 0 until the new size are notified as changed after the removal.
-        notifyItemRangeChanged(0, this.items.size)
+        // The whole list is redrawn, as the new results (or the empty-state row) may be more or
+        // fewer rows than the old.
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
