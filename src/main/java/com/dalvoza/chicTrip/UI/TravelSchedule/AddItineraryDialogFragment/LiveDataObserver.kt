@@ -13,7 +13,9 @@ internal class LiveDataObserver(private val owner: AddItineraryDialogFragment) :
                     val newList = owner.viewModel.items
                     items.clear()
                     items.addAll(newList)
-                    notifyItemRangeChanged(0, items.size)
+                    // The whole list is redrawn, as the reload may hold more or fewer rows than
+                    // the old.
+                    notifyDataSetChanged()
                 }
                 // postValue delivers the loading-off event later on the main thread, not inline.
                 owner.viewModel.loadingEvent.postValue(Event(false))
