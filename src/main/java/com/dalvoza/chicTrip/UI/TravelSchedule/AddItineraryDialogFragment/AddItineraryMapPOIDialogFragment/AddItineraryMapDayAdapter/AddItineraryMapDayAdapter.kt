@@ -36,7 +36,7 @@ class AddItineraryMapDayAdapter(
             selectedPosition = position
             items[selectedPosition].isSelected = true
             notifyItemChanged(selectedPosition)
-        } catch (e: ArrayIndexOutOfBoundsException) {
+        } catch (e: IndexOutOfBoundsException) {
             e.printStackTrace()
         }
     }
