@@ -95,6 +95,6 @@ class AddItineraryMapDayAdapter(
         items.clear()
         notifyItemRangeRemoved(0, itemCount)
         items.addAll(list)
-        notifyItemRangeChanged(0, items.size)
+        notifyItemRangeInserted(0, items.size)
     }
 }
