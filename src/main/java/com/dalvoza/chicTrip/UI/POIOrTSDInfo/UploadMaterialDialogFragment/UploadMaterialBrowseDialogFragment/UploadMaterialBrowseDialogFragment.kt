@@ -270,7 +270,7 @@ class UploadMaterialBrowseDialogFragment : BaseDialogFragment(), ApiStatusListen
                                                 if (i == 1) {
                                                     previewBitmap = bitmap
 
-                                                    runSlideTransition()
+                                                    imageView.run { post { runSlideTransition() } }
 
                                                     // Posted because this block runs on the IO thread
                                                     // and views may only be changed on the UI thread.
