@@ -221,7 +221,7 @@ class UploadMaterialBrowseDialogFragment : BaseDialogFragment(), ApiStatusListen
                     imageView.run { post(ImageViewSizeTask(this@UploadMaterialBrowseDialogFragment)) }
                 } else {
                     framesRecycler.run {
-                        adapter = videoFramesAdapter
+                        adapter = videoFramesAdapter ?: UploadMaterialVideoFramesAdapter(requireContext(), this@UploadMaterialBrowseDialogFragment).also { videoFramesAdapter = it }
                         layoutManager = BaseLinearLayoutManager(
                             requireContext(),
                             RecyclerView.HORIZONTAL, false
@@ -347,8 +347,8 @@ class UploadMaterialBrowseDialogFragment : BaseDialogFragment(), ApiStatusListen
     }
 
     /**
-     * Drops the frame bitmaps and view-scoped helpers with the view. The adapter is only recreated
-     * in onCreate.
+     * Drops the frame bitmaps and view-scoped helpers with the view. The adapter is made again for a
+     * video's next view.
      */
     override fun onDestroyView() {
         super.onDestroyView()
