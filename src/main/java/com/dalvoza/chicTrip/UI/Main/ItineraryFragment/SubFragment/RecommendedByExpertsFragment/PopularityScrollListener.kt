@@ -19,6 +19,9 @@ class PopularityScrollListener (
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 with(fragment) {
                     if (!viewModel.hasNextPage) return
+                    // No further page is asked for until this page's answer sets hasNextPage again
+                    // (a failure sets it true).
+                    viewModel.hasNextPage = false
                     ApiService().run {
                         // currentPage advances before the call is made, so page 1 follows a reset
                         // to 0.

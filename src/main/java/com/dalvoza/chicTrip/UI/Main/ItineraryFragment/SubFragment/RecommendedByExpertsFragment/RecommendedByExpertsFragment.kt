@@ -99,6 +99,8 @@ class RecommendedByExpertsFragment : BaseFragment(), ApiStatusListener {
                     viewModel.run {
                         // Exclusive itineraries load first; only their success triggers the
                         // popularity request. The pre-increment sends page 1 after a reset to 0.
+                        // The scroll listener asks for no further page until this one's answer.
+                        hasNextPage = false
                         ApiService().httpResponseData(
                             AppClientManager
                                 .create(ApiRepositories::class.java)
