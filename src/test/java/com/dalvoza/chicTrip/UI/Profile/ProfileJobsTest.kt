@@ -591,6 +591,16 @@ class ProfileJobsTest {
         assertEquals("1,500", points.mBinding.pointText.text.toString())
     }
 
+    /** A4: the scan screen, opened with the camera allowed, starts its camera from one surface callback. */
+    @Test
+    fun A4_scanScreenSetsUpItsCameraOnce() {
+        val activity = start()
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        tap(openHotaiPoints(activity).mBinding.myHPAppStoresClick, 1500)
+        val scan = shown<com.dalvoza.chicTrip.UI.MyHotaiPoints.MyHotainPointQRScanFragment.MyHotainPointQRScanFragment>(activity.supportFragmentManager.fragments)
+        assertEquals(1, shadowOf(scan.mBinding.cameraPreview).fakeSurfaceHolder.callbacks.size)
+    }
+
     /** A4: points sent to another Hotai member's phone, with the one-time password the server sent, move to them. */
     @Test
     fun A4_pointsTransferredWithTheOneTimePassword() {

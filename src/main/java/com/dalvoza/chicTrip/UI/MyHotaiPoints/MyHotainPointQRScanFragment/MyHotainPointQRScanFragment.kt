@@ -113,8 +113,8 @@ class MyHotainPointQRScanFragment : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Release the camera and detector before dropping the references; onResume builds a new
-        // detector when permission is held.
+        // Release the camera and detector before dropping the references; the next view's
+        // onCreateView builds a new detector.
         cameraSource?.release()
         cameraSource = null
         barcodeDetector?.release()
@@ -227,19 +227,22 @@ class MyHotainPointQRScanFragment : BaseDialogFragment() {
         }
 
 
-        // Runs on every resume that has camera permission, so the detector built in onCreateView
-        // is replaced here; only this detector gets the result processor.
-        barcodeDetector = BarcodeDetector.Builder(requireContext())
-            .setBarcodeFormats(Barcode.ALL_FORMATS)
-            .build()
+        // Runs on every resume that has camera permission. The detector, the camera source's layout
+        // listener and the surface callback that onCreateView made for this view are kept, so they
+        // are not made again on each resume; only the detector gets the result processor.
+        if (barcodeDetector == null) {
+            barcodeDetector = BarcodeDetector.Builder(requireContext())
+                .setBarcodeFormats(Barcode.ALL_FORMATS)
+                .build()
 
-        // CameraSource with the correct dimensions
-        getMBinding().cameraPreview.viewTreeObserver.addOnGlobalLayoutListener(
-            CameraSourceSetupListener(getMBinding().cameraPreview, this)
-        )
+            // CameraSource with the correct dimensions
+            getMBinding().cameraPreview.viewTreeObserver.addOnGlobalLayoutListener(
+                CameraSourceSetupListener(getMBinding().cameraPreview, this)
+            )
 
-        // Add a callback to the SurfaceView
-        getMBinding().cameraPreview.holder.addCallback(CameraSurfaceCallback(this, 0))
+            // Add a callback to the SurfaceView
+            getMBinding().cameraPreview.holder.addCallback(CameraSurfaceCallback(this, 0))
+        }
 
         // 在 barcodeDetector 設置完成後再設置處理器
         barcodeDetector?.setProcessor(BarcodeResultProcessor(this))
