@@ -203,17 +203,20 @@ class TravelBookSelectItineraryDialogFragment : BaseDialogFragment(),
     }
 
     /**
-     * Takes a view id, not a TAB_ constant. Any other id leaves colours and selection unchanged.
+     * Takes a view id, not a TAB_ constant, and makes that title's tab the selected one. Any other
+     * id leaves colours and selection unchanged.
      */
     private fun updateTabSelection(selectedTabId: Int) {
         when (selectedTabId) {
             R.id.titleContent -> {
+                selectedTab = TAB_ITINERARIES
                 mBinding.titleContent.setTextColor(ContextCompat.getColor(requireContext(), R.color.hex_331C202B))
                 mBinding.withMeTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.coral))
                 mBinding.titleContent.isSelected = true
                 mBinding.withMeTitle.isSelected = false
             }
             R.id.withMeTitle -> {
+                selectedTab = TAB_WITH_ME_ITINERARIES
                 mBinding.titleContent.setTextColor(ContextCompat.getColor(requireContext(), R.color.coral))
                 mBinding.withMeTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.hex_331C202B))
                 mBinding.titleContent.isSelected = false
