@@ -30,11 +30,12 @@ class BookItinerariesAdapter(val context: Context, val listener: BookItineraries
         this.showEmptyMessage = showEmptyMessage
         val prevSize = this.itineraries.size
         this.itineraries.clear()
-        // prevSize is read before clear(), so the removal covers the old rows.
-        notifyItemRangeRemoved(0, prevSize)
+        // prevSize is read before clear(), so the removal covers the old rows, or the placeholder
+        // row when there were none.
+        notifyItemRangeRemoved(0, if (prevSize == 0) 1 else prevSize)
         this.itineraries.addAll(itineraries)
         // When the list is empty this counts one row, matching the placeholder from getItemCount.
-        notifyItemRangeChanged(0, if (this.itineraries.isEmpty()) 1 else this.itineraries.size)
+        notifyItemRangeInserted(0, if (this.itineraries.isEmpty()) 1 else this.itineraries.size)
     }
 
     /**
