@@ -61,10 +61,10 @@ class TravelBookTemplateAdapter(private val context: Context,
                                 private val itemListener: EditListener,
                                 private val mViewModel: TravelBookDialogFragmentViewModel) : RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     /**
-     * Backing list of pages, in adapter position order. Within this adapter only replacePage
-     * changes it.
+     * Backing list of pages, in adapter position order. The editor fills it through setItems and
+     * reads it directly; within this adapter setItems and replacePage change it.
      */
-    private val pages = ArrayList<TravelBookPageTable>()
+    val pages = ArrayList<TravelBookPageTable>()
     /**
      * Id of the custom unit to show in edit mode. It is copied into each holder only while
      * binding, so a change affects only rows bound afterwards, for example after replacePage.
@@ -77,6 +77,13 @@ class TravelBookTemplateAdapter(private val context: Context,
     fun replacePage(position: Int, page: TravelBookPageTable) {
         pages[position] = page
         notifyItemChanged(position)
+    }
+
+    /** Shows a book's pages, replacing the ones shown before. */
+    fun setItems(items: List<TravelBookPageTable>) {
+        pages.clear()
+        pages.addAll(items)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount() : Int = pages.size
