@@ -12,8 +12,8 @@ class TravelBookStickerAdapter(val context: Context, val mListener: TravelBookSt
     val stickerIds = ArrayList<Int>()
 
     /**
-     * Replaces the whole list; for example, 5 old ids and 3 new ones report removal of 0–4, then a
-     * change of 0–2.
+     * Replaces the whole list; for example, 5 old ids and 3 new ones report removal of 0–4, then an
+     * insertion of 0–2.
      */
     fun updateStickers(stickers: Array<Int>){
 
@@ -24,7 +24,7 @@ class TravelBookStickerAdapter(val context: Context, val mListener: TravelBookSt
         stickerIds.clear()
         notifyItemRangeRemoved(0, oldSize)
         stickerIds.addAll(stickers)
-        notifyItemRangeChanged(0, stickerIds.size)
+        notifyItemRangeInserted(0, stickerIds.size)
     }
 
 
