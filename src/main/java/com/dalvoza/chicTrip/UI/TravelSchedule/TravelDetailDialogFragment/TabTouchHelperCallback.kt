@@ -39,7 +39,7 @@ class TabTouchHelperCallback(val fragment: TravelDetailDialogFragment) : ItemTou
             // Start position of the drag; clearView treats an unchanged end position as no
             // reorder.
             fragment.pageIndex = viewHolder.absoluteAdapterPosition
-            getDragDirs(recyclerView, viewHolder)
+            makeMovementFlags(getDragDirs(recyclerView, viewHolder), getSwipeDirs(recyclerView, viewHolder))
         }
 
     /**
