@@ -61,11 +61,12 @@ class TravelDetailHorizontalTSDItemAdapter(private val context: Context, private
         items.removeAt(fromPosition)
         items.add(toPosition, item)
         notifyItemMoved(fromPosition, toPosition)
-        // A neighbour at index -1 or past the end throws. The exception is caught and printed, and
-        // the move already made is kept.
+        // A neighbour at index -1 throws. The exception is caught and printed, and the move already
+        // made is kept; a drop on the last row has no next neighbour, so only the previous one is
+        // checked.
         try {
             // A footer next to the dropped item is removed.
-            if (items[toPosition + 1].viewType == 2) {
+            if (items.getOrNull(toPosition + 1)?.viewType == 2) {
                 // remove footer
                 items.removeAt(toPosition + 1)
                 notifyItemRemoved(toPosition + 1)
