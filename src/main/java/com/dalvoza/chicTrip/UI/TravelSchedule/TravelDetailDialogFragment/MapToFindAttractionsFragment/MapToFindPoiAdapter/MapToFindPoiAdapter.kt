@@ -23,13 +23,13 @@ import unnamed.HomePoiNoDataViewHolder
 class MapToFindPoiAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var context: Context? = null
+    var context: Context? = null
 
-    private var callback: PoiCardListener? = null
+    var callback: PoiCardListener? = null
 
-    private var displayType: Int = 0
+    var displayType: Int = 0
 
-    private var list: List<PoiItem>? = null
+    var list: List<PoiItem>? = null
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
