@@ -52,10 +52,10 @@ internal class PermissionResultHandler(
                     .apply {
                         when (this) {
                             PackageManager.PERMISSION_GRANTED -> {
-                                // filterText is URI-encoded, so characters such as spaces or #
-                                // stay inside the tel: URI.
+                                // The place's phone number is URI-encoded, so characters such as
+                                // spaces or # stay inside the tel: URI.
                                 val uri = AdPopupWindowUtils.buildUri(
-                                    "tel:", Uri.encode(fragment.viewModel.filterText)
+                                    "tel:", Uri.encode(fragment.viewModel.infoLiveData.value?.peekContent()?.phoneNumber.orEmpty())
                                 )
                                 fragment.startActivity(Intent(Intent.ACTION_DIAL, uri))
                             }
